@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -48,9 +48,9 @@ fun NoResultsFound(
         null
     } ?: return
 
-    // This runs after every successful composition, so onView may fire more than once. It sits
-    // after the early return, so no view event is sent for unparsable content.
-    SideEffect {
+    // This runs when the view enters composition or the item changes, so onView fires once per
+    // appearance. It sits after the early return, so no view event is sent for unparsable content.
+    LaunchedEffect(sectionsItem) {
         onPelEvent(sectionsItem?.section?.interactions?.onView)
     }
 
