@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -35,9 +35,9 @@ fun Card3(
         gson.toJson(sectionsItem.section?.content),
         object : TypeToken<Card3Content>() {}.type
     ) ?: return
-    // SideEffect runs after every successful recomposition, so onView fires each time the card
-    // recomposes, not once.
-    SideEffect {
+    // LaunchedEffect runs when the card enters composition or the item changes, so onView fires
+    // once per appearance, not on each recomposition.
+    LaunchedEffect(sectionsItem) {
         onView(
             sectionsItem.section?.interactions?.onView
         )
