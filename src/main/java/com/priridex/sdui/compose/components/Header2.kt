@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -32,9 +32,9 @@ fun Header2(modifier: Modifier, sectionsItem: SectionsItem, onPress: (event: Eve
     // Round-trip the untyped section content through JSON to get a typed Header2Content
     val content: Header2Content = gson.fromJson<Header2Content?>(gson.toJson(sectionsItem.section?.content),
         object : TypeToken<Header2Content>() {}.type) ?: return
-    // SideEffect runs after every successful composition, so onView fires again on each
-    // recomposition, not just once. Callers must tolerate repeats.
-    SideEffect {
+    // LaunchedEffect runs when the header enters composition or the item changes, so onView
+    // fires once per appearance, not again on each recomposition.
+    LaunchedEffect(sectionsItem) {
         // Still invoked when section or interactions are missing, with a null event.
         onView(sectionsItem.section?.interactions?.onView)
     }
