@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -30,9 +30,9 @@ fun HeaderSubtext(
   val content = gson.fromJson<HeaderSubtextContent>(gson.toJson(section?.content),
       object : TypeToken<HeaderSubtextContent>() {}.type)
 
-  // SideEffect runs after every successful recomposition, so onView can fire many times, not once
-  // per display.
-  SideEffect {
+  // LaunchedEffect runs when the item enters composition or changes, so onView fires once per
+  // display, not on each recomposition.
+  LaunchedEffect(sectionsItem) {
     onView(sectionsItem.section?.interactions?.onView)
   }
 
