@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -23,9 +23,9 @@ fun HorizontalList(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Eve
     val data: HorizontalListContent? =
         gson.fromJson(gson.toJson(sectionsItem.section?.content), object : TypeToken<HorizontalListContent>() {}.type)
 
-    // SideEffect runs after every successful recomposition, so onView fires each time this list
-    // recomposes, not only on first display.
-    SideEffect {
+    // LaunchedEffect runs when the list enters composition or the item changes, so onView fires
+    // once per display, not on each recomposition.
+    LaunchedEffect(sectionsItem) {
         onView(sectionsItem.section?.interactions?.onView)
     }
 
