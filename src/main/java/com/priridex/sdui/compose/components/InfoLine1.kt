@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -28,9 +28,9 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
         object : TypeToken<InfoLine1Content>() {}.type
     )
 
-    // SideEffect runs after every successful recomposition, so onView can fire more than once. It
-    // receives null when interactions or onView is absent.
-    SideEffect {
+    // LaunchedEffect runs when the line enters composition or the item changes, so onView fires
+    // once per display. It receives null when interactions or onView is absent.
+    LaunchedEffect(sectionsItem) {
         onView(sectionsItem.section?.interactions?.onView)
     }
 
