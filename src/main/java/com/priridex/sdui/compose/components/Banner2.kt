@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -52,8 +52,8 @@ fun Banner2(
             }.type
         ) ?: return
 
-    // Reports the view event on every composition, even when none is configured
-    SideEffect {
+    // Reports the view event once per appearance of the item, even when none is configured
+    LaunchedEffect(sectionsItem) {
         onView(sectionsItem.section?.interactions?.onView)
     }
 
