@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -69,9 +69,9 @@ fun BannerCell(
                 Card(
                     modifier = modifier.then(it)
                 ) {
-                    // SideEffect runs after every successful composition of this card, so onView
-                    // can fire again on each recomposition, not only once.
-                    SideEffect {
+                    // LaunchedEffect runs when this card enters composition or the loaded item
+                    // changes, so onView fires once per appearance, not on each recomposition.
+                    LaunchedEffect(componentState) {
                         componentState?.section?.interactions?.onView?.let {
                             onView(it)
                         }
