@@ -303,6 +303,22 @@ class DoctorProfileTest {
         assertEquals(1f, player.volume)
     }
 
+    /**
+     * Picking the doctor's other clinic (what the all-clinics list does) makes it the profile's clinic; it threw, as the
+     * favourite state's source was added again with another observer.
+     */
+    @Test
+    fun pickTheDoctorsOtherClinic() {
+        val profile = Robolectric.buildActivity(ProviderProfileActivityV1::class.java, tapDoctorInListing("Dr. Ananya Rao")).setup().get()
+        val model = profile.providerProfileViewModel
+        awaitUntil({ texts(profile.window.decorView) }) { model.getSelectedRelation() != null }
+        val other = model.providerProfileResponse!!.data.providerRelations!!.relations!!.first { it.fabricId != model.getSelectedRelation()!!.fabricId }
+        model.selectRelation(other.fabricId)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(other.fabricId, model.getSelectedRelation()?.fabricId)
+        awaitPractices(model.relationsListNetworkState)
+    }
+
     /** Taps the clickable Compose node that holds [text] (or holds the node that does). */
     private fun clickCompose(view: View, text: String) {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
