@@ -65,7 +65,7 @@ fun Banner2(
         color = Color.fromHex(banner.backgroundColor)
     ) {
         Column(
-            modifier = modifier.padding(16.dp),
+            modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.Start
         ) {
@@ -78,7 +78,7 @@ fun Banner2(
                     // title whenever both are present.
                     IconTextComponent(
                         this,
-                        modifier,
+                        Modifier,
                         TextStyle(fontSize = 16.sp, fontWeight = FontWeight.W700),
                         onPress,
                         onView
@@ -90,7 +90,7 @@ fun Banner2(
                 if (isTextPresent()) {
                     IconTextComponent(
                         this,
-                        modifier,
+                        Modifier,
                         TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W400),
                         onPress,
                         onView
