@@ -46,15 +46,15 @@ fun HeaderSubtext(
     // empty gap.
     content?.header?.let { header ->
       if (header.isTextPresent()) {
-        // The caller's modifier is applied both to the Column and to each text.
-        TextComponent(header, modifier,
+        // The caller's modifier is applied to the Column only.
+        TextComponent(header, Modifier,
             TextStyle(fontSize = 20.sp, fontWeight = FontWeight.W700)
         )
       }
     }
     content?.subtext?.let { subtext ->
       if (subtext.isTextPresent()) {
-        TextComponent(subtext, modifier,
+        TextComponent(subtext, Modifier,
             TextStyle(fontSize = 14.sp, fontWeight = FontWeight.W400)
         )
       }
