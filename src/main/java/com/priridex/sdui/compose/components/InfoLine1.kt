@@ -46,7 +46,7 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
         if (infoLineContent.line1 != null && infoLineContent.line1.isTextPresent()) {
             TextComponent(
                 type = infoLineContent.line1,
-                modifier = modifier,
+                modifier = Modifier,
                 style = TextStyle.Default.copy(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W400
@@ -57,7 +57,7 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
         if (infoLineContent.line2 != null && infoLineContent.line2.isTextPresent()) {
             TextComponent(
                 type = infoLineContent.line2,
-                modifier = modifier,
+                modifier = Modifier,
                 style = TextStyle.Default.copy(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W400
@@ -68,7 +68,7 @@ fun InfoLine1(modifier: Modifier, sectionsItem: SectionsItem, onPress: (Event?) 
         if (infoLineContent.line3 != null && infoLineContent.line3.isTextPresent()) {
             TextComponent(
                 type = infoLineContent.line3,
-                modifier = modifier,
+                modifier = Modifier,
                 style = TextStyle.Default.copy(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W400
