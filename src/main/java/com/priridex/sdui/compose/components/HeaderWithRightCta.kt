@@ -73,23 +73,23 @@ fun HeaderWithRightCta(
         // weight(1f) takes all spare row width, pushing the edit button to the end.
         TextComponent(
                 content?.headerText,
-                modifier.padding(horizontal = 16.dp).weight(1f).testId("header_text_view_loc"),
+                Modifier.padding(horizontal = 16.dp).weight(1f).testId("header_text_view_loc"),
                 TextStyle(
                         fontSize = 24.sp,
                         fontWeight = FontWeight.W700
                 )
         )
 
-        Spacer(modifier)
+        Spacer(Modifier)
 
         AnimatedVisibility(
-                modifier = modifier.padding(horizontal = 16.dp).testId("edit_button_container_loc"),
+                modifier = Modifier.padding(horizontal = 16.dp).testId("edit_button_container_loc"),
                 visible = isEditVisible
         ) {
             // The click always sends the CTA's own onPress event, even while the label reads
             // "Cancel".
             TextButton(
-                    modifier = modifier.testId("edit_button"),
+                    modifier = Modifier.testId("edit_button"),
                     onClick = {
                         onPress(content?.cta?.interactions?.onPress)
                     }) {
