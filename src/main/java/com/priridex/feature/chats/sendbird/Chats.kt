@@ -1,7 +1,7 @@
 package com.priridex.feature.chats.sendbird
 
 import android.content.Context
-import androidx.appcompat.widget.g0
+import androidx.appcompat.widget.PushTokenRegistrationHandler
 import androidx.media3.session.c_2
 import com.priridex.fabric.core.utils.LogUtils
 import com.sendbird.android.SendBird
@@ -41,7 +41,7 @@ object Chats {
         // GlobalScope ties this launch to no lifecycle, so the method returns before registration
         // starts on the main dispatcher.
         GlobalScope.launch(Dispatchers.Main) {
-            SendBird.registerPushTokenForCurrentUser(token, false, g0())
+            SendBird.registerPushTokenForCurrentUser(token, false, PushTokenRegistrationHandler())
         }
     }
 

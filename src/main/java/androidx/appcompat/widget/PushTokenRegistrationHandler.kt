@@ -5,10 +5,10 @@ import com.sendbird.android.SendBird
 import com.sendbird.android.SendBirdException
 
 /**
- * Result of registering the chat push token from Chats: a failure is logged, as f_2 logs one of
+ * Result of registering the chat push token from Chats: a failure is logged, as Chats.logout logs one of
  * unregistering.
  */
-class g0 : SendBird.RegisterPushTokenWithStatusHandler {
+class PushTokenRegistrationHandler : SendBird.RegisterPushTokenWithStatusHandler {
     override fun onRegistered(status: SendBird.PushTokenRegistrationStatus?, e: SendBirdException?) {
         if (e != null) {
             LogUtils.logException(e)
