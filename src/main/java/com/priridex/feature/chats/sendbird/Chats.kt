@@ -2,7 +2,7 @@ package com.priridex.feature.chats.sendbird
 
 import android.content.Context
 import androidx.appcompat.widget.PushTokenRegistrationHandler
-import androidx.media3.session.c_2
+import androidx.media3.session.DisconnectLogHandler
 import com.priridex.fabric.core.utils.LogUtils
 import com.sendbird.android.SendBird
 import com.sendbird.android.SendBirdException
@@ -46,7 +46,7 @@ object Chats {
     }
 
     fun disconnect() {
-        SendBird.disconnect(c_2())
+        SendBird.disconnect(DisconnectLogHandler())
     }
 
     @JvmStatic

@@ -6,7 +6,7 @@ import com.sendbird.android.SendBird
 /**
  * Called when Chats has disconnected from the chat server.
  */
-class c_2 : SendBird.DisconnectHandler {
+class DisconnectLogHandler : SendBird.DisconnectHandler {
     override fun onDisconnected() {
         LogUtils.logBreadcrumbs("Sendbird disconnected")
     }
