@@ -57,14 +57,14 @@ class ResultObserver(val target: Any?, val kind: Int) : Observer<Any?> {
           val viewModel = holder.viewModel
 
           // successResponse must be a PaytmSaveGatewayResponse or this cast throws.
-          val invoke = viewModel.toWebViewRequest(
+          val webViewRequest = viewModel.toWebViewRequest(
             networkResponse
               .successResponse as PaytmSaveGatewayResponse
           )
           val amount = viewModel.amount.toString()
 
           holder.onInsufficientBalance.invoke(
-            invoke,
+            webViewRequest,
             extraInfo,
             amount,
             viewModel.webSignature
