@@ -38,44 +38,44 @@ class StartupRunnable(val target: Any?, val kind: Int) : Runnable {
                 // initializeApp throws IllegalStateException when an app with the same name
                 // already exists, so this branch may run only once per process.
                 val context = target as Context
-                var credential = FirebaseOptions.Builder()
-                credential = credential.setApplicationId("1:000000000000:android:0000000000000001")
+                var fcmBuilder = FirebaseOptions.Builder()
+                fcmBuilder = fcmBuilder.setApplicationId("1:000000000000:android:0000000000000001")
                 // API keys come from string resources; the other option fields are literals.
                 val fcmApiKey = context.getString(R.string.fcm_firebase_api_key)
-                credential = credential.setApiKey(fcmApiKey)
+                fcmBuilder = fcmBuilder.setApiKey(fcmApiKey)
                 val senderId = "YOUR_FCM_SENDER_ID"
-                credential.setGcmSenderId(senderId)
+                fcmBuilder.setGcmSenderId(senderId)
                 val projectId = "example-api-project"
-                credential.setProjectId(projectId)
+                fcmBuilder.setProjectId(projectId)
 
                 FirebaseApp.initializeApp(
                     context,
-                    credential.build(),
+                    fcmBuilder.build(),
                     "API_FABRIC_MOBILE"
                 )
 
-                var cred = FirebaseOptions.Builder()
+                var consultBuilder = FirebaseOptions.Builder()
 
-                cred = cred.setApplicationId("1:000000000000:android:0000000000000002")
+                consultBuilder = consultBuilder.setApplicationId("1:000000000000:android:0000000000000002")
 
 
                 val consultApiKey = context.getString(R.string.consult_firebase_api_key)
 
-                cred = cred.setApiKey(consultApiKey)
+                consultBuilder = consultBuilder.setApiKey(consultApiKey)
 
                 val databaseUrl = "https://consult-db.example"
 
-                cred.setDatabaseUrl(databaseUrl)
+                consultBuilder.setDatabaseUrl(databaseUrl)
 
                 val storageBucket = "consult-storage.example"
 
-                cred.setStorageBucket(storageBucket)
+                consultBuilder.setStorageBucket(storageBucket)
 
                 val consultProjectId = "example-consult"
 
-                cred.setProjectId(consultProjectId)
+                consultBuilder.setProjectId(consultProjectId)
 
-                val consultOptions = cred.build()
+                val consultOptions = consultBuilder.build()
 
                 val consultAppName = "[CONSULT]"
 
