@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function2
 
 class o0(@JvmField val c:Any, @JvmField val b:Int) : FragmentResultListener,
     ListenerSet.Event<Any>, BaseResponseListener<Any?>{
-    override fun invoke(p0: Any) {
+    override fun invoke(listener: Any) {
         when(b){
             // Any value treats c as a PlaybackException (b 3, play-when-ready from media3-session's
             // package-private PlayerInfo, was dropped: see the top).
             else->{
                 val error = c as PlaybackException
-                (p0 as Player.Listener).onPlayerError(error)
+                (listener as Player.Listener).onPlayerError(error)
             }
         }
     }
@@ -36,7 +36,7 @@ class o0(@JvmField val c:Any, @JvmField val b:Int) : FragmentResultListener,
     }
 
     override fun onResponse(response: BaseResponse<Any?>?) {
-        val self = c as LoginPresenter
+        val presenter = c as LoginPresenter
         // Login starts only for a non-null response with a result and a non-empty token. An empty
         // token is skipped without logging.
         if(response != null && response.result != null){
@@ -45,11 +45,11 @@ class o0(@JvmField val c:Any, @JvmField val b:Int) : FragmentResultListener,
             if (!TextUtils.isEmpty(token)) {
                 LogUtils.logBreadcrumbs("Authenticating with firebase")
                 val disposable =
-                    self.loginService.loginWithCustomToken(token)
-                        .subscribe(AuthResultBroadcaster(self), LogUtils::logException)
+                    presenter.loginService.loginWithCustomToken(token)
+                        .subscribe(AuthResultBroadcaster(presenter), LogUtils::logException)
                 // The disposable is kept so the subscription can be cleared along with the
                 // presenter's other disposables.
-                self.disposables.add(disposable)
+                presenter.disposables.add(disposable)
             }
         } else {
             // A null response is dropped. A response without a result logs its volleyError.
