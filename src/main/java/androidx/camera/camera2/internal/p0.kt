@@ -23,8 +23,8 @@ class p0 : TrackSelector.InvalidationListener, Function<Any?, Any?> {
     /**
      * Ignores its input and always returns true.
      */
-    override fun apply(p0: Any?): Any {
-        p0 as Void?
+    override fun apply(input: Any?): Any {
+        input as Void?
         return true
     }
 
@@ -37,13 +37,12 @@ class p0 : TrackSelector.InvalidationListener, Function<Any?, Any?> {
         }
 
         @JvmStatic
-        fun b(fromX: Float, fromY:Float, toX:Float, toY: Float): PathBuilder {
+        fun b(x: Float, y:Float, endY:Float, dx: Float): PathBuilder {
             val pathBuilder = PathBuilder()
-            pathBuilder.moveTo(fromX, fromY)
-            // verticalLineTo sets absolute y to toX, and horizontalLineToRelative shifts x by toY.
+            pathBuilder.moveTo(x, y)
             // For example, b(1, 2, 5, 3) goes from (1, 2) to (1, 5), then to (4, 5).
-            pathBuilder.verticalLineTo(toX)
-            pathBuilder.horizontalLineToRelative(toY)
+            pathBuilder.verticalLineTo(endY)
+            pathBuilder.horizontalLineToRelative(dx)
             return pathBuilder
         }
 
@@ -63,10 +62,10 @@ class p0 : TrackSelector.InvalidationListener, Function<Any?, Any?> {
         }
 
         @JvmStatic
-        fun e(builder: PathBuilder, xBar: Float, heightBar: Float, barWidth: Float) {
-            builder.horizontalLineToRelative(xBar)
-            builder.verticalLineTo(heightBar)
-            builder.horizontalLineToRelative(barWidth)
+        fun e(builder: PathBuilder, dx: Float, y: Float, dx2: Float) {
+            builder.horizontalLineToRelative(dx)
+            builder.verticalLineTo(y)
+            builder.horizontalLineToRelative(dx2)
         }
 
         /**
@@ -99,21 +98,21 @@ class p0 : TrackSelector.InvalidationListener, Function<Any?, Any?> {
          * subpath start.
          */
         @JvmStatic
-        fun h(builder: PathBuilder, sideA: Float, sideB: Float, hypotenuse: Float) {
-            builder.verticalLineTo(sideA)
-            builder.horizontalLineTo(sideB)
-            builder.verticalLineTo(hypotenuse)
+        fun h(builder: PathBuilder, y: Float, x: Float, y2: Float) {
+            builder.verticalLineTo(y)
+            builder.horizontalLineTo(x)
+            builder.verticalLineTo(y2)
             builder.close()
         }
 
         @JvmStatic
-        fun i(builder: PathBuilder, plusLeg: Float, x: Float, y: Float, minusLeg: Float) {
-            // The first three moves are absolute. Only the last, by minusLeg, is relative to the
+        fun i(builder: PathBuilder, y: Float, x: Float, y2: Float, dx: Float) {
+            // The first three moves are absolute. Only the last, by dx, is relative to the
             // current x.
-            builder.verticalLineTo(plusLeg)
-            builder.horizontalLineTo(x)
             builder.verticalLineTo(y)
-            builder.horizontalLineToRelative(minusLeg)
+            builder.horizontalLineTo(x)
+            builder.verticalLineTo(y2)
+            builder.horizontalLineToRelative(dx)
         }
     }
 }
