@@ -7,42 +7,41 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import kotlin.jvm.internal.Intrinsics
 
 /**
- * Despite the parameter names, only relLength is relative: the segments go to y=startY, right by
- * relLength, to y=endX, then to x=relEndY.
+ * Only dx is relative: the segments go to y, right by dx, to y2, then to x.
  */
 public fun PathBuilder.verticalHorizontalPath(
-    startY: Float, relLength: Float, endX: Float, relEndY: Float
+    y: Float, dx: Float, y2: Float, x: Float
 ) {
-    verticalLineTo(startY)
-    horizontalLineToRelative(relLength)
-    verticalLineTo(endX)
-    horizontalLineTo(relEndY)
+    verticalLineTo(y)
+    horizontalLineToRelative(dx)
+    verticalLineTo(y2)
+    horizontalLineTo(x)
 }
 
 /**
- * Starts a new subpath; endY is used as an absolute x and y1 as an absolute y.
+ * Starts a new subpath; x2 is an absolute x and y2 an absolute y.
  */
 public fun PathBuilder.moveHorizontalVertical(
-    startX: Float, startY: Float, endY: Float, y1: Float
+    x: Float, y: Float, x2: Float, y2: Float
 ) {
-    moveTo(startX, startY)
-    horizontalLineTo(endY)
-    verticalLineTo(y1)
+    moveTo(x, y)
+    horizontalLineTo(x2)
+    verticalLineTo(y2)
 }
 
 public fun PathBuilder.verticalLinePath(
-    startX: Float, startY: Float, relEndX: Float, y1: Float
+    x: Float, y: Float, dx: Float, y2: Float
 ) {
     // lineTo, not moveTo, so this continues the current subpath.
-    lineTo(startX, startY)
-    horizontalLineToRelative(relEndX)
-    verticalLineTo(y1)
+    lineTo(x, y)
+    horizontalLineToRelative(dx)
+    verticalLineTo(y2)
 }
 
-public fun PathBuilder.drawLinePath(verticalY: Float, width: Float, lineY: Float, height: Float) {
-    horizontalLineTo(verticalY)
-    lineToRelative(width, lineY)
-    horizontalLineTo(height)
+public fun PathBuilder.drawLinePath(x: Float, dx: Float, dy: Float, x2: Float) {
+    horizontalLineTo(x)
+    lineToRelative(dx, dy)
+    horizontalLineTo(x2)
     // close() joins back to the subpath start, so this must be the last segment of a shape.
     close()
 }
@@ -50,24 +49,24 @@ public fun PathBuilder.drawLinePath(verticalY: Float, width: Float, lineY: Float
 public fun createPath(
     x: Float,
     y: Float,
-    heightPercentStart: Float,
-    heightPercentEnd: Float,
-    height: Float
+    y2: Float,
+    x2: Float,
+    dy: Float
 ): PathBuilder {
     // Example: createPath(0, 0, 10, 5, 3) moves to (0,0), goes to y=10, to x=5, then down 3 to
     // y=13; the path is left open.
     val builder = PathBuilder()
     builder.moveTo(x, y)
-    builder.verticalLineTo(heightPercentStart)
-    builder.horizontalLineTo(heightPercentEnd)
-    builder.verticalLineToRelative(height)
+    builder.verticalLineTo(y2)
+    builder.horizontalLineTo(x2)
+    builder.verticalLineToRelative(dy)
     return builder
 }
 
-public inline fun String.concat(str2: String): String {
+public inline fun String.concat(other: String): String {
     return buildString {
         append(this@concat)
-        append(str2)
+        append(other)
     }
 }
 
