@@ -80,6 +80,5 @@ public fun isTracingGroup(
     Intrinsics.checkNotNullParameter(interactionSource, parameterName)
     // The group is left open; the caller must end it.
     composer.startReplaceableGroup(key)
-    val result = isTraceInProgress()
-    return result
+    return isTraceInProgress()
 }
