@@ -13,12 +13,12 @@ object MiscUtils {
         (currentSize - placeable.height) / divisor
 
     @JvmStatic
-    fun buildRectPath(width: Float, widthN: Float, height: Float, heightN: Float, volume: Float): PathBuilder =
+    fun buildRectPath(x: Float, y: Float, dx: Float, dy: Float, x2: Float): PathBuilder =
         PathBuilder().apply {
-            moveTo(width, widthN)
-            horizontalLineToRelative(height)
-            verticalLineToRelative(heightN)
-            horizontalLineTo(volume)
+            moveTo(x, y)
+            horizontalLineToRelative(dx)
+            verticalLineToRelative(dy)
+            horizontalLineTo(x2)
         }
 
     @JvmStatic
@@ -31,16 +31,16 @@ object MiscUtils {
     @JvmStatic
     fun buildClosedTriangle(
         builder: PathBuilder,
-        volume: Float,
-        height: Float,
-        width: Float,
-        widthN: Float,
+        dy: Float,
+        dx: Float,
+        x: Float,
+        y: Float,
     ) {
         // The relative moves start from the builder's current point. close() then joins back to
         // the start of the subpath.
-        builder.verticalLineToRelative(volume)
-        builder.horizontalLineToRelative(height)
-        builder.lineTo(width, widthN)
+        builder.verticalLineToRelative(dy)
+        builder.horizontalLineToRelative(dx)
+        builder.lineTo(x, y)
         builder.close()
     }
 
@@ -67,30 +67,30 @@ object MiscUtils {
     @JvmStatic
     fun buildVerticalLinePath(
         builder: PathBuilder,
-        height: Float,
-        heightN: Float,
-        widthN: Float,
-        volume: Float,
+        dy: Float,
+        dx: Float,
+        dy2: Float,
+        y: Float,
     ) {
-        builder.verticalLineToRelative(height)
-        builder.lineToRelative(heightN, widthN)
-        builder.verticalLineTo(volume)
+        builder.verticalLineToRelative(dy)
+        builder.lineToRelative(dx, dy2)
+        builder.verticalLineTo(y)
     }
 
     @JvmStatic
     fun buildHorizontalClosePath(
         builder: PathBuilder,
-        width: Float,
-        widthN: Float,
-        height: Float,
-        heightN: Float,
+        x: Float,
+        nextX: Float,
+        nextY: Float,
+        dy: Float,
     ) {
-        builder.horizontalLineTo(width)
-        // close() ends the current subpath. The moveTo that follows begins a new one at (widthN,
-        // height).
+        builder.horizontalLineTo(x)
+        // close() ends the current subpath. The moveTo that follows begins a new one at (nextX,
+        // nextY).
         builder.close()
-        builder.moveTo(widthN, height)
-        builder.verticalLineToRelative(heightN)
+        builder.moveTo(nextX, nextY)
+        builder.verticalLineToRelative(dy)
     }
 
     @JvmStatic
