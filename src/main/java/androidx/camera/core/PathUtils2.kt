@@ -78,10 +78,10 @@ object PathUtils2 {
     @JvmStatic
     fun childFqName(identifier: String, parent: FqName, paramName: String): FqName {
         val name = Name.identifier(identifier)
-        val name1 = parent.child(name)
+        val child = parent.child(name)
         // Fails with the given expression name when the child name is null
-        Intrinsics.checkNotNullExpressionValue(name1, paramName)
-        return name1
+        Intrinsics.checkNotNullExpressionValue(child, paramName)
+        return child
     }
 
 
