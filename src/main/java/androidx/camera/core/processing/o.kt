@@ -74,7 +74,7 @@ class o(
                 ClipData.Item(inputContentInfo.contentUri)
             )
             val payload: ContentInfoCompat = ContentInfoCompat.Builder(
-                clip, 2
+                clip, ContentInfoCompat.SOURCE_INPUT_METHOD
             )
                 .setLinkUri(inputContentInfo.linkUri)
                 .setExtras(currentOpts)
