@@ -3,7 +3,7 @@ package com.priridex.abdm.components
 /**
  * Singleton no-op (String) -> Unit; invoke ignores the passed string.
  */
-object AbhaTextFieldLambda5_1_1 : (String) -> Unit {
+object NoOpStringHandler : (String) -> Unit {
     override fun invoke(it: String) {
     }
 }
