@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.priridex.abdm.utils.defaultPadding
 
 @Composable
-fun AbhaTextFieldLambda2() =
+fun AbhaTextFieldHintSample() =
     Box(modifier = Modifier.fillMaxWidth().then(defaultPadding)) {
         // Value is fixed empty and onValueChange ignores input, so this always renders with the
         // given hint.
