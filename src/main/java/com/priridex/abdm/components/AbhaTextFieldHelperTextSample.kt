@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.priridex.abdm.utils.defaultPadding
 
 @Composable
-fun AbhaTextFieldLambda3() =
+fun AbhaTextFieldHelperTextSample() =
     Box(modifier = Modifier.fillMaxWidth().then(defaultPadding)) {
         // No label is passed, so AbhaTextField's default applies; helper text accompanies a fixed
         // prefilled value.
