@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.priridex.abdm.utils.defaultPadding
 
 @Composable
-fun AbhaTextFieldLambda4() =
+fun AbhaTextFieldErrorSample() =
     Box(modifier = Modifier.fillMaxWidth().then(defaultPadding)) {
         // isError is always true and onValueChange ignores edits, so this error state with
         // errorText never changes.
