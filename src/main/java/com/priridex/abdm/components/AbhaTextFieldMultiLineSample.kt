@@ -12,7 +12,7 @@ import com.priridex.abdm.utils.defaultPadding
  * exercises the multi-line variant.
  */
 @Composable
-fun AbhaTextFieldLambda10() =
+fun AbhaTextFieldMultiLineSample() =
     Box(modifier = Modifier.fillMaxWidth().then(defaultPadding)) {
         AbhaTextField(
             label = "ABHA Address",
