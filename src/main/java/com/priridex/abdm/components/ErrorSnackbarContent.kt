@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.priridex.abdm.ui.theme.errorRed
 import com.priridex.abdm.ui.theme.white
 
-internal object ComposableSingletonsAbhaSnackbarKt1 {
+internal object ErrorSnackbarContent {
 
     /**
      * The first 20dp padding is a margin outside the red box and the second is inside it, so order
