@@ -15,7 +15,7 @@ object AbhaSnackbar {
     @Composable
     fun Error(hostState: SnackbarHostState) {
         SnackbarHost(hostState = hostState) { data ->
-            ErrorSnackbarContent.lambda_1(data)
+            ErrorSnackbarContent.content(data)
         }
     }
 }
