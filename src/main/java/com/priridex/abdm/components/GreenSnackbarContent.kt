@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.priridex.abdm.ui.theme.green
 import com.priridex.abdm.ui.theme.white
 
-internal object ComposableSingletonsAbhaSnackbarKt2 {
+internal object GreenSnackbarContent {
 
     /**
      * The first 20dp padding is a margin outside the green box and the second is inside it, so
