@@ -20,7 +20,7 @@ internal object GreenSnackbarContent {
      * The first 20dp padding is a margin outside the green box and the second is inside it, so
      * order matters: a 360dp screen gives a 320dp box and 280dp text.
      */
-    val lambda_2: @Composable (SnackbarData) -> Unit = { data ->
+    val content: @Composable (SnackbarData) -> Unit = { data ->
         Box(
             modifier = Modifier
                 .fillMaxWidth()
