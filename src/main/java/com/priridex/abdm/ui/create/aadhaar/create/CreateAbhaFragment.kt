@@ -222,7 +222,7 @@ class CreateAbhaFragment : Hilt_CreateAbhaFragment() {
       },
       snackbarHost = { hostState -> SnackbarHost(hostState = hostState) },
       content = { paddingValues ->
-        CreateAbhaScreen6(
+        CreateAbhaScreenBody(
           modifier = modifier,
           onEvent = onEvent,
           innerPadding = paddingValues,

@@ -28,7 +28,7 @@ import com.priridex.abdm.utils.toCompactString
  * CreateAbhaFragment. A null error means the address field is not in an error state.
  */
 @Composable
-internal fun CreateAbhaFragment.CreateAbhaScreen6(
+internal fun CreateAbhaFragment.CreateAbhaScreenBody(
     innerPadding: PaddingValues,
     modifier: Modifier,
     error: String?,
