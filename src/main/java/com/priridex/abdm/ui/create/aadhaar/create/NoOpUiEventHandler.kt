@@ -3,6 +3,6 @@ package com.priridex.abdm.ui.create.aadhaar.create
 /**
  * Event handler that ignores every UiEvent.
  */
-internal object PreviewScreenContentLambda1 : Function1<UiEvent, Unit> {
+internal object NoOpUiEventHandler : Function1<UiEvent, Unit> {
     override fun invoke(it: UiEvent) {}
 }
