@@ -1,5 +1,6 @@
 package androidx.camera.camera2.internal
 
+import android.view.View
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.core.widget.NestedScrollView
 import com.priridex.fabric.doctor.feedback.PELHelper
@@ -7,7 +8,7 @@ import com.priridex.fabric.doctor.feedback.TagProofFragment
 import widget.VisibilityHost
 
 /**
- * kind picks the action; any value other than 0 to 3 sets the target view's visibility to 8.
+ * kind picks the action; any value other than 0 to 3 sets the target view's visibility to GONE.
  */
 class UiActionRunnable(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
@@ -39,10 +40,10 @@ class UiActionRunnable(val target: Any?, val kind: Int) : Runnable {
                 fragment.fragmentManager!!.popBackStack()
             }
             2 -> {
-                (target as NestedScrollView).fullScroll(130)
+                (target as NestedScrollView).fullScroll(View.FOCUS_DOWN)
             }
             else -> {
-                (target as VisibilityHost).targetView.visibility = 8
+                (target as VisibilityHost).targetView.visibility = View.GONE
             }
         }
     }
