@@ -130,8 +130,8 @@ public class MultiListener(
                     val intent = Intent("android.intent.action.SEND")
                     val name = fileAsset.file?.name ?: "*/*"
                     intent.type = URLConnection.guessContentTypeFromName(name)
-                    intent.flags = 1
-                    intent.addFlags(67108864)
+                    intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     var uri: Uri? = null
                     val context = dialog.context
                     // Without an attached context the uri stays null, and the share intent carries
