@@ -72,7 +72,7 @@ class w2(
                 val handler: Handler
                 // API 28 and above take the handler from b_2.a; older versions use a plain
                 // main-looper Handler.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
                 } else {
                     handler = Handler(Looper.getMainLooper())
