@@ -50,7 +50,7 @@ class l0(@JvmField val c: Any?, @JvmField val b: Int) : Runnable {
                 // Hide at once if 500 ms have passed or the start time is -1; for example, 200 ms
                 // after start, f is posted to run 300 ms later.
                 if (diff >= 500L || startTime == -1L) {
-                    progressBar.setVisibility(8)
+                    progressBar.setVisibility(View.GONE)
                 } else if (!progressBar.c) {
                     progressBar.postDelayed(progressBar.f, 500L - diff)
                     progressBar.c = true
