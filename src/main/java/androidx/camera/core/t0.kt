@@ -1,5 +1,6 @@
 package androidx.camera.core
 
+import android.view.View
 import androidx.media3.session.MediaSessionService
 import androidx.media3.session.o3
 import androidx.media3.ui.LegacyPlayerControlView
@@ -39,10 +40,9 @@ class t0(@JvmField val c: Any?, @JvmField val b: Int) : Runnable {
             }
             4 -> {
                 val activity = c as ConsultFaqActivity
-                // 8 is View.GONE and 0 is View.VISIBLE: the loader is hidden and the web view
-                // shown.
-                activity.loaderView.setVisibility(8)
-                activity.webView.setVisibility(0)
+                // The loader is hidden and the web view shown.
+                activity.loaderView.setVisibility(View.GONE)
+                activity.webView.setVisibility(View.VISIBLE)
             }
             else -> SdkTracker.c(c as String?)
         }
