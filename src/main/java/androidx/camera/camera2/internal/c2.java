@@ -31,8 +31,8 @@ public final class c2 implements Runnable {
                 return;
             case 1:
                 CameraManagerCompat.a_2 callbackWrapper = (CameraManagerCompat.a_2) this.c;
-                String str = (String) this.d;
-                callbackWrapper.b.onCameraUnavailable(str);
+                String cameraId = (String) this.d;
+                callbackWrapper.b.onCameraUnavailable(cameraId);
                 return;
             default:
                 AudioTrack audioTrack = (AudioTrack) this.c;
@@ -48,11 +48,11 @@ public final class c2 implements Runnable {
                     // decremented.
                     conditionVariable.open();
                     synchronized (DefaultAudioSink.e0) {
-                        int i = DefaultAudioSink.g0 - 1;
-                        DefaultAudioSink.g0 = i;
+                        int remaining = DefaultAudioSink.g0 - 1;
+                        DefaultAudioSink.g0 = remaining;
                         // The holder that brings g0 to zero shuts down f0 and nulls it, so a later
                         // use must create a new one.
-                        if (i == 0) {
+                        if (remaining == 0) {
                             DefaultAudioSink.f0.shutdown();
                             DefaultAudioSink.f0 = null;
                         }
