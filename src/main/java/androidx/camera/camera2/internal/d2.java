@@ -21,25 +21,26 @@ public final class d2 implements Camera2CameraControlImpl.CaptureResultListener 
 
     @Override // androidx.camera.camera2.internal.Camera2CameraControlImpl.CaptureResultListener
     public final boolean onCaptureResult(TotalCaptureResult totalCaptureResult) {
-        boolean z;
+        boolean hasRegions;
         this.a.getClass();
-        Integer num = (Integer) totalCaptureResult.get(CaptureResult.CONTROL_AF_STATE);
+        Integer afState = (Integer) totalCaptureResult.get(CaptureResult.CONTROL_AF_STATE);
         boolean z2 = false;
         if (this.a.q.length > 0) {
-            z = true;
+            hasRegions = true;
         } else {
-            z = false;
+            hasRegions = false;
         }
         // Only when a.q is non-empty. With b set and an AF state present, the state is read only
-        // while the previous state h is 3: state 4 sets m, state 5 clears m, and both set l.
+        // while the previous state h is ACTIVE_SCAN: FOCUSED_LOCKED sets m, NOT_FOCUSED_LOCKED
+        // clears m, and both set l.
         // Without b or an AF state, m and l are both set straight away.
-        if (z) {
-            if (this.b && num != null) {
-                if (this.a.h.intValue() == 3) {
-                    if (num.intValue() == 4) {
+        if (hasRegions) {
+            if (this.b && afState != null) {
+                if (this.a.h.intValue() == CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN) {
+                    if (afState.intValue() == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED) {
                         this.a.m = true;
                         this.a.l = true;
-                    } else if (num.intValue() == 5) {
+                    } else if (afState.intValue() == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED) {
                         this.a.m = false;
                         this.a.l = true;
                     }
@@ -52,20 +53,20 @@ public final class d2 implements Camera2CameraControlImpl.CaptureResultListener 
         // Completes once l is set and h accepts the result against start time c. It cancels a.j,
         // sets a.t with m, clears both, and returns true.
         if (this.a.l && Camera2CameraControlImpl.h(totalCaptureResult, this.c)) {
-            boolean z3 = this.a.m;
+            boolean focused = this.a.m;
             if (this.a.j != null) {
                 this.a.j.cancel(true);
                 this.a.j = null;
             }
             if (this.a.t != null) {
-                this.a.t.set(new FocusMeteringResult(z3));
+                this.a.t.set(new FocusMeteringResult(focused));
                 this.a.t = null;
             }
             return true;
         }
         // Records the latest non-null AF state, so the next result is compared against it.
-        if (!this.a.h.equals(num) && num != null) {
-            this.a.h = num;
+        if (!this.a.h.equals(afState) && afState != null) {
+            this.a.h = afState;
         }
         return z2;
     }
