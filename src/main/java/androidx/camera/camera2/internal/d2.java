@@ -24,7 +24,6 @@ public final class d2 implements Camera2CameraControlImpl.CaptureResultListener 
         boolean hasRegions;
         this.a.getClass();
         Integer afState = (Integer) totalCaptureResult.get(CaptureResult.CONTROL_AF_STATE);
-        boolean z2 = false;
         if (this.a.q.length > 0) {
             hasRegions = true;
         } else {
@@ -68,6 +67,6 @@ public final class d2 implements Camera2CameraControlImpl.CaptureResultListener 
         if (!this.a.h.equals(afState) && afState != null) {
             this.a.h = afState;
         }
-        return z2;
+        return false;
     }
 }
