@@ -55,26 +55,24 @@ public final class c3 implements WaitForRepeatingRequestStart.SingleRepeatingReq
     }
 
     @Override // androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener
-    public final void onTouchExplorationStateChanged(boolean z) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         com.google.android.material.textfield.m textInput = (com.google.android.material.textfield.m) this.b;
         TextView textView = textInput.h;
         if (textView != null) {
             // Acts only when the text view's input type is 0. It passes 2 while touch exploration
             // is on and 1 otherwise.
             if (!(textView.getInputType() != 0)) {
-                int i2 = ViewCompat.OVER_SCROLL_ALWAYS;
-                ViewCompat.d_2.s(textInput.d, z ? 2 : 1);
+                ViewCompat.d_2.s(textInput.d, enabled ? 2 : 1);
             }
         }
     }
 
     @Override // com.priridex.fabric.core.ui.widgets.RecyclerItemClickListener.OnItemClickListener
-    public final void onItemClick(View view, int i) {
-        String str = UploadOrChooseFragment.KEY_LAYOUT_ID;
+    public final void onItemClick(View view, int position) {
         UploadOrChooseFragment uploadOrChooseFragment = (UploadOrChooseFragment) this.b;
         uploadOrChooseFragment.getClass();
         // Only position 0 does anything; clicks on other positions are ignored.
-        if (i == 0) {
+        if (position == 0) {
             uploadOrChooseFragment.onFirstItemSelected();
         }
     }
