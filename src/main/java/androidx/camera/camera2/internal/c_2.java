@@ -68,10 +68,10 @@ public final class c_2 implements DoubleFunction, Interpolator, CacheKeyFactory,
 
     @Override // androidx.media3.datasource.cache.CacheKeyFactory
     public final String buildCacheKey(DataSpec dataSpec) {
-        String str = dataSpec.key;
+        String key = dataSpec.key;
         // An explicit key wins; otherwise the URI string is used. Two specs with the same URI and
         // no key therefore share one cache entry.
-        return str == null ? dataSpec.uri.toString() : str;
+        return key == null ? dataSpec.uri.toString() : key;
     }
 
     @Override // androidx.constraintlayout.core.state.Interpolator
@@ -87,57 +87,57 @@ public final class c_2 implements DoubleFunction, Interpolator, CacheKeyFactory,
     }
 
     /**
-     * f, f2 and f3 are relative moves, but f4 is an absolute y; the subpath is closed afterwards.
+     * dy, dx and dy2 are relative moves, but y is an absolute y; the subpath is closed afterwards.
      */
-    public static void h(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.verticalLineToRelative(f);
-        pathBuilder.lineToRelative(f2, f3);
-        pathBuilder.verticalLineTo(f4);
+    public static void h(PathBuilder pathBuilder, float dy, float dx, float dy2, float y) {
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.lineToRelative(dx, dy2);
+        pathBuilder.verticalLineTo(y);
         pathBuilder.close();
     }
 
-    public static void g(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
-        pathBuilder.lineToRelative(f, f2);
-        pathBuilder.horizontalLineToRelative(f3);
-        pathBuilder.verticalLineToRelative(f4);
+    public static void g(PathBuilder pathBuilder, float dx, float dy, float dx2, float dy2) {
+        pathBuilder.lineToRelative(dx, dy);
+        pathBuilder.horizontalLineToRelative(dx2);
+        pathBuilder.verticalLineToRelative(dy2);
     }
 
-    public static void b(PathBuilder pathBuilder, float f, float f2) {
-        pathBuilder.verticalLineToRelative(f);
-        pathBuilder.horizontalLineToRelative(f2);
+    public static void b(PathBuilder pathBuilder, float dy, float dx) {
+        pathBuilder.verticalLineToRelative(dy);
+        pathBuilder.horizontalLineToRelative(dx);
         pathBuilder.close();
     }
 
     /**
-     * Closes the current subpath before moveTo, so the line from (f, f2) to (f3, f4) begins a new
+     * Closes the current subpath before moveTo, so the line from (x, y) to (x2, y2) begins a new
      * one.
      */
-    public static void c(PathBuilder pathBuilder, float f, float f2, float f3, float f4) {
+    public static void c(PathBuilder pathBuilder, float x, float y, float x2, float y2) {
         pathBuilder.close();
-        pathBuilder.moveTo(f, f2);
-        pathBuilder.lineTo(f3, f4);
+        pathBuilder.moveTo(x, y);
+        pathBuilder.lineTo(x2, y2);
     }
 
     /**
-     * Fails the completer with OperationCanceledException carrying str as its message.
+     * Fails the completer with OperationCanceledException carrying the given message.
      */
-    public static void d(String str, CallbackToFutureAdapter.Completer completer) {
-        completer.setException(new CameraControl.OperationCanceledException(str));
+    public static void d(String message, CallbackToFutureAdapter.Completer completer) {
+        completer.setException(new CameraControl.OperationCanceledException(message));
     }
 
     /**
-     * Only str passes through Utils.encode; str2 is appended unchanged.
+     * Only value passes through Utils.encode; suffix is appended unchanged.
      */
-    public static void e(String str, StringBuilder sb, String str2) {
-        sb.append(Utils.encode(str));
-        sb.append(str2);
+    public static void e(String value, StringBuilder sb, String suffix) {
+        sb.append(Utils.encode(value));
+        sb.append(suffix);
     }
 
     /**
-     * i is only the builder's initial capacity, not a length limit. For example, a(16, "w", 3,
-     * "x") returns "w3x".
+     * capacity is only the builder's initial capacity, not a length limit. For example, a(16, "w",
+     * 3, "x") returns "w3x".
      */
-    public static String a(int i, String str, int i2, String str2) {
-        return new StringBuilder(i).append(str).append(i2).append(str2).toString();
+    public static String a(int capacity, String prefix, int number, String suffix) {
+        return new StringBuilder(capacity).append(prefix).append(number).append(suffix).toString();
     }
 }
