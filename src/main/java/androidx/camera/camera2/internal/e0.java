@@ -26,16 +26,15 @@ public final class e0 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.b;
-        Object obj = this.d;
-        Object obj2 = this.c;
-        switch (i) {
+        Object argument = this.d;
+        Object target = this.c;
+        switch (this.b) {
             case 0:
-                ((SessionConfig.ErrorListener) obj2).onError((SessionConfig) obj, SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
+                ((SessionConfig.ErrorListener) target).onError((SessionConfig) argument, SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
                 return;
             case 1:
-                androidx.camera.core.h1 processingImageReader = (androidx.camera.core.h1) obj2;
-                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) obj;
+                androidx.camera.core.h1 processingImageReader = (androidx.camera.core.h1) target;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) argument;
                 // Under lock a, cancels s if it is not yet done, then calls q.c.
                 synchronized (processingImageReader.a) {
                     if (!processingImageReader.s.isDone()) {
@@ -50,11 +49,11 @@ public final class e0 implements Runnable {
                 }
                 return;
             case 2:
-                ((CameraController) obj2).a = (CameraSelector) obj;
+                ((CameraController) target).a = (CameraSelector) argument;
                 return;
             default:
-                androidx.media3.session.c3 session = (androidx.media3.session.c3) obj2;
-                ListenableFuture listenableFuture = (ListenableFuture) obj;
+                androidx.media3.session.c3 session = (androidx.media3.session.c3) target;
+                ListenableFuture listenableFuture = (ListenableFuture) argument;
                 int i2 = androidx.media3.session.c3.D;
                 session.getClass();
                 LibraryResult libraryResult = (LibraryResult) androidx.media3.session.c3.x(listenableFuture);
