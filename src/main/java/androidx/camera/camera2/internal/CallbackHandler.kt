@@ -67,13 +67,13 @@ class CallbackHandler(val target: Any?) : Continuation<ConfigContainer, Boolean>
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any {
-        val str: String = "updateSessionConfigAsync"
+        val tag: String = "updateSessionConfigAsync"
         val controlImpl: Camera2CameraControlImpl = target as Camera2CameraControlImpl
         // The work runs on executor b; the returned string only labels the future for debugging.
         controlImpl.b.execute(
             q(0, controlImpl, completer)
         )
-        return str
+        return tag
     }
 
     override fun invoke(double: Double): Double {
