@@ -52,9 +52,9 @@ class ActionRunnable(private val kind: Int, private val target: Any?, private va
 
       4 -> {
         val r = target as DiagnosticsWebViewActivity
-        val str = argument as String
+        val title = argument as String
         // The title is set only when an action bar exists.
-        r.mActionBar?.setTitle(str)
+        r.mActionBar?.setTitle(title)
       }
 
       else -> {
