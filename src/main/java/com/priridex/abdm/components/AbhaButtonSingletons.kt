@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.priridex.abdm.utils.defaultPadding
 
-object ComposableSingletonsAbhaButtonKt {
+object AbhaButtonSingletons {
 
     /**
      * Each icon here passes a null contentDescription, so accessibility services treat the check
