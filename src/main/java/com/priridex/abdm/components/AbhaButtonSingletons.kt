@@ -16,7 +16,7 @@ object AbhaButtonSingletons {
      * Each icon here passes a null contentDescription, so accessibility services treat the check
      * mark as decorative and announce nothing for it.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val doneIcon: @Composable () -> Unit = {
         Icon(
             modifier = defaultPadding,
             imageVector = Icons.Default.Done,
@@ -28,7 +28,7 @@ object AbhaButtonSingletons {
      * A fixed 30dp size replaces defaultPadding, so this icon's bounds don't depend on that shared
      * modifier.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val largeDoneIcon: @Composable () -> Unit = {
         Icon(
             modifier = Modifier.size(30.dp),
             imageVector = Icons.Default.Done,
@@ -40,7 +40,7 @@ object AbhaButtonSingletons {
      * No layout wrapper surrounds the icon and button, so the caller's layout decides how they are
      * placed.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val doneIconAndTextButton: @Composable () -> Unit = {
         Icon(
             modifier = Modifier.size(30.dp),
             imageVector = Icons.Default.Done,
@@ -51,7 +51,7 @@ object AbhaButtonSingletons {
         ) {}
     }
 
-    internal val lambda_4: @Composable () -> Unit =
+    internal val outlinedButtonSample: @Composable () -> Unit =
         {
             Box(
                 modifier = defaultPadding,
@@ -62,7 +62,7 @@ object AbhaButtonSingletons {
             }
         }
 
-    internal val lambda_5: @Composable () -> Unit =
+    internal val textButtonSample: @Composable () -> Unit =
         {
             Box(
                 modifier = defaultPadding,
