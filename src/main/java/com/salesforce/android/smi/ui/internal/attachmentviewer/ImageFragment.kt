@@ -30,7 +30,7 @@ internal class ImageFragment : Fragment() {
         // API 33 adds the typed getParcelable. Older releases use the deprecated call with a safe
         // cast, so a value of another type reads as null.
         arguments?.let { args ->
-            val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(ARG_LISTENER, AttachmentViewerDialog.ImageListener::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -40,7 +40,7 @@ internal class ImageFragment : Fragment() {
         }
 
         arguments?.let { args ->
-            val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+            val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 args.getParcelable(ARG_ATTACHMENT, FileAsset.ImageAsset::class.java)
             } else {
                 @Suppress("DEPRECATION")
