@@ -12,8 +12,8 @@ public final class LocalCachePrefsInitTask implements Callable {
     }
 
     public final Object call() throws Exception {
-        // Uses the application context so no Activity is held. Mode 0 is private. Returns true
+        // Uses the application context so no Activity is held. Returns true
         // once preferences are stored in the static field.
-        return (LocalCachePreferences.preferences = this.context.getApplicationContext().getSharedPreferences("com.sendbird.sdk.messaging.local_cache_preference", 0)) != null;
+        return (LocalCachePreferences.preferences = this.context.getApplicationContext().getSharedPreferences("com.sendbird.sdk.messaging.local_cache_preference", Context.MODE_PRIVATE)) != null;
     }
 }
