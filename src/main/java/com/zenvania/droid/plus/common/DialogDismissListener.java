@@ -1,11 +1,10 @@
 package com.zenvania.droid.plus.common;
 
-import com.priridex.fabric.appointment.BookAppointmentActivity;
 import com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment;
 
 public final class DialogDismissListener implements ConfirmationDialogFragment.OnDialogActionButtonClickListener {
     @Override // com.priridex.fabric.core.ui.dialogs.ConfirmationDialogFragment.OnDialogActionButtonClickListener
-    public final void onDialogActionButtonClicked(int i, ConfirmationDialogFragment confirmationDialogFragment) {
+    public final void onDialogActionButtonClicked(int id, ConfirmationDialogFragment confirmationDialogFragment) {
         // Behaviour is chosen by kind, not by which dialog is showing.
         switch (this.kind) {
             case 0:
@@ -13,8 +12,7 @@ public final class DialogDismissListener implements ConfirmationDialogFragment.O
                 confirmationDialogFragment.dismiss();
                 return;
             default:
-                String str = BookAppointmentActivity.BUNDLE_TRACKER_SOURCE;
-                if (i == 663) {
+                if (id == ConfirmationDialogFragment.BUTTON_POSITIVE) {
                     confirmationDialogFragment.dismiss();
                     return;
                 }
@@ -24,10 +22,10 @@ public final class DialogDismissListener implements ConfirmationDialogFragment.O
     /**
      * kind is fixed for the life of the listener. Every non-zero value behaves the same.
      */
-    public DialogDismissListener(int i) {
-        this.kind = i;
+    public DialogDismissListener(int kind) {
+        this.kind = kind;
     }
 
-    // 0 dismisses on any button; otherwise only button 663 dismisses
+    // 0 dismisses on any button; otherwise only the positive button (663) dismisses
     public final int kind;
 }
