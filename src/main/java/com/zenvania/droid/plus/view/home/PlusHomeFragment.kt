@@ -787,8 +787,7 @@ class PlusHomeFragment : Hilt_PlusHomeFragment() {
         override fun onBindViewHolder(holder: MemberAddedViewHolder, position: Int) {
             val item = data[position]
             holder.header.text = item.itemHeader
-            val str = item.itemFooter
-            holder.footer.text = str
+            holder.footer.text = item.itemFooter
             GlideApp.with(holder.itemView)
                 .load(item.itemImage)
                 .placeholder(R.drawable.ic_plus_place_holder)
