@@ -49,7 +49,7 @@ public final class MarkAsReadTask extends JobResultTask {
         }
         // If the request throws, the cached counts stay untouched and no channel events fire.
         apiClient.sendJsonRequest(url, jsonObject, null);
-        ArrayList arrayList = new ArrayList();
+        ArrayList updatedChannels = new ArrayList();
         if (this.channelUrls == null) {
             List list = ChannelDataSource.Holder.INSTANCE.getGroupChannels();
             Logger.d("groupChannels size: %s", list.size());
@@ -60,7 +60,7 @@ public final class MarkAsReadTask extends JobResultTask {
                 groupChannel.setUnreadMessageCount(0);
                 groupChannel.setUnreadMentionCount(0);
                 ChannelDataSource.Holder.INSTANCE.upsertChannelInternal(groupChannel);
-                arrayList.add(groupChannel);
+                updatedChannels.add(groupChannel);
             }
         } else {
             GroupChannel groupChannel;
@@ -72,10 +72,10 @@ public final class MarkAsReadTask extends JobResultTask {
                 groupChannel.setUnreadMessageCount(0);
                 groupChannel.setUnreadMentionCount(0);
                 ChannelDataSource.Holder.INSTANCE.upsertChannelInternal(groupChannel);
-                arrayList.add(groupChannel);
+                updatedChannels.add(groupChannel);
             }
         }
-        return arrayList;
+        return updatedChannels;
     }
 
     @Override
