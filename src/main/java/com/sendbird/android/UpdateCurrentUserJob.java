@@ -48,8 +48,8 @@ public final class UpdateCurrentUserJob extends JobResultTask {
 
         if (discoveryKeys != null) {
             JsonArray array = new JsonArray();
-            for (String str : discoveryKeys) {
-                array.add(str);
+            for (String discoveryKey : discoveryKeys) {
+                array.add(discoveryKey);
             }
             queryJson.add("discovery_keys", array);
         }
@@ -58,8 +58,8 @@ public final class UpdateCurrentUserJob extends JobResultTask {
         // out.
         if (preferredLanguages != null) {
             JsonArray array = new JsonArray();
-            for (String str : preferredLanguages) {
-                array.add(str);
+            for (String language : preferredLanguages) {
+                array.add(language);
             }
             queryJson.add("preferred_languages", array);
         }
