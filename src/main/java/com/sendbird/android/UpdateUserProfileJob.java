@@ -44,10 +44,10 @@ public final class UpdateUserProfileJob extends JobResultTask {
         if (discoveryKeys != null) {
             StringBuilder params = new StringBuilder();
             String delim = "";
-            for (String str : discoveryKeys) {
+            for (String discoveryKey : discoveryKeys) {
                 params.append(delim);
                 delim = ",";
-                params.append(str);
+                params.append(discoveryKey);
             }
             queryMap.put("discovery_keys", params.toString());
         }
