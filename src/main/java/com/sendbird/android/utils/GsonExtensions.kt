@@ -129,9 +129,9 @@ internal inline fun <reified T, C : MutableCollection<T>> JsonArray.toCollection
  * converts maps and collections.
  */
 internal fun Collection<*>.toJsonArray(): JsonArray {
-    val obj = JsonArray()
+    val array = JsonArray()
     for (value in this) {
-        obj.run {
+        array.run {
             when (value) {
                 is String -> add(value)
                 is Char -> add(value)
@@ -142,7 +142,7 @@ internal fun Collection<*>.toJsonArray(): JsonArray {
             }
         }
     }
-    return obj
+    return array
 }
 
 internal fun Map<*, *>.toJsonObject(): JsonObject {
