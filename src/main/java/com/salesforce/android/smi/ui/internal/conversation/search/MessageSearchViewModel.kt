@@ -166,9 +166,9 @@ internal class MessageSearchViewModel @JvmOverloads constructor(
     /**
      * Update search bar text because of search input changes.
      */
-    fun updateSearchbarText(charSequence: CharSequence?) {
+    fun updateSearchbarText(text: CharSequence?) {
         // A null value is ignored and the previous text is kept.
-        charSequence?.let {
+        text?.let {
             _searchBarText.value = it.toString()
         }
     }
