@@ -24,16 +24,14 @@ public final class UnlockClickListener implements View.OnClickListener {
      * The reference is untyped. onClick casts its target to AppCompatActivity and throws
      * ClassCastException if it holds anything else.
      */
-    public UnlockClickListener(WeakReference weakReference, PlusViewData plusViewData, int i) {
-        this.activityRef = weakReference;
+    public UnlockClickListener(WeakReference activityRef, PlusViewData plusViewData, int requestCode) {
+        this.activityRef = activityRef;
         this.plusViewData = plusViewData;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override
     public final void onClick(View view) {
-        // The request code is forwarded unchanged as the last argument.
-        int i = this.requestCode;
         PlusViewManager.Companion companion = PlusViewManager.Companion;
         // This is null once the activity has been collected, and it is passed on without a check.
         AppCompatActivity activity = (AppCompatActivity) this.activityRef.get();
@@ -70,7 +68,8 @@ public final class UnlockClickListener implements View.OnClickListener {
             establishmentTitanId = "";
         }
         // All six values are strings, so swapping two ids or names still compiles. The order is
-        // doctor id, clinic id, doctor name, clinic name, provider, then establishment.
-        PlusCommonActivity.Companion.startForUnlock(activity, doctorId, clinicId, doctorName, clinicName, providerTitanId, establishmentTitanId, i);
+        // doctor id, clinic id, doctor name, clinic name, provider, then establishment; the
+        // request code is forwarded unchanged as the last argument.
+        PlusCommonActivity.Companion.startForUnlock(activity, doctorId, clinicId, doctorName, clinicName, providerTitanId, establishmentTitanId, this.requestCode);
     }
 }
