@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 public final class MembersDialogClickListener implements DialogInterface.OnClickListener {
     // Button listener that takes no action beyond the default dismissal.
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int stable = MembersNewHomeFragment.$stable;
     }
 }
