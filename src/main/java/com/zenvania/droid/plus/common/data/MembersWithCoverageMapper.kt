@@ -13,16 +13,16 @@ internal class MembersWithCoverageMapper constructor(private val getMembers: Liv
      * On success, switches to the members source. Otherwise emits one Resource with the same
      * status and message and null data, delivered later through postValue.
      */
-    override fun invoke(it: Resource<List<Usage>>): LiveData<Resource<MembersWithCoverage>>? {
+    override fun invoke(resource: Resource<List<Usage>>): LiveData<Resource<MembersWithCoverage>>? {
         return when {
-            it.status == Status.SUCCESS -> getMembers
+            resource.status == Status.SUCCESS -> getMembers
             else -> {
                 val data = MutableLiveData<Resource<MembersWithCoverage>>()
                 data.postValue(
                     Resource(
-                        it.status,
+                        resource.status,
                         null,
-                        it.message
+                        resource.message
                     )
                 )
                 return data
