@@ -13,17 +13,17 @@ internal class PlansMapper constructor(private val subscriptions: LiveData<Resou
      * other status, gives a one-off LiveData with that status and message and null data. Callers
      * therefore see a null list with SUCCESS status in the false case.
      */
-    override fun invoke(it: Resource<Boolean>): LiveData<Resource<List<SubscriptionListHome>>>? {
+    override fun invoke(resource: Resource<Boolean>): LiveData<Resource<List<SubscriptionListHome>>>? {
         return when {
-            it.status == Status.SUCCESS -> {
-                if (it.data == true) subscriptions
+            resource.status == Status.SUCCESS -> {
+                if (resource.data == true) subscriptions
                 else {
                     val data = MutableLiveData<Resource<List<SubscriptionListHome>>>()
                     data.postValue(
                         Resource(
-                            it.status,
+                            resource.status,
                             null,
-                            it.message
+                            resource.message
                         )
                     )
                     return data
@@ -33,9 +33,9 @@ internal class PlansMapper constructor(private val subscriptions: LiveData<Resou
                 val data = MutableLiveData<Resource<List<SubscriptionListHome>>>()
                 data.postValue(
                     Resource(
-                        it.status,
+                        resource.status,
                         null,
-                        it.message
+                        resource.message
                     )
                 )
                 return data
