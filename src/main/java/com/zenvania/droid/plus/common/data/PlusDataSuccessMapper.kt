@@ -8,9 +8,9 @@ internal object PlusDataSuccessMapper : (Resource<List<Usage>>) -> Boolean? {
     /**
      * Null while the request has not succeeded; on success, true only when data is present.
      */
-    override fun invoke(it: Resource<List<Usage>>): Boolean? {
-        if (it.status == Status.SUCCESS) {
-            return it.data != null
+    override fun invoke(resource: Resource<List<Usage>>): Boolean? {
+        if (resource.status == Status.SUCCESS) {
+            return resource.data != null
         }
         return null
     }
