@@ -8,10 +8,10 @@ import com.zenvania.droid.plus.common.utils.network.Status
  */
 internal object PlusTagVisibilityMapper : (Resource<Int>) -> Boolean {
 
-    override fun invoke(it: Resource<Int>) = when (it.status) {
+    override fun invoke(resource: Resource<Int>) = when (resource.status) {
         Status.LOADING, Status.ERROR -> false
         Status.SUCCESS -> {
-            val count = it.data
+            val count = resource.data
 
             // Shown only for a successful count of zero or less. Null data hides the tag.
             count != null && count <= 0
