@@ -13,8 +13,8 @@ internal object SelectedSubscriptionStatusMapper : (Resource<List<Usage>>) -> Bo
      * Null means still undecided (loading or error). An empty list still maps to true because only
      * null data is checked.
      */
-    override fun invoke(it: Resource<List<Usage>>): Boolean? = when {
-        it.status === Status.SUCCESS -> it.data != null
+    override fun invoke(resource: Resource<List<Usage>>): Boolean? = when {
+        resource.status === Status.SUCCESS -> resource.data != null
         else -> null
     }
 
