@@ -13,17 +13,17 @@ internal class SubscriptionsMapper constructor(private val subscriptions: LiveDa
      * Only SUCCESS with data true switches to subscriptions. Any other outcome yields a new
      * LiveData repeating the incoming status and message with null data, posted asynchronously.
      */
-    override fun invoke(it: Resource<Boolean>): LiveData<Resource<List<SubscriptionListHome>>>? {
+    override fun invoke(resource: Resource<Boolean>): LiveData<Resource<List<SubscriptionListHome>>>? {
         return when {
-            it.status == Status.SUCCESS -> {
-                if (it.data == true) subscriptions
+            resource.status == Status.SUCCESS -> {
+                if (resource.data == true) subscriptions
                 else {
                     val data = MutableLiveData<Resource<List<SubscriptionListHome>>>()
                     data.postValue(
                         Resource(
-                            it.status,
+                            resource.status,
                             null,
-                            it.message
+                            resource.message
                         )
                     )
                     return data
@@ -33,9 +33,9 @@ internal class SubscriptionsMapper constructor(private val subscriptions: LiveDa
                 val data = MutableLiveData<Resource<List<SubscriptionListHome>>>()
                 data.postValue(
                     Resource(
-                        it.status,
+                        resource.status,
                         null,
-                        it.message
+                        resource.message
                     )
                 )
                 return data
