@@ -12,14 +12,14 @@ import com.zenvania.droid.plus.common.utils.network.Status
  */
 internal object PlusTagSubscriptionCountMapper : (Resource<List<SubscriptionListHome>>) -> LiveData<Resource<Int>>? {
 
-    override fun invoke(it: Resource<List<SubscriptionListHome>>): LiveData<Resource<Int>>? {
-        // Only status and message are destructured. The list is read from it.data below.
-        val (status, _, message) = it
+    override fun invoke(resource: Resource<List<SubscriptionListHome>>): LiveData<Resource<Int>>? {
+        // Only status and message are destructured. The list is read from resource.data below.
+        val (status, _, message) = resource
         return MutableLiveData<Resource<Int>>().also { data ->
             when (status) {
                 // A null list counts as 0 subscriptions, which still yields a valid count.
                 Status.SUCCESS -> data.postValue(
-                        Resource(status, it.data?.size ?: 0, message)
+                        Resource(status, resource.data?.size ?: 0, message)
                 )
 
                 // -1 marks an invalid count. It is posted asynchronously, so the returned LiveData
