@@ -13,13 +13,13 @@ import okhttp3.ResponseBody
  */
 internal object UpdateEmailMapper : (ApiResponse<ResponseBody>) -> Resource<ResponseBody> {
 
-    override fun invoke(it: ApiResponse<ResponseBody>): Resource<ResponseBody> = when (it) {
-        is ApiSuccessResponse -> Resource.success(it.body)
+    override fun invoke(response: ApiResponse<ResponseBody>): Resource<ResponseBody> = when (response) {
+        is ApiSuccessResponse -> Resource.success(response.body)
 
         is ApiErrorResponse -> Resource<ResponseBody>(
                 Status.ERROR,
                 ResponseBody.create(null, ""),
-                it.message
+                response.message
         )
 
         else -> Resource.loading(null)
