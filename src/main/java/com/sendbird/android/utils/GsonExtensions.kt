@@ -67,8 +67,8 @@ internal inline fun <reified T> JsonObject.getAsListOrNull(key: String): List<T>
     return getOrNull<JsonArray>(key)?.toCollection(mutableListOf())
 }
 
-internal inline fun <reified T> JsonObject.getOrDefault(key: String, o: T): T {
-    return getOrNull<T>(key) ?: o
+internal inline fun <reified T> JsonObject.getOrDefault(key: String, default: T): T {
+    return getOrNull<T>(key) ?: default
 }
 
 // Primitives are converted to T; objects and arrays are cast to T; JsonNull gives null.
