@@ -28,8 +28,8 @@ class RetailUhidResource constructor(
      * Fetches only when no uhid is cached and a retail subscription id is stored; with an empty
      * id, loadFromDb's value stands.
      */
-    override fun shouldFetch(s: String?): Boolean {
-        return s.isNullOrEmpty() && repository.localSource.retailSubscriptionId.isNotEmpty()
+    override fun shouldFetch(cachedUhid: String?): Boolean {
+        return cachedUhid.isNullOrEmpty() && repository.localSource.retailSubscriptionId.isNotEmpty()
     }
 
     /**
