@@ -110,13 +110,13 @@ class PlusHomeViewModel @Inject constructor(
     val showFaq = repository.showFaq()
 
     // Picks up book search filters, diagnostics paths and the last chat id from the usage's category extras.
-    private fun handleExtra(it: Usage) {
-        it.categories.forEach { category ->
+    private fun handleExtra(usage: Usage) {
+        usage.categories.forEach { category ->
             category.extras?.forEach { extra ->
                 extra.type?.let { extraType ->
                     when (extraType) {
                         "path" -> {
-                            dxObjectMap[it.serviceName] =
+                            dxObjectMap[usage.serviceName] =
                                 DxObject(extra.value.orEmpty(), category.name.orEmpty())
                         }
                         "filter_name" -> {
