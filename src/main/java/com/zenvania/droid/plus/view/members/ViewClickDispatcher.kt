@@ -28,16 +28,16 @@ class ViewClickDispatcher(
     override fun onClick(view: View) {
         when (actionType) {
             0 -> {
-                val activity: AddChildFragment = target as AddChildFragment
-                val c = GregorianCalendar()
-                val year = c.get(Calendar.YEAR)
-                val month = c.get(Calendar.MONTH)
-                val day = c.get(Calendar.DAY_OF_MONTH)
-                activity.context?.let {
+                val fragment: AddChildFragment = target as AddChildFragment
+                val calendar = GregorianCalendar()
+                val year = calendar.get(Calendar.YEAR)
+                val month = calendar.get(Calendar.MONTH)
+                val day = calendar.get(Calendar.DAY_OF_MONTH)
+                fragment.context?.let {
                     // Calendar.MONTH is zero-based, like the month DatePickerDialog expects, so
                     // today's values are passed unchanged. If the fragment has no context, no
                     // dialog is shown.
-                    val datePicker = DatePickerDialog(it, AddChildDateSetListener(activity), year, month, day)
+                    val datePicker = DatePickerDialog(it, AddChildDateSetListener(fragment), year, month, day)
                     // Capping the picker at the current time stops a future birth date from being
                     // picked.
                     datePicker.datePicker.maxDate = Date().time
@@ -49,8 +49,8 @@ class ViewClickDispatcher(
                 activity.finish()
             }
             2 -> {
-                val activity: GenericBottomSheet = target as GenericBottomSheet
-                activity.dismiss()
+                val bottomSheet: GenericBottomSheet = target as GenericBottomSheet
+                bottomSheet.dismiss()
             }
             3 -> {
                 val activity: PaymentOptionsActivity = target as PaymentOptionsActivity
