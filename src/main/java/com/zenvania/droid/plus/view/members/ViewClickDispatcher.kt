@@ -3,7 +3,6 @@ package com.zenvania.droid.plus.view.members
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
-import com.priridex.fabric.controller.navigator.ProviderProfileNavigator
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.misc.NewCitySelectionActivity
 import com.priridex.fabric.ui.bottomsheet.GenericBottomSheet
@@ -99,7 +98,7 @@ class ViewClickDispatcher(
                 // When the consult json is null, no navigation or tracking happens and only the
                 // exception is logged.
                 fragment.profileViewModel.consultDetailsJson?.let {
-                    (fragment.providerProfileNavigator.get() as ProviderProfileNavigator).showConsultPaymentSummary(
+                    fragment.providerProfileNavigator.get().showConsultPaymentSummary(
                         fragment.requireActivity(),
                         it
                     )
