@@ -38,20 +38,20 @@ class ClickRouter(
                 }
             }
             1 -> {
-                val f = receiver as RequestedAppointmentFragment
+                val fragment = receiver as RequestedAppointmentFragment
                 val item = argument as AppointmentObject.Appointment
-                val pelActionMedium = FindAndBookPelAnalytics.getPelActionMedium(f.arguments, "My Appointments")
+                val pelActionMedium = FindAndBookPelAnalytics.getPelActionMedium(fragment.arguments, "My Appointments")
                 // An A/B test picks which profile screen opens. Both screens get the same doctor
                 // ids and action medium.
-                if (f.providerProfileAbTestUtils.isOldDoctorProfile()) {
+                if (fragment.providerProfileAbTestUtils.isOldDoctorProfile()) {
                     ProviderProfileActivityV1.startProfile(
-                        f.requireContext(),
+                        fragment.requireContext(),
                         item.doctorUuid,
                         item.doctor.id.toString(),
                         pelActionMedium)
                 } else {
                     ProviderProfileActivityV2.startProfile(
-                        f.requireContext(),
+                        fragment.requireContext(),
                         item.doctorUuid,
                         item.doctor.id.toString(),
                         pelActionMedium
@@ -71,11 +71,11 @@ class ClickRouter(
             }
             else -> {
                 // Any kind other than 0 to 2 runs the search-home retry.
-                val f = receiver as NewFindAndBookFragment
+                val fragment = receiver as NewFindAndBookFragment
                 val binding = argument as FragmentNewFindAndBookBinding
-                SearchHomeEventTracker.Error.trackInteracted(f.requireContext())
+                SearchHomeEventTracker.Error.trackInteracted(fragment.requireContext())
                 binding.errorView.root.gone()
-                f.loadSearchHome()
+                fragment.loadSearchHome()
             }
         }
     }
