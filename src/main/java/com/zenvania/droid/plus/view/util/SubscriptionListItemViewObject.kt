@@ -31,14 +31,14 @@ data class SubscriptionListItemViewObject(
 
     val expandedEndDate: StringBuilder
         get() {
-            var temp = StringBuilder()
+            var formatted = StringBuilder()
 
             if (endDate != null && endDate!!.length != 0) {
-                val endDat = SimpleDateFormat("yyyy-MM-dd").parse(endDate ?: "")
-                temp = StringBuilder(SimpleDateFormat("dd MMM, yyyy").format(endDat!!))
+                val parsedEndDate = SimpleDateFormat("yyyy-MM-dd").parse(endDate ?: "")
+                formatted = StringBuilder(SimpleDateFormat("dd MMM, yyyy").format(parsedEndDate!!))
                 // Insert the ordinal suffix (st, nd, rd, th) right after the day number
-                val index = temp.indexOf(" ")
-                val date = temp.split(" ").get(0).toInt()
+                val index = formatted.indexOf(" ")
+                val date = formatted.split(" ").get(0).toInt()
                 val dateEnding =
                     if (date % 10 > 0 && date % 10 < 4 && date / 10 % 10 != 1) {
                         arrayOf("st", "nd", "rd").get((date % 10) - 1)
@@ -48,8 +48,8 @@ data class SubscriptionListItemViewObject(
 
                 // The first space sits right after the day digits, so "22 Mar," becomes "22nd
                 // Mar,".
-                temp.insert(index, dateEnding)
+                formatted.insert(index, dateEnding)
             }
-            return temp
+            return formatted
         }
 }
