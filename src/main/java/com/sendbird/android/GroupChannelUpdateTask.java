@@ -113,42 +113,42 @@ public final class GroupChannelUpdateTask extends JobResultTask {
             // Multipart fields are plain strings. Booleans become "true" or "false", and the
             // seconds value becomes its decimal text, so 86400 is sent as "86400". Operator IDs
             // are URL-encoded into a single field.
-            HashMap hashMap = new HashMap();
+            HashMap fields = new HashMap();
             if (this.isPublic != null) {
-                hashMap.put("is_public", this.isPublic != false ? "true" : "false");
+                fields.put("is_public", this.isPublic != false ? "true" : "false");
             }
             if (this.isEphemeral != null) {
-                hashMap.put("is_ephemeral", this.isEphemeral != false ? "true" : "false");
+                fields.put("is_ephemeral", this.isEphemeral != false ? "true" : "false");
             }
             if (this.isDistinct != null) {
-                hashMap.put("is_distinct", this.isDistinct != false ? "true" : "false");
+                fields.put("is_distinct", this.isDistinct != false ? "true" : "false");
             }
             if (this.isDiscoverable != null) {
-                hashMap.put("is_discoverable", this.isDiscoverable != false ? "true" : "false");
+                fields.put("is_discoverable", this.isDiscoverable != false ? "true" : "false");
             }
             if (this.name != null) {
-                hashMap.put("name", this.name);
+                fields.put("name", this.name);
             }
             if (this.data != null) {
-                hashMap.put("data", this.data);
+                fields.put("data", this.data);
             }
             if (this.customType != null) {
-                hashMap.put("custom_type", this.customType);
+                fields.put("custom_type", this.customType);
             }
             if (this.accessCode != null) {
-                hashMap.put("access_code", this.accessCode);
+                fields.put("access_code", this.accessCode);
             }
             if (this.strict != null) {
-                hashMap.put("strict", this.strict != false ? "true" : "false");
+                fields.put("strict", this.strict != false ? "true" : "false");
             }
             if (this.messageSurvivalSeconds != null) {
-                hashMap.put("message_survival_seconds", this.messageSurvivalSeconds.toString());
+                fields.put("message_survival_seconds", this.messageSurvivalSeconds.toString());
             }
             if (this.operatorIds != null) {
-                hashMap.put("operator_ids", API.urlEncodeUTF8(this.operatorIds));
+                fields.put("operator_ids", API.urlEncodeUTF8(this.operatorIds));
             }
             // The file is sent under the part name cover_file; this path never sets cover_url.
-            jsonElement = apiClient.sendMultipartRequest(url, hashMap, "cover_file", file);
+            jsonElement = apiClient.sendMultipartRequest(url, fields, "cover_file", file);
         }
         // Both transports feed the same upsert, so the value passed to the handler comes from the
         // server response, not from this task's fields.
