@@ -88,9 +88,9 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                 val relationJson = parent.providerProfileViewModel.selectedRelationJson
                 // With no selected relation the click does nothing, so there is no navigation and
                 // no tracking.
-                relationJson?.let { relationJson1 ->
+                relationJson?.let { json ->
                     val navigator = parent.providerProfileNavigator.get() as ProviderProfileNavigator
-                    navigator.showEstablishmentProfile(parent, relationJson1)
+                    navigator.showEstablishmentProfile(parent, json)
                     parent.trackCtaClick("Clinic Logo")
                 }
             }
