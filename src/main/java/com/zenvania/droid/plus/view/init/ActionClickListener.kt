@@ -4,7 +4,6 @@ import com.priridex.pel.android.helper.JsonBuilder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.priridex.fabric.controller.navigator.ProviderProfileNavigator
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.core.ui.qr.QrScannerView
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Fragment
@@ -89,7 +88,7 @@ class ActionClickListener(private val target: Any, private val type: Int) : View
                 // With no selected relation the click does nothing, so there is no navigation and
                 // no tracking.
                 relationJson?.let { json ->
-                    val navigator = parent.providerProfileNavigator.get() as ProviderProfileNavigator
+                    val navigator = parent.providerProfileNavigator.get()
                     navigator.showEstablishmentProfile(parent, json)
                     parent.trackCtaClick("Clinic Logo")
                 }
