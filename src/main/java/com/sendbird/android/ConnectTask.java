@@ -42,7 +42,7 @@ public final class ConnectTask extends JobResultTask {
          // connecting.
          if (sameSession && this.socketManager.isConnected()) {
             Logger.d("-- return (connection is already connected)");
-            return new Pair(SendBird.getCurrentUser(), (Object)null);
+            return new Pair(SendBird.getCurrentUser(), null);
          }
 
          // Any other live connection is dropped first, and disconnect receives true when the
@@ -89,7 +89,7 @@ public final class ConnectTask extends JobResultTask {
          this.socketManager.connecting.set(false);
       }
 
-      return new Pair(SendBird.getCurrentUser(), (Object)null);
+      return new Pair(SendBird.getCurrentUser(), null);
    }
 
    public final void onResultForUiThread(Object result, SendBirdException e) {
