@@ -25,18 +25,18 @@ class PlusClickListener(val target: Any, val actionType: Int)
     override fun onClick(v: View) {
         when (actionType) {
             0 -> {
-                val activity = target as MembersHomeFragment
+                val fragment = target as MembersHomeFragment
                 // Only an explicit true goes to the thank-you screen. Missing arguments or a
                 // missing key finish the activity.
-                if (activity.arguments?.getBoolean("extra_member_onboarding") == true) {
+                if (fragment.arguments?.getBoolean("extra_member_onboarding") == true) {
                     // Go to thank you screen
-                    activity.plusNavigator.navigateToThankYou(
-                        activity.requireActivity()
+                    fragment.plusNavigator.navigateToThankYou(
+                        fragment.requireActivity()
                     )
                 } else {
                     // finish() does not stop this method, so the Skip event below is tracked on
                     // both paths.
-                    activity.activity?.finish()
+                    fragment.activity?.finish()
                 }
 
                 /**
@@ -48,8 +48,8 @@ class PlusClickListener(val target: Any, val actionType: Int)
                 )
             }
             1 -> {
-                val activity = target as CheckInBottomSheet
-                activity.checkInViewModel.checkInInternal()
+                val bottomSheet = target as CheckInBottomSheet
+                bottomSheet.checkInViewModel.checkInInternal()
             }
             2 -> {
                 val activity = target as InternalFilterActivity
