@@ -1,7 +1,7 @@
 // Build step run by pom.xml (java build-tools/AndroidResources.java BASEDIR TARGET PACKAGE FRAMEWORK_RES).
 // Debian's aapt is aapt1: it links against the API-29 framework-res.apk and does not read aapt2-era resources.
 // This step copies the app's res and every unpacked AAR's res (target/aars/*/res) to target/android/res,
-// rewrites what aapt1 rejects (see build-recipe.md), writes target/android/AndroidManifest.xml, runs aapt
+// rewrites what aapt1 rejects, writes target/android/AndroidManifest.xml, runs aapt
 // (R.java for the app package and the app's other R packages, resources.ap_ for Robolectric), and writes one
 // R.java per library package from that library's R.txt with the ids aapt gave.
 import java.io.*;
