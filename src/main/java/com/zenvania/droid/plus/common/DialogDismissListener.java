@@ -8,7 +8,6 @@ public final class DialogDismissListener implements ConfirmationDialogFragment.O
         // Behaviour is chosen by kind, not by which dialog is showing.
         switch (this.kind) {
             case 0:
-                PlusViewManager.Companion companion = PlusViewManager.Companion;
                 confirmationDialogFragment.dismiss();
                 return;
             default:
