@@ -32,7 +32,6 @@ public final class UnlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlusViewManager.Companion companion = PlusViewManager.Companion;
         // This is null once the activity has been collected, and it is passed on without a check.
         AppCompatActivity activity = (AppCompatActivity) this.activityRef.get();
         // Missing unlock data or missing values fall back to empty strings
