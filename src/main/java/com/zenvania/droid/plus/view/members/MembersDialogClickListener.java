@@ -9,6 +9,5 @@ public final class MembersDialogClickListener implements DialogInterface.OnClick
     // Button listener that takes no action beyond the default dismissal.
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int stable = MembersNewHomeFragment.$stable;
     }
 }
