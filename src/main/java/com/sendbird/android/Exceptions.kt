@@ -13,10 +13,10 @@ internal object Exceptions {
     }
 
     fun invalidParams(msg: String): SendBirdException {
-        return SendBirdException(msg, 800110)
+        return SendBirdException(msg, SendBirdException.ERR_INVALID_PARAMETER)
     }
 
     fun malformedData(msg: String): SendBirdException {
-        return SendBirdException(msg, 800130)
+        return SendBirdException(msg, SendBirdException.ERR_MALFORMED_DATA)
     }
 }
