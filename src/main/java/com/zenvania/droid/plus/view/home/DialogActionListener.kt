@@ -16,8 +16,8 @@ class DialogActionListener(val caseIndex: Int, val target: Any?, val extra: Any?
                 val consentId = extra as String
                 // Only codes 418 and 663 act. With any other code the dialog stays open and
                 // nothing else happens.
-                if (actionCode != 418) {
-                    if (actionCode == 663) {
+                if (actionCode != ConfirmationDialogFragment.BUTTON_NEGATIVE) {
+                    if (actionCode == ConfirmationDialogFragment.BUTTON_POSITIVE) {
                         confirmationDialogFragment.dismiss()
                         fragment.plusHomeViewModel.updateConsent(consentId)
                         confirmationDialogFragment.dismiss()
@@ -30,7 +30,7 @@ class DialogActionListener(val caseIndex: Int, val target: Any?, val extra: Any?
                 val activity = target as ProviderProfileActivityV2
                 // extra may be null, and it is passed through as is.
                 val pendingAction = extra as Int?
-                if (actionCode == 663) {
+                if (actionCode == ConfirmationDialogFragment.BUTTON_POSITIVE) {
                     activity.onConfirmAction(pendingAction)
                 }
                 // This dismisses the dialog for every action code, after onConfirmAction has run
