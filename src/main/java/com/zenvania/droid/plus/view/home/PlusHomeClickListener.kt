@@ -46,7 +46,7 @@ class PlusHomeClickListener constructor(val target: Any, val clickAction: Int) :
                 val fragment = target as ConfirmationDialogFragment
                 // The dialog passes itself along with the code, so the listener can tell which
                 // dialog was tapped. A null listener makes this a no-op.
-                fragment.actionButtonClickListener?.onDialogActionButtonClicked(663, fragment)
+                fragment.actionButtonClickListener?.onDialogActionButtonClicked(ConfirmationDialogFragment.BUTTON_POSITIVE, fragment)
             }
             CLICK_REVIEW_FOOTER -> (target as AllReviewsAdapter.ReviewFooterViewHolder).onRetry.invoke()
             CLICK_OTP_HELP -> {
