@@ -9,7 +9,7 @@ class AddChildDialogActionListener(val fragment: AddChildFragment) :
         when (buttonId) {
             // Only button 663 calls onPopupclick. Every other button just dismisses. With a null
             // dialog, only the view-model call runs.
-            663 -> {
+            ConfirmationDialogFragment.BUTTON_POSITIVE -> {
                 fragment.addMemberViewModel.onPopupclick()
                 confirmationDialogFragment?.dismiss()
             }
