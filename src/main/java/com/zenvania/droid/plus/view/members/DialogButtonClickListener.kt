@@ -9,7 +9,7 @@ class DialogButtonClickListener(
         when (buttonId) {
             // Only button id 663 reaches the view model. Every button, this one included,
             // dismisses the dialog.
-            663 -> {
+            ConfirmationDialogFragment.BUTTON_POSITIVE -> {
                 fragment.addMemberViewModel.onPopupclick()
                 // The dialog is dismissed after the view model call.
                 dialog?.dismiss()
