@@ -3,6 +3,7 @@ package com.zenvania.droid.plus.view.members
 import android.view.View
 import com.priridex.fabric.appointment.AppointmentActivity
 import com.priridex.fabric.appointment.BlockedAppointmentFragment
+import com.priridex.fabric.misc.Utils
 import com.priridex.fabric.offers.ui.OffersListActivity
 import com.priridex.payments.PaymentOptionsActivity
 import com.priridex.payments.model.PaymentRequestResponse
@@ -34,7 +35,7 @@ class MemberSaveClickListener(
                     if (fragment is BlockedAppointmentFragment) {
                         // The activity closes with result code 215 instead of returning to the
                         // previous entry.
-                        setResult(215)
+                        setResult(Utils.RESULT_BOOK_APPOINTMENT_BLOCKED)
                         finish()
                     } else {
                         supportFragmentManager.popBackStack()
