@@ -9,6 +9,7 @@ import com.priridex.fabric.consult.connect.sendbird.adapter.inbox.InboxAlbumView
 import com.priridex.fabric.core.utils.KeyboardUtils
 import com.priridex.fabric.doctor.MyDoctorsActivity
 import com.priridex.fabric.home.todo.view.TodoBottomSheet
+import com.priridex.fabric.misc.Utils
 import com.priridex.fabric.module.order.newHomeV2.OrderHomeFragment
 import com.priridex.fabric.patientdetails.views.book_checkout.BpsV4CouponListFragment
 import com.priridex.fabric.reviews.SymptomsSuggestionListFragment
@@ -60,7 +61,7 @@ internal class SecondaryActionClickListener(private val target: Any?, val action
             }
             7 -> {
                 (target as SymptomsSuggestionListFragment).let { suggestionFragment ->
-                    suggestionFragment.finishWithResult(208)
+                    suggestionFragment.finishWithResult(Utils.RESULT_GET_SYMPTOMS_SERVICES_BACK_PRESS)
                     suggestionFragment.tokenView.clearFocus()
                     KeyboardUtils.hideSoftKeyboard(suggestionFragment.activity)
                 }
