@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE
+import com.zenvania.droid.plus.PlusNavigator
 import com.zenvania.droid.plus.R
 import com.zenvania.droid.plus.common.view.common.WebViewFragmentContract
 import com.zenvania.droid.plus.common.view.unlock.PlusWebFragment
@@ -283,7 +284,7 @@ class PlusActivity : Hilt_PlusActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A successful payment result goes to the payment screen, everything else to the web view
-        if (requestCode == 9238 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PlusNavigator.PAYMENT_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val fragment = supportFragmentManager.findFragmentByTag("Payment")
             fragment?.onActivityResult(requestCode, resultCode, data)
         } else {
