@@ -91,7 +91,7 @@ internal class CommonViewModel(
                 .distinctUntilChanged()
                 .collect {
                     _conversationFlow.emit(it.data)
-                    val participants = it.data.activeParticipants.map { p -> p.subject }
+                    val participants = it.data.activeParticipants.map { participant -> participant.subject }
                     logger.log(Level.INFO, "CONVO: $participants")
                 }
         }
