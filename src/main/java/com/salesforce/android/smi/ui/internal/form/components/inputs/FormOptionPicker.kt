@@ -73,7 +73,7 @@ internal fun FormOptionPicker(
             // Selection matches on optionId, not object equality, so a selected item with the same
             // id but a different title still counts, and options sharing an id all show as
             // selected.
-            val isSelected = selectedOptionItems.any { s -> s.optionId == it.optionId }
+            val isSelected = selectedOptionItems.any { selected -> selected.optionId == it.optionId }
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,
