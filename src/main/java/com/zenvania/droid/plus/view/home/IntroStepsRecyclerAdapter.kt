@@ -28,8 +28,7 @@ class IntroStepsRecyclerAdapter : RecyclerView.Adapter<IntroStepsRecyclerAdapter
         val binding = ItemIntroAppointmentBinding.bind(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_intro_appointment, parent, false))
-        val viewHolder = StepsViewHolder(binding)
-        return viewHolder
+        return StepsViewHolder(binding)
     }
 
     /**
