@@ -16,8 +16,7 @@ class ConversationViewModelSpecialMapNotNull1(val upstream: Flow<@kotlin.Paramet
             // A Result with null data is dropped silently, so collectors only see real PagingData
             // and never learn that a result had none.
             if (data != null) {
-                val value = data
-                collector.emit( value)
+                collector.emit(data)
             }
         }
     }
