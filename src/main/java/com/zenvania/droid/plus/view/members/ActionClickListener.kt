@@ -63,8 +63,7 @@ class ActionClickListener(
             4 -> this.target.let({
                 it as OffersListActivity
                 // The clicked view's tag must hold a Coupons. A null or other tag throws here.
-                val data = view.tag
-                val coupon = data as Coupons
+                val coupon = view.tag as Coupons
                 val order = it.order
                 // For prescription upload orders, the coupon code goes back to the caller with
                 // result code 1 and the screen closes. Otherwise the coupon preference is saved
