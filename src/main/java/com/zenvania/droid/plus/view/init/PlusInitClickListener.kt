@@ -101,8 +101,8 @@ class PlusInitClickListener(val target: Any?, val caseIndex: Int) :
                 }
             }
             8 -> {
-                val params = target as AllFeedbackFragmentV2
-                val activity = params.requireActivity()
+                val fragment = target as AllFeedbackFragmentV2
+                val activity = fragment.requireActivity()
                 // The share action only works when the host activity implements the listener
                 // interface; otherwise the click does nothing.
                 val allFeedbackInteractionsListener =
