@@ -113,8 +113,8 @@ class EventClickListener(private val target: Any, private val type: Int) : View.
                 parent.showPhotoGallery(0, "Clinic Image")
             }
             else -> {
-                val parent = target as ProfileFeedbackAdapter.FeedbackFooterViewHolder
-                parent.onAllFeedbackClicked.invoke()
+                val holder = target as ProfileFeedbackAdapter.FeedbackFooterViewHolder
+                holder.onAllFeedbackClicked.invoke()
             }
         }
     }
