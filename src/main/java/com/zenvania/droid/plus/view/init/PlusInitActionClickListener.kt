@@ -190,23 +190,23 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
                 (target as HomeFooterViewHolder).retryCallback.invoke()
             }
             9 -> {
-                val vm = target as AllFeedbackFragmentV2
+                val fragment = target as AllFeedbackFragmentV2
                 // With no chips nothing opens; otherwise they are copied into a new ArrayList, and
                 // the result returns under request code 101.
-                vm.viewModel.allChips?.let {
+                fragment.viewModel.allChips?.let {
                     val chips = ArrayList<ContextChip>()
                     chips.addAll(it)
-                    AllContextsActivity.startForResult(vm, chips, 101)
+                    AllContextsActivity.startForResult(fragment, chips, 101)
                 }
             }
             10 -> {
-                val vm = target as ProviderProfileActivityV1
+                val activity = target as ProviderProfileActivityV1
                 // Without a selected relation JSON, neither the establishment profile nor the
                 // tracking runs.
-                vm.providerProfileViewModel.selectedRelationJson?.let {
-                    vm.providerProfileNavigator.get()
-                        .showEstablishmentProfile(vm, it)
-                    vm.trackCtaClick("Clinic Name", null)
+                activity.providerProfileViewModel.selectedRelationJson?.let {
+                    activity.providerProfileNavigator.get()
+                        .showEstablishmentProfile(activity, it)
+                    activity.trackCtaClick("Clinic Name", null)
                 }
             }
             else -> {
