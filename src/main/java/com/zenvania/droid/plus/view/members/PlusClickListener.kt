@@ -113,14 +113,14 @@ class PlusClickListener(val target: Any, val actionType: Int)
             }
             else ->{
                 // If the selected relation json is null, nothing happens, tracking included.
-                val fragment = target as ProviderProfileActivityV1
+                val activity = target as ProviderProfileActivityV1
                 //Navigate to establishment Profile screen
-                fragment.providerProfileViewModel.selectedRelationJson?.let {
-                    (fragment.providerProfileNavigator.get() as ProviderProfileNavigator).showEstablishmentProfile(
-                        fragment,
+                activity.providerProfileViewModel.selectedRelationJson?.let {
+                    (activity.providerProfileNavigator.get() as ProviderProfileNavigator).showEstablishmentProfile(
+                        activity,
                         it
                     )
-                    fragment.trackCtaClick("Clinic Name")
+                    activity.trackCtaClick("Clinic Name")
                 }
             }
         }
