@@ -7,7 +7,6 @@ import android.view.View
 import com.priridex.pel.android.helper.JsonBuilder
 import com.zenvania.droid.plus.R
 import com.priridex.book.ui.checkin.CheckInBottomSheet
-import com.priridex.fabric.controller.navigator.ProviderProfileNavigator
 import com.priridex.fabric.core.WebViewActivity
 import com.priridex.fabric.core.analytics.PelManager
 import com.priridex.fabric.filter.InternalFilterActivity
@@ -116,7 +115,7 @@ class PlusClickListener(val target: Any, val actionType: Int)
                 val activity = target as ProviderProfileActivityV1
                 //Navigate to establishment Profile screen
                 activity.providerProfileViewModel.selectedRelationJson?.let {
-                    (activity.providerProfileNavigator.get() as ProviderProfileNavigator).showEstablishmentProfile(
+                    activity.providerProfileNavigator.get().showEstablishmentProfile(
                         activity,
                         it
                     )
