@@ -1,5 +1,6 @@
 package com.zenvania.droid.plus.common.view
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -47,7 +48,7 @@ class ClickActionListener(
         if (CentralUtils.isActivityAlive(activity) && currentFocus != null) {
           // Hiding needs the focused view's window token, so this is skipped when nothing has
           // focus.
-          val inputMethodManager = activity.getSystemService("input_method") as InputMethodManager?
+          val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
           inputMethodManager?.hideSoftInputFromWindow(currentFocus.windowToken, 0)
         }
         if (CentralUtils.isActivityAlive(activity)) {
