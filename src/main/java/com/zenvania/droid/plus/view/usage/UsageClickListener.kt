@@ -74,11 +74,11 @@ class UsageClickListener(private val owner: Any, private val type: Int) : View.O
                 care(FirebaseRemoteConfig.getInstance().getString("priridex_care_detail_page_url_droid"))
             }
             5 -> {
-                val owner = owner as SearchResultAdapter.IncludeNearbyViewHolder
+                val holder = owner as SearchResultAdapter.IncludeNearbyViewHolder
                 // The position is read before the data is cleared. After notifyDataSetChanged the
                 // holder reports no position until the next layout.
-                val clickPosition = owner.adapterPosition
-                val mSearchResultAdapter = owner.adapter
+                val clickPosition = holder.adapterPosition
+                val mSearchResultAdapter = holder.adapter
                 val mDoctorSearch = mSearchResultAdapter.doctorSearch
                 // The flag is set before the reset and reload so the new search includes nearby
                 // results.
@@ -104,9 +104,9 @@ class UsageClickListener(private val owner: Any, private val type: Int) : View.O
                 else -> {
                     // Any type other than 0 to 6 expects a ProviderProfileActivityV2 owner.
                     val providerProfileActivityV2 = owner as ProviderProfileActivityV2
-                    val view = providerProfileActivityV2.providerProfileViewModel.footerInstantCTA.value
+                    val footerCta = providerProfileActivityV2.providerProfileViewModel.footerInstantCTA.value
                     // Nothing starts when there is no deeplink or no intent for it.
-                    view?.ctaDeeplink?.run {
+                    footerCta?.ctaDeeplink?.run {
                         providerProfileActivityV2.internalLinkManager.get()
                             .getIntentByUrl(this)
                             ?.run { providerProfileActivityV2.startActivity(this) }
