@@ -45,7 +45,7 @@ public final class GroupChannelChangeLogsCall extends JobTask {
             // A null sinceTs is accepted; only a negative one is rejected. The rejection goes to
             // the handler like any other failure.
             if (ts != null && ts < 0) {
-                throw new SendBirdException("Invalid Arguments.", 800110);
+                throw new SendBirdException("Invalid Arguments.", SendBirdException.ERR_INVALID_PARAMETER);
             }
 
             // LinkedHashSet drops duplicate URLs and keeps first-seen order, so [a, b, a] becomes

@@ -11,7 +11,7 @@ public final class InvalidArgumentsNotifier implements Runnable {
     public final void run() {
         // A null handler is skipped. Otherwise it gets a null user with error 800110.
         if (handler != null) {
-            handler.onConnected(null, new SendBirdException("Invalid arguments.", 800110));
+            handler.onConnected(null, new SendBirdException("Invalid arguments.", SendBirdException.ERR_INVALID_PARAMETER));
         }
     }
 }

@@ -13,7 +13,7 @@ public final class InvalidGroupChannelArgsNotifier implements Runnable {
     @Override
     public final void run() {
         // Uses the same message and code, 800110, that RegisterPushTokenJob uses for a null token.
-        SendBirdException e = new SendBirdException("Invalid arguments.", 800110);
+        SendBirdException e = new SendBirdException("Invalid arguments.", SendBirdException.ERR_INVALID_PARAMETER);
         // The handler must not be null, because it is called without a check.
         handler.onResult(null, e);
     }

@@ -25,7 +25,7 @@ public final class PushTokenUnregisterJob extends JobResultTask<Void, JsonElemen
      */
     public final JsonElement call() throws Exception {
         if (this.token == null) {
-            throw new SendBirdException("Invalid arguments.", 800110);
+            throw new SendBirdException("Invalid arguments.", SendBirdException.ERR_INVALID_PARAMETER);
         } else {
             APIClient client = APIClient.getInstance();
             if (SendBird.getCurrentUser() == null) throw SocketManager.notConnectedException();

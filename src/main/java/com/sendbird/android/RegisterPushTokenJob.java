@@ -29,7 +29,7 @@ public final class RegisterPushTokenJob extends JobResultTask {
     public final Object call() throws Exception {
         // A null token fails with 800110 before any state changes.
         if (token == null) {
-            throw new SendBirdException("Invalid arguments.", 800110);
+            throw new SendBirdException("Invalid arguments.", SendBirdException.ERR_INVALID_PARAMETER);
         }
         SendBird.PushTokenRegistrationStatus result;
         // With no current user the token is only stored in settings, and PENDING is reported.

@@ -14,7 +14,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        SendBirdException sendBirdException = new SendBirdException("Invalid arguments.", 800110);
+        SendBirdException sendBirdException = new SendBirdException("Invalid arguments.", SendBirdException.ERR_INVALID_PARAMETER);
         this.handler.onSent(null, sendBirdException);
     }
 }
