@@ -196,7 +196,7 @@ class PlusInitActionClickListener(val target: Any?, val caseIndex: Int) :
                 fragment.viewModel.allChips?.let {
                     val chips = ArrayList<ContextChip>()
                     chips.addAll(it)
-                    AllContextsActivity.startForResult(fragment, chips, 101)
+                    AllContextsActivity.startForResult(fragment, chips, AllFeedbackFragmentV2.REQUEST_CODE_ALL_FILTERS)
                 }
             }
             10 -> {
