@@ -151,8 +151,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             OmniLocationSearchActivity activity = OmniLocationSearchActivity.this;
             // A response arriving after the activity is gone is ignored, so no view is touched.
             if (CentralUtils.isActivityAlive(activity)) {
-                // 8 is View.GONE and 0 is View.VISIBLE, here and throughout this file.
-                activity.progressContainer.setVisibility(8);
+                activity.progressContainer.setVisibility(View.GONE);
                 // The connectivity check picks the message: 301 when the device is online, 302
                 // when it is offline.
                 if (DeviceUtils.isNetConnected(activity)) {
@@ -176,8 +175,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
         public final void onPreExecute() {
             OmniLocationSearchActivity activity = OmniLocationSearchActivity.this;
             if (CentralUtils.isActivityAlive(activity) && activity.progressContainer != null) {
-                activity.resultsRecyclerView.setVisibility(8);
-                activity.progressContainer.setVisibility(0);
+                activity.resultsRecyclerView.setVisibility(View.GONE);
+                activity.progressContainer.setVisibility(View.VISIBLE);
             }
         }
 
@@ -200,7 +199,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                     Snackbar.make(
                                     activity.progressContainer,
                                     activity.getString(R.string.loc_unable_to_fetch),
-                                    0)
+                                    Snackbar.LENGTH_LONG)
                             .show();
                 } else {
                     // The fetched locality becomes both suggestion and locality. Because the type
@@ -215,9 +214,9 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 }
                 // The list is shown again and the progress view hidden whether or not a location
                 // was found.
-                activity.resultsRecyclerView.setVisibility(0);
-                activity.errorView.setVisibility(8);
-                activity.progressContainer.setVisibility(8);
+                activity.resultsRecyclerView.setVisibility(View.VISIBLE);
+                activity.errorView.setVisibility(View.GONE);
+                activity.progressContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -229,31 +228,31 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
         public final void afterTextChanged(Editable editable) {}
 
         @Override
-        public final void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {}
+        public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
         @Override
-        public final void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+        public final void onTextChanged(CharSequence text, int start, int before, int count) {
             OmniLocationSearchActivity activity = OmniLocationSearchActivity.this;
-            String str = activity.currentLocationName;
+            String locationName = activity.currentLocationName;
             // Deleting one or two characters from the current location label clears the whole
             // field instead of leaving a partial label. Example: label "Current Location" and text
             // "Current Locati" leave "on", so the field is emptied. The search below then runs for
             // "".
-            if (activity.isStringModified(str, charSequence)) {
+            if (activity.isStringModified(locationName, text)) {
                 activity.searchBar.setText("");
-                charSequence = "";
+                text = "";
             }
             // A single character never triggers a search. An empty field does, so it brings back
             // the default list. Example: "B" is ignored, while "Ba" and "" are searched.
-            if (charSequence.length() > 1 || charSequence.length() == 0) {
-                String obj = charSequence.toString().trim();
+            if (text.length() > 1 || text.length() == 0) {
+                String trimmedText = text.toString().trim();
                 // Text equal to the current location label, or equal after trimming to the last
                 // query, does not schedule a new search. So trailing spaces alone cause no
                 // request.
-                if (obj != null
-                        && !obj.equals(str)
-                        && !TextUtils.equals(obj, activity.query)) {
-                    activity.query = obj;
+                if (trimmedText != null
+                        && !trimmedText.equals(locationName)
+                        && !TextUtils.equals(trimmedText, activity.query)) {
+                    activity.query = trimmedText;
                     // Debounce the search while the user is typing
                     Handler handler = activity.searchHandler;
                     Runnable deferredSearch = activity.searchRunnable;
@@ -265,7 +264,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             }
             // The font is the same in both branches. Only the navigation icon depends on the text:
             // a back arrow while there is text, a cross when the field is empty.
-            if (charSequence.length() > 0) {
+            if (text.length() > 0) {
                 activity.searchBar.setTypeface(FontUtils.getTypeface(activity, 1));
                 Toolbar toolbar = activity.toolbar;
                 if (toolbar != null) {
@@ -294,15 +293,15 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
      * An empty list adds nothing, not even its header. A header row is added only when the title
      * is non-empty.
      */
-    public final void addSection(String str, ArrayList<OmniSuggestionMatch> arrayList) {
-        if (!arrayList.isEmpty()) {
-            if (!TextUtils.isEmpty(str)) {
+    public final void addSection(String title, ArrayList<OmniSuggestionMatch> matches) {
+        if (!matches.isEmpty()) {
+            if (!TextUtils.isEmpty(title)) {
                 OmniSuggestionMatch omniSuggestionMatch = new OmniSuggestionMatch();
-                omniSuggestionMatch.suggestion = str;
+                omniSuggestionMatch.suggestion = title;
                 omniSuggestionMatch.item_type = "item type header";
                 this.suggestions.add(omniSuggestionMatch);
             }
-            this.suggestions.addAll(arrayList);
+            this.suggestions.addAll(matches);
         }
     }
 
@@ -320,43 +319,43 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
     @Override
     public final void isEnabled(View view, boolean z10) {}
 
-    // True when the text differs from str by one or two removed characters
-    public final boolean isStringModified(String str, CharSequence charSequence) {
+    // True when the text differs from label by one or two removed characters
+    public final boolean isStringModified(String label, CharSequence text) {
         // A null on either side counts as not modified, so no clearing happens.
-        if (str == null || charSequence == null) {
+        if (label == null || text == null) {
             return false;
         }
         // The label minus every occurrence of the text must leave 1 or 2 characters. An identical
         // text leaves "" and gives false. An empty text leaves the label unchanged, which is
         // longer than 2 here, and also gives false.
-        String replace = str.replace(charSequence, "");
+        String replace = label.replace(text, "");
         return !replace.isEmpty() && replace.length() <= 2;
     }
 
-    public final void showErrorState(int i2) {
+    public final void showErrorState(int errorCode) {
         ImageView imageView = (ImageView) this.errorView.findViewById(R.id.error_image);
         TextView textView = (TextView) this.errorView.findViewById(R.id.error_message_bold);
         TextView textView2 = (TextView) this.errorView.findViewById(R.id.error_message_regular);
         Button button = (Button) this.errorView.findViewById(R.id.retry_button);
         button.setOnClickListener(this);
-        this.errorView.setVisibility(0);
-        this.resultsRecyclerView.setVisibility(8);
-        this.progressContainer.setVisibility(8);
+        this.errorView.setVisibility(View.VISIBLE);
+        this.resultsRecyclerView.setVisibility(View.GONE);
+        this.progressContainer.setVisibility(View.GONE);
         // Code 301 is the generic error and 302 is no internet, both keeping the retry button.
         // Code 303 is no location found: it hides the retry button and records the unavailable
         // search. Any other code still shows the error view and hides the list, but leaves the
         // texts as they were.
-        if (i2 != 301) {
-            if (i2 != 302) {
-                if (i2 != 303) {
+        if (errorCode != 301) {
+            if (errorCode != 302) {
+                if (errorCode != 303) {
                     return;
                 }
                 textView.setText(getString(R.string.no_location_found));
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
                 imageView.setImageDrawable(
                         VectorDrawableCompat.create(
                                 getResources(), R.drawable.ic_no_results, null));
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
                 this.searchTrackerHelper.trackCitySearchUnavailable("Omni_Search", this.query);
                 return;
             }
@@ -397,10 +396,10 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             omniSuggestionMatch2.city = omniSuggestionMatch.suggestion;
             omniSuggestionMatch2.locality = "";
         } else if ("locality".equals(omniSuggestionMatch.type)) {
-            String str2 = omniSuggestionMatch.city;
+            String city = omniSuggestionMatch.city;
             // For non-city matches the location is written only when a city is present.
             // currentLocation is still updated even when the city is empty.
-            if (str2 != null && !str2.isEmpty()) {
+            if (city != null && !city.isEmpty()) {
                 geoLocation.setLocation(
                         omniSuggestionMatch.city,
                         omniSuggestionMatch.suggestion,
@@ -414,8 +413,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             omniSuggestionMatch3.locality = omniSuggestionMatch.suggestion;
             omniSuggestionMatch3.city = omniSuggestionMatch.city;
         } else {
-            String str3 = omniSuggestionMatch.city;
-            if (str3 != null && !str3.isEmpty()) {
+            String city = omniSuggestionMatch.city;
+            if (city != null && !city.isEmpty()) {
                 geoLocation.setLocation(
                         omniSuggestionMatch.city,
                         omniSuggestionMatch.suggestion,
@@ -435,16 +434,16 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
     }
 
     public final void selectSuggestion(OmniSuggestionMatch omniSuggestionMatch) {
-        String str;
+        String cityName;
         // For a city match the city name is the suggestion text. For every other type it is the
         // city field.
         if ("city".equals(omniSuggestionMatch.type)) {
-            str = omniSuggestionMatch.suggestion;
+            cityName = omniSuggestionMatch.suggestion;
         } else {
-            str = omniSuggestionMatch.city;
+            cityName = omniSuggestionMatch.city;
         }
-        this.progressContainer.setVisibility(0);
-        String selectedCity = str;
+        this.progressContainer.setVisibility(View.VISIBLE);
+        String selectedCity = cityName;
         SingleObserver<Cursor> snglObserver =
                 new SingleObserver<Cursor>() {
 
@@ -469,9 +468,9 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                                 cursor,
                                 activity.preferenceUtils,
                                 selectedCity,
-                                Boolean.valueOf(false).booleanValue());
+                                false);
                         CursorUtils.closeCursor(cursor);
-                        activity.progressContainer.setVisibility(8);
+                        activity.progressContainer.setVisibility(View.GONE);
                         activity.saveLocation(omniSuggestionMatch);
                         activity.fireBaseUtils.get().syncConfig();
                         // -1 is RESULT_OK, the result a caller of startForResult receives.
@@ -586,7 +585,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
     }
 
     @Override
-    public final Loader<Cursor> onCreateLoader(int i2, Bundle bundle) {
+    public final Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Loads at most 5 location history rows, most recently modified first, with rank breaking
         // ties. The LIMIT is appended to the sort order string.
         return CursorUtils.newCursorLoader(
@@ -608,15 +607,15 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i2, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Returning false leaves the editor action to the default handling.
         return false;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z10) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Tracked only when the field gains focus, not when it loses it.
-        if (z10) {
+        if (hasFocus) {
             this.searchTrackerHelper.trackLocationInitiatedEvent(
                     toLocality(this.currentLocation), this.speciality);
         }
@@ -625,7 +624,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
     @Override
     public final void onLoadFinished(
             Loader<Cursor> loader, Cursor cursor) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList historyMatches = new ArrayList();
         // Rows for which no match can be built are skipped. The others are tagged as history and
         // as recent searches.
         while (cursor.moveToNext()) {
@@ -633,10 +632,10 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             if (omniSuggestionMatch != null) {
                 omniSuggestionMatch.item_type = "item type history suggestions";
                 omniSuggestionMatch.is_recent_search = true;
-                arrayList.add(omniSuggestionMatch);
+                historyMatches.add(omniSuggestionMatch);
             }
         }
-        if (!arrayList.isEmpty()) {
+        if (!historyMatches.isEmpty()) {
             String header = StringsHelper.capitalizeAllWords(getString(R.string.recent_search));
             ArrayList<OmniSuggestionMatch> recentSection = new ArrayList<>();
             // The header row is added only when its title text is non-empty.
@@ -646,7 +645,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 headerMatch.item_type = "item_type_recent_search_header";
                 recentSection.add(headerMatch);
             }
-            recentSection.addAll(arrayList);
+            recentSection.addAll(historyMatches);
             // Recent searches go below the current location and current city rows
             if (this.suggestions.size() < 2) {
                 this.suggestions.addAll(recentSection);
@@ -668,26 +667,26 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
     public final void onLoaderReset(Loader<Cursor> loader) {}
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
-        Bundle bundle2 = this.searchBundle;
-        if (bundle2 != null) {
-            bundle.putBundle("bundle_search", bundle2);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle searchBundle = this.searchBundle;
+        if (searchBundle != null) {
+            outState.putBundle("bundle_search", searchBundle);
         }
         if (this.currentLocation != null) {
-            bundle.putParcelable("bundle_search_localality", this.currentLocation);
+            outState.putParcelable("bundle_search_localality", this.currentLocation);
         }
     }
 
-    public final void showSuggestionsList(String str) {
-        this.query = str;
-        this.errorView.setVisibility(8);
-        String str2 = this.query;
+    public final void showSuggestionsList(String newQuery) {
+        this.query = newQuery;
+        this.errorView.setVisibility(View.GONE);
+        String currentQuery = this.query;
         // Empty text or the current location label itself both show the locally built default list
         // instead of calling the suggestions API.
-        if (TextUtils.isEmpty(str2) || str2.equals(this.currentLocationName)) {
+        if (TextUtils.isEmpty(currentQuery) || currentQuery.equals(this.currentLocationName)) {
             clearSuggestions();
-            this.resultsRecyclerView.setVisibility(0);
+            this.resultsRecyclerView.setVisibility(View.VISIBLE);
             OmniSuggestionMatch omniSuggestionMatch = new OmniSuggestionMatch();
             omniSuggestionMatch.suggestion = getResources().getString(R.string.current_location);
             omniSuggestionMatch.item_type = "item type current location";
@@ -714,9 +713,9 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 tawangDMSuggestionMatch.item_type = "item type city suggestions";
                 this.suggestions.add(tawangDMSuggestionMatch);
             }
-            this.progressContainer.setVisibility(8);
-            this.resultsRecyclerView.setVisibility(0);
-            this.errorView.setVisibility(8);
+            this.progressContainer.setVisibility(View.GONE);
+            this.resultsRecyclerView.setVisibility(View.VISIBLE);
+            this.errorView.setVisibility(View.GONE);
             if (CentralUtils.isActivityAlive(this)) {
                 SuggestionAdapter2 suggestionAdapter2 = this.suggestionAdapter;
                 if (suggestionAdapter2 != null) {
@@ -757,13 +756,13 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
         // Typed queries replace the whole list and show progress until the suggestions listener or
         // the error listener responds.
         clearSuggestions();
-        this.resultsRecyclerView.setVisibility(8);
-        this.progressContainer.setVisibility(0);
+        this.resultsRecyclerView.setVisibility(View.GONE);
+        this.progressContainer.setVisibility(View.VISIBLE);
         // The time is recorded just before the request goes out.
         this.lastRequestTime = new Timestamp(System.currentTimeMillis());
         new OmniSuggestionsAPICall()
                 .makeGetSuggestionsAPICall(
-                        this, "location_search", str, this.suggestionListener, this.errorListener);
+                        this, "location_search", newQuery, this.suggestionListener, this.errorListener);
     }
 
     public final class SuggestionAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -803,15 +802,15 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
         }
 
         @Override
-        public final int getItemViewType(int i2) {
-            String str = OmniLocationSearchActivity.this.suggestions.get(i2).item_type;
+        public final int getItemViewType(int position) {
+            String itemType = OmniLocationSearchActivity.this.suggestions.get(position).item_type;
             // Any row whose item_type is null makes this throw, so every row added to suggestions
             // must set item_type.
-            str.getClass();
+            itemType.getClass();
             // The strings must match the tags used when rows are built. "item type header" uses
             // spaces, while the recent header uses underscores. City, locality and top locality
             // suggestions all fall to 2.
-            switch (str) {
+            switch (itemType) {
                 case "item type history suggestions":
                     return 1;
                 case "item type header":
@@ -828,19 +827,19 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i2) {
-            String str;
+        public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+            String label;
             OmniLocationSearchActivity activity = OmniLocationSearchActivity.this;
-            OmniSuggestionMatch omniSuggestionMatch = activity.suggestions.get(i2);
-            String str2 = omniSuggestionMatch.item_type;
-            str2.getClass();
+            OmniSuggestionMatch omniSuggestionMatch = activity.suggestions.get(position);
+            String itemType = omniSuggestionMatch.item_type;
+            itemType.getClass();
             // Each case casts to the holder that onCreateViewHolder creates for its view type.
             // Changing a mapping in one method without the other breaks the cast.
-            switch (str2) {
+            switch (itemType) {
                 case "item type header":
                     HeaderViewHolder headerViewHolder = (HeaderViewHolder) viewHolder;
                     headerViewHolder.headerNameView.setText(omniSuggestionMatch.suggestion);
-                    headerViewHolder.headerActionView.setVisibility(8);
+                    headerViewHolder.headerActionView.setVisibility(View.GONE);
                     return;
                 case "item type locality suggestions":
                     // A locality label includes the city when there is one. Example: "Indiranagar"
@@ -848,9 +847,9 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                     // lowercased with Locale.US, so highlighting does not depend on the device
                     // locale.
                     if (TextUtils.isEmpty(omniSuggestionMatch.city)) {
-                        str = omniSuggestionMatch.suggestion;
+                        label = omniSuggestionMatch.suggestion;
                     } else {
-                        str =
+                        label =
                                 omniSuggestionMatch.suggestion
                                         + ", "
                                         + omniSuggestionMatch.city;
@@ -860,7 +859,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                                     FontUtils.highlight(
                                             activity,
                                             activity.query.toLowerCase(Locale.US),
-                                            str));
+                                            label));
                     return;
                 case "item_type_recent_search_header":
                     HeaderViewHolder headerViewHolder2 = (HeaderViewHolder) viewHolder;
@@ -868,7 +867,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                     headerViewHolder2.headerActionView.setText(R.string.clear);
                     headerViewHolder2.headerActionView.setOnClickListener(
                             new ClickDispatcher(2, this, omniSuggestionMatch));
-                    headerViewHolder2.headerActionView.setVisibility(0);
+                    headerViewHolder2.headerActionView.setVisibility(View.VISIBLE);
                     return;
                 case "item type city suggestions":
                     ((SuggestionViewHolder) viewHolder)
@@ -898,7 +897,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                     // detail line, since their city would repeat the name.
                     historyViewHolder.typeView.setText(omniSuggestionMatch.type.toUpperCase());
                     if ("city".equalsIgnoreCase(omniSuggestionMatch.type)) {
-                        historyViewHolder.detailView.setVisibility(8);
+                        historyViewHolder.detailView.setVisibility(View.GONE);
                         return;
                     } else {
                         historyViewHolder.detailView.setText(omniSuggestionMatch.city);
@@ -910,25 +909,25 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
         }
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View inflate =
                     q3.a(viewGroup, R.layout.item_omni_search_suggestion, viewGroup, false);
             // Types 0 and 5 both fall through to the header layout. Every other type, including
             // unknown ones, gets the suggestion layout.
-            if (i2 != 0) {
-                if (i2 == 1) {
+            if (viewType != 0) {
+                if (viewType == 1) {
                     return new HistoryViewHolder(inflate);
                 }
-                if (i2 == 2) {
+                if (viewType == 2) {
                     return new SuggestionViewHolder(inflate);
                 }
-                if (i2 == 3) {
+                if (viewType == 3) {
                     return new CurrentLocationViewHolder(inflate);
                 }
-                if (i2 == 4) {
+                if (viewType == 4) {
                     return new CurrentCityViewHolder(inflate);
                 }
-                if (i2 != 5) {
+                if (viewType != 5) {
                     return new SuggestionViewHolder(inflate);
                 }
             }
@@ -1000,7 +999,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                         ContextCompat.getColor(OmniLocationSearchActivity.this, R.color.azure));
                 this.nameView.setTypeface(
                         FontUtils.getTypeface(OmniLocationSearchActivity.this, 0));
-                ((ImageView) view.findViewById(R.id.current_loc_icon)).setVisibility(0);
+                ((ImageView) view.findViewById(R.id.current_loc_icon)).setVisibility(View.VISIBLE);
                 view.setOnClickListener(new CurrentLocationClickListener(this));
             }
 
@@ -1032,14 +1031,14 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                     }
 
                     @Override
-                    public final void onPermissionChange(boolean z10, boolean z11, String str) {}
+                    public final void onPermissionChange(boolean granted, boolean showRationale, String permission) {}
 
                     @Override
                     public final void onRequestComplete(
-                            boolean z10, ArrayList<String> arrayList, ArrayList<String> arrayList2) {
+                            boolean granted, ArrayList<String> grantedList, ArrayList<String> deniedList) {
                         // Runs only when the permission was granted and location services are on
                         // or could be enabled.
-                        if (z10
+                        if (granted
                                 && LocationUtils.checkOrEnableLocationServices(
                                         OmniLocationSearchActivity.this)) {
                             new LocationFetchTask(OmniLocationSearchActivity.this)
@@ -1062,8 +1061,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 this.detailView = (TextView) view.findViewById(R.id.suggestion_detail);
                 TextView textView = (TextView) view.findViewById(R.id.suggestion_type);
                 this.typeView = textView;
-                textView.setVisibility(0);
-                this.detailView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
+                this.detailView.setVisibility(View.VISIBLE);
                 view.setOnClickListener(
                         new SendbirdClickListener(this, 4));
             }
@@ -1075,26 +1074,25 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
      */
     public static void start(Context context, Bundle bundle) {
         Intent intent = new Intent(context, OmniLocationSearchActivity.class);
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP; an instance already on top is reused.
-        intent.setFlags(536870912);
-        // 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-        intent.addFlags(65536);
+        // An instance already on top is reused.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         if (bundle != null) {
-            Bundle bundle2 = new Bundle();
+            Bundle extras = new Bundle();
             bundle2.putBundle("bundle_search", bundle);
             intent.putExtras(bundle2);
         }
         context.startActivity(intent);
     }
 
-    public static void startForResult(Fragment fragment, int i2) {
+    public static void startForResult(Fragment fragment, int requestCode) {
         Intent intent = new Intent(fragment.getContext(), OmniLocationSearchActivity.class);
-        intent.setFlags(536870912);
-        fragment.startActivityForResult(intent, i2);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        fragment.startActivityForResult(intent, requestCode);
     }
 
     public static void storeCoverageStatus(
-            Cursor cursor, PreferenceUtils preferenceUtils, String str, boolean z10) {
+            Cursor cursor, PreferenceUtils preferenceUtils, String cityName, boolean storeCityName) {
         // An empty cursor, or one that cannot move to its first row, stores coverage_live as
         // false.
         if (CursorUtils.isCursorEmpty(cursor) || !cursor.moveToFirst()) {
@@ -1103,9 +1101,9 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             preferenceUtils.set(
                     "coverage_live",
                     cursor.getInt(cursor.getColumnIndex("coverage_live")) == 1);
-            // The city name is written only for a non-empty result and only when z10 is true.
-            if (z10) {
-                preferenceUtils.set("selected_city_name", str);
+            // The city name is written only for a non-empty result and only when storeCityName is true.
+            if (storeCityName) {
+                preferenceUtils.set("selected_city_name", cityName);
             }
         }
     }
