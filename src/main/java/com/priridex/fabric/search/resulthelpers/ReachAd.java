@@ -100,9 +100,8 @@ public class ReachAd implements Parcelable {
             // Flag byte 1 means a list follows and 0 means the field was null. An empty list comes
             // back empty and a null one comes back null.
             if (parcel.readByte() == 1) {
-                ArrayList<ReachAdService> arrayList = new ArrayList<>();
-                this.adServices = arrayList;
-                parcel.readList(arrayList, ReachAdService.class.getClassLoader());
+                this.adServices = new ArrayList<>();
+                parcel.readList(this.adServices, ReachAdService.class.getClassLoader());
             } else {
                 this.adServices = null;
             }
@@ -264,9 +263,8 @@ public class ReachAd implements Parcelable {
             this.isOpen24x7 = parcel.readByte() != 0;
             // Same presence-byte scheme as AdData: 1 restores a list and 0 restores null.
             if (parcel.readByte() == 1) {
-                ArrayList<SearchResult.NameWrapper> arrayList = new ArrayList<>();
-                this.insuranceProviders = arrayList;
-                parcel.readList(arrayList, SearchResult.NameWrapper.class.getClassLoader());
+                this.insuranceProviders = new ArrayList<>();
+                parcel.readList(this.insuranceProviders, SearchResult.NameWrapper.class.getClassLoader());
             } else {
                 this.insuranceProviders = null;
             }
@@ -553,9 +551,8 @@ public class ReachAd implements Parcelable {
             this.serviceCount = parcel.readInt();
             // Photos use the presence-byte scheme, so null and empty lists stay distinct.
             if (parcel.readByte() == 1) {
-                ArrayList<ReachPhoto> arrayList = new ArrayList<>();
-                this.photos = arrayList;
-                parcel.readList(arrayList, ReachPhoto.class.getClassLoader());
+                this.photos = new ArrayList<>();
+                parcel.readList(this.photos, ReachPhoto.class.getClassLoader());
             } else {
                 this.photos = null;
             }
@@ -819,8 +816,8 @@ public class ReachAd implements Parcelable {
      * True when the CTA type is a booking type, compared without regard to case. For example
      * "book" and "MultiBook" match, while "BOOKING", an empty string or null do not.
      */
-    public static boolean isReahCtaBook(String str) {
-        return "BOOK".equalsIgnoreCase(str) || "MULTIBOOK".equalsIgnoreCase(str) || "SINGLEBOOK".equalsIgnoreCase(str);
+    public static boolean isReahCtaBook(String cta) {
+        return "BOOK".equalsIgnoreCase(cta) || "MULTIBOOK".equalsIgnoreCase(cta) || "SINGLEBOOK".equalsIgnoreCase(cta);
     }
 
     /**
@@ -874,9 +871,8 @@ public class ReachAd implements Parcelable {
         this.establishmentData = (ReachEstablishment) parcel.readValue(ReachEstablishment.class.getClassLoader());
         this.adCtaData = (ReachAdCta) parcel.readValue(ReachAdCta.class.getClassLoader());
         if (parcel.readByte() == 1) {
-            ArrayList<ReachAdCentre> arrayList = new ArrayList<>();
-            this.adCenters = arrayList;
-            parcel.readList(arrayList, ReachAdCentre.class.getClassLoader());
+            this.adCenters = new ArrayList<>();
+            parcel.readList(this.adCenters, ReachAdCentre.class.getClassLoader());
             // Returning here skips the null assignment used for the flag-0 case.
             return;
         }
