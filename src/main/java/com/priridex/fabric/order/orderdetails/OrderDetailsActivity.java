@@ -146,8 +146,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setDeliveryTimings(String str) {
-        deliveryTimings = str;
+    public void setDeliveryTimings(String timings) {
+        deliveryTimings = timings;
     }
 
     @Override
@@ -161,8 +161,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setOrderStatus(String str) {
-        orderStatus = str;
+    public void setOrderStatus(String status) {
+        orderStatus = status;
     }
 
     @Override
@@ -176,18 +176,18 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setCancelReasons(String str) {
-        parseCancelReasons(str);
+    public void setCancelReasons(String delimitedReasons) {
+        parseCancelReasons(delimitedReasons);
     }
 
     @Override
-    public void setCallNumber(String str) {
-        callNumber = str;
+    public void setCallNumber(String number) {
+        callNumber = number;
     }
 
     @Override
-    public void setCallButtonVisible(boolean bool) {
-        if (bool) {
+    public void setCallButtonVisible(boolean visible) {
+        if (visible) {
             toolbarRightEnd.setVisibility(View.VISIBLE);
             toolbarRightEnd.setOnClickListener(this);
         } else {
@@ -197,8 +197,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void showMessage(String str) {
-        OrderAnalytics.showActivityMessage(str, this);
+    public void showMessage(String message) {
+        OrderAnalytics.showActivityMessage(message, this);
     }
 
     @Override
@@ -218,8 +218,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setCancelReason(String str) {
-        cancelReason = str;
+    public void setCancelReason(String reason) {
+        cancelReason = reason;
     }
 
     @Override
@@ -282,7 +282,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void showNoInternetDialog(boolean bool) {
+    public void showNoInternetDialog(boolean retryable) {
         // Type 0: the OK button only closes the dialog.
         showConfirmation(getString(R.string.no_internet_msg),
                 getString(R.string.okay_caps),
@@ -324,8 +324,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setLoadingOrder(boolean bool) {
-        loadingOrder = bool;
+    public void setLoadingOrder(boolean loading) {
+        loadingOrder = loading;
     }
 
     @Override
@@ -334,8 +334,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void setPendingNote(String str) {
-        pendingNote = str;
+    public void setPendingNote(String note) {
+        pendingNote = note;
     }
 
     private void parseCancelReasons(String delimeterSeparatedCancelReasons) {
