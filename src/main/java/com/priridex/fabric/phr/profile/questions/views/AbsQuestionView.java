@@ -142,14 +142,14 @@ public abstract class AbsQuestionView extends LinearLayout {
     /**
      * Always appends a new entry. Values other than String or Boolean leave that entry empty.
      */
-    public final void addData(String attr, Object obj) {
+    public final void addData(String attr, Object value) {
         JsonArray jsonArray = question.mJson.getAsJsonArray("data");
         JsonObject jsonObj = new JsonObject();
         jsonArray.add(jsonObj);
-        if (obj instanceof String) {
-            jsonObj.addProperty(attr, (String) obj);
-        } else if (obj instanceof Boolean) {
-            jsonObj.addProperty(attr, (Boolean) obj);
+        if (value instanceof String) {
+            jsonObj.addProperty(attr, (String) value);
+        } else if (value instanceof Boolean) {
+            jsonObj.addProperty(attr, (Boolean) value);
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class AbsQuestionView extends LinearLayout {
      * first entry when id is null. Values for name, email, gender and dob are also copied to
      * shared preferences, and commit writes synchronously.
      */
-    public void setData(String id, String attr, Object obj) {
+    public void setData(String id, String attr, Object value) {
 
         JsonArray jsonArray = question.mJson.getAsJsonArray("data");
         JsonObject dataObj = null;
@@ -317,26 +317,26 @@ public abstract class AbsQuestionView extends LinearLayout {
             dataObj.remove(attr);
         }
 
-        if (obj instanceof String) {
-            dataObj.addProperty(attr, (String) obj);
-        } else if (obj instanceof Boolean) {
-            dataObj.addProperty(attr, (Boolean) obj);
+        if (value instanceof String) {
+            dataObj.addProperty(attr, (String) value);
+        } else if (value instanceof Boolean) {
+            dataObj.addProperty(attr, (Boolean) value);
         }
 
         SharedPreferences.Editor spe = FabricApplication.getSharedPreference(
                 getContext()).edit();
         if (question.mJson.get("attr").getAsString()
                 .equals("name")) {
-            spe.putString("login_user_name", (String) obj);
+            spe.putString("login_user_name", (String) value);
         } else if (question.mJson.get("attr").getAsString()
                 .equals("email")) {
-            spe.putString("login_user_email", (String) obj);
+            spe.putString("login_user_email", (String) value);
         } else if (question.mJson.get("attr").getAsString()
                 .equals("gender")) {
-            spe.putString("login_user_gender", (String) obj);
+            spe.putString("login_user_gender", (String) value);
         } else if (question.mJson.get("attr").getAsString()
                 .equals("dob")) {
-            spe.putString("login_user_dob", (String) obj);
+            spe.putString("login_user_dob", (String) value);
         }
         spe.commit();
     }
