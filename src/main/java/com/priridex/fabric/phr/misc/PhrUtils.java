@@ -300,11 +300,11 @@ public class PhrUtils {
         return params;
     }
 
-    public static JsonObject getAsJsonObject(String obj) {
+    public static JsonObject getAsJsonObject(String json) {
         JsonObject jsonObject = null;
-        if (!TextUtils.isEmpty(obj)) {
+        if (!TextUtils.isEmpty(json)) {
             JsonParser jsonParser = new JsonParser();
-            jsonObject = jsonParser.parseString(obj).getAsJsonObject();
+            jsonObject = jsonParser.parseString(json).getAsJsonObject();
         }
         return jsonObject;
     }
@@ -477,15 +477,15 @@ public class PhrUtils {
         if (data != null && data.size() > 0) {
             isUnederFill = false;
             for (int n = 0; n < data.size(); n++) {
-                JsonObject obj = data.get(n).getAsJsonObject();
+                JsonObject entry = data.get(n).getAsJsonObject();
                 Boolean isApplicable = true;
                 if (isOnlyForApplicableProfiles) {
-                    isApplicable = obj.get("is_applicable_category") != null ? obj.get("is_applicable_category").getAsBoolean() : true;
+                    isApplicable = entry.get("is_applicable_category") != null ? entry.get("is_applicable_category").getAsBoolean() : true;
                 }
                 if (isApplicable) {
                     String dd = dispData;
                     for (int i = 0; i < matches.size(); i++) {
-                        JsonElement keyval = obj.get(matches.get(i));
+                        JsonElement keyval = entry.get(matches.get(i));
                         String replacetxt = keyval != null ? keyval.getAsString() : "";
                         dd = dd.replace("<" + matches.get(i) + ">", replacetxt);
                         if (matchKeywordFillingKey.get(matches.get(i)) && replacetxt.isEmpty()) {
@@ -524,10 +524,10 @@ public class PhrUtils {
         String[] emails = new String[2];
         JsonArray data = json.getAsJsonArray("data");
         if (data != null && data.size() > 0) {
-            JsonObject obj = data.get(0).getAsJsonObject();
-            if (obj != null) {
-                emails[0] = obj.get("email")!=null?obj.get("email").getAsString():"";
-                emails[1] = obj.get("unverified_email")!=null?obj.get("unverified_email").getAsString():"";
+            JsonObject entry = data.get(0).getAsJsonObject();
+            if (entry != null) {
+                emails[0] = entry.get("email")!=null?entry.get("email").getAsString():"";
+                emails[1] = entry.get("unverified_email")!=null?entry.get("unverified_email").getAsString():"";
             }
         }
         return emails;

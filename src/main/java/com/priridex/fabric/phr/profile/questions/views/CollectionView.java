@@ -237,10 +237,10 @@ public class CollectionView extends AbsQuestionView {
         public final Context context;
         public ArrayList<CustomCollectionPicker.Data> arrayList;
 
-        public CollectionAdapter(Context context, ArrayList<CustomCollectionPicker.Data> obj) {
-            super(context, obj);
+        public CollectionAdapter(Context context, ArrayList<CustomCollectionPicker.Data> items) {
+            super(context, items);
             this.context = context;
-            this.arrayList = obj;
+            this.arrayList = items;
         }
 
         @Override
