@@ -69,7 +69,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
         boolean hasSyncedAll = true;
 
         if (cursor != null && cursor.moveToFirst()) {
-            ArrayList<AdherenceData> arrayList = new ArrayList<>();
+            ArrayList<AdherenceData> batch = new ArrayList<>();
             // Set when a row has no server reminder id
             boolean isAdherenceModified = false;
             JSONArray jsonArray = new JSONArray();
@@ -98,7 +98,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
                         .mTimeStamp.intValue() <= timeStamp))) {
                     value.date = cursor.getString(cursor.getColumnIndex("date"));
                     value.mTimeStamp = cursor.getInt(cursor.getColumnIndex("time"));
-                    arrayList.add(value);
+                    batch.add(value);
 
                     JSONObject jsonObject = new JSONObject();
                     try {
@@ -116,10 +116,10 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
                         // A full batch is sent at once. After one batch fails, hasSyncedAll stays
                         // false and the && skips uploading any later batch.
                         if (jsonArray.length() == batchSize) {
-                            hasSyncedAll = hasSyncedAll && uploadAdherenceBatch(arrayList, jsonArray, false);
+                            hasSyncedAll = hasSyncedAll && uploadAdherenceBatch(batch, jsonArray, false);
 
                             jsonArray = new JSONArray();
-                            arrayList = new ArrayList<>();
+                            batch = new ArrayList<>();
                         }
                     } catch (JSONException e) {
                         LogUtils.logException(e);
@@ -130,7 +130,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
             // Only the last partial batch carries isAdherenceModified. If nothing is left to send,
             // the local reminder sync is triggered here instead.
             if (jsonArray.length() > 0) {
-                hasSyncedAll = hasSyncedAll && uploadAdherenceBatch(arrayList, jsonArray, isAdherenceModified);
+                hasSyncedAll = hasSyncedAll && uploadAdherenceBatch(batch, jsonArray, isAdherenceModified);
             }
             else if(isAdherenceModified){
                 PhrWorker.triggerLocalReminderSync(context);
@@ -320,7 +320,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
                 // A current_count of PAGE_LIMIT or more means another page may follow; fewer ends
                 // the loop. A bad number throws into the catch below.
                 currentCount = Integer.parseInt(metadata.current_count);
-                ArrayList<ContentValues> arrayList = new ArrayList<>();
+                ArrayList<ContentValues> rows = new ArrayList<>();
                 for (int i = 0; i < response.adherenceList.size(); i++) {
                     ReminderAdherence.Adherence adherence = response.adherenceList.get(i);
                     ContentValues contentValues =
@@ -334,12 +334,12 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
                     contentValues.put("created_at", adherence.created_at);
                     contentValues.put("deleted_at", adherence.deleted_at);
                     contentValues.put("date", adherence.date);
-                    arrayList.add(contentValues);
+                    rows.add(contentValues);
                 }
 
                 // Observers of the join uri are notified only when at least one row was inserted.
                 if (contentResolver.bulkInsert(ReminderAdherence.Adherence.CONTENT_URI,
-                        arrayList.toArray(new ContentValues[0])) > 0) {
+                        rows.toArray(new ContentValues[0])) > 0) {
                     contentResolver.notifyChange(
                             ReminderAdherence.Adherence.CONTENT_JOIN_REMINDER_URI, null, true);
                 }
