@@ -226,11 +226,11 @@ public class FabricContentProvider extends ContentProvider {
                             }
                         }
                         String[] args = new String[columns.length];
-                        for (int i2 = 0; i2 < columns.length; i2++) {
+                        for (int i = 0; i < columns.length; i++) {
                             // Key values are read from the original row and passed through
                             // DBUtils.getDbFormattedValue. This keeps the arguments in step with
                             // the placeholders, one per column in the same order.
-                            args[i2] = DBUtils.getDbFormattedValue(value.getAsString(columns[i2]));
+                            args[i] = DBUtils.getDbFormattedValue(value.getAsString(columns[i]));
                         }
                         db.update(szFocus, contentValues, where.toString(), args);
                         // Counted even if the update matched no row.
@@ -275,8 +275,8 @@ public class FabricContentProvider extends ContentProvider {
                             }
                         }
                         String[] args = new String[columns.length];
-                        for (int j2 = 0; j2 < columns.length; j2++) {
-                            args[j2] = DBUtils.getDbFormattedValue(value.getAsString(columns[j2]));
+                        for (int j = 0; j < columns.length; j++) {
+                            args[j] = DBUtils.getDbFormattedValue(value.getAsString(columns[j]));
                         }
                         db.update(table, contentValues2, where.toString(), args);
                         result++;
@@ -527,13 +527,13 @@ public class FabricContentProvider extends ContentProvider {
             db.beginTransaction();
             for (ContentValues value2 : values) {
                 ContentValues contentValues2 = value2 != null ? new ContentValues(value2) : new ContentValues();
-                long r2 = db.insert(szFocus, null, contentValues2);
-                if (r2 == -1) {
+                long rowId = db.insert(szFocus, null, contentValues2);
+                if (rowId == -1) {
                     // A failed insert is retried as an update of the row with the same priridex_id,
                     // so rows on these routes are expected to carry that column.
                     db.update(szFocus, contentValues2, "priridex_id = ? ", new String[]{value2.getAsString("priridex_id")});
                     result++;
-                } else if (r2 > 0) {
+                } else if (rowId > 0) {
                     result++;
                 }
             }
