@@ -161,18 +161,18 @@ public class MyFeedbackActivity extends MyFeedbackActivityBase implements BaseRe
                         }
 
                         if (!CollectionUtils.isEmptyList(feedback.contexts)) {
-                            StringBuilder str = new StringBuilder();
+                            StringBuilder visitReasons = new StringBuilder();
                             // Joins context texts with ", ", e.g. ["Fever", "Cough"] gives "Fever,
                             // Cough".
                             for (int i = 0; i < feedback.contexts.size(); i++) {
-                                str.append(feedback.contexts.get(i).text);
+                                visitReasons.append(feedback.contexts.get(i).text);
                                 if (i < feedback.contexts.size() - 1)
-                                    str.append(", ");
+                                    visitReasons.append(", ");
                             }
 
                             // Built as HTML so the joined contexts show in bold once Html.fromHtml
                             // runs at bind time, e.g. visited_for text + " <b>Fever, Cough</b>".
-                            item.contextText = getResources().getString(R.string.visited_for, "") + " " + "<b>" + str + "</b>";
+                            item.contextText = getResources().getString(R.string.visited_for, "") + " " + "<b>" + visitReasons + "</b>";
                         }
 
                     }
