@@ -184,12 +184,12 @@ public class AlarmSlider extends View {
      * Maps each reminder time, in minutes since midnight, to a y on the track. Example: span 936
      * and topLimit 32 put 480 (8:00) at 480 * 0.65 + 32 = 344.
      */
-    private void setInitialValue(ArrayList<Integer> arrayList){
+    private void setInitialValue(ArrayList<Integer> minutesOfDay){
 
         dosePositions = new ArrayList<Float>();
-        for(int i=0; i<arrayList.size(); i++)
+        for(int i=0; i<minutesOfDay.size(); i++)
         {
-            float currentY = (arrayList.get(i)*((trackBottom - topLimit)/(24*60))) + topLimit;
+            float currentY = (minutesOfDay.get(i)*((trackBottom - topLimit)/(24*60))) + topLimit;
             dosePositions.add(currentY);
         }
 
@@ -205,10 +205,10 @@ public class AlarmSlider extends View {
      * Keeps a reference to the caller's list, not a copy. formatTime and getReminderList write
      * into it, so the caller sees the edits.
      */
-    public void setValue(ArrayList<Integer> arrayList){
+    public void setValue(ArrayList<Integer> times){
         reminderTimes = new ArrayList<>();
-        reminderTimes = arrayList;
-        reminderCount = arrayList.size();
+        reminderTimes = times;
+        reminderCount = times.size();
     }
 
     /**
