@@ -153,16 +153,16 @@ public abstract class BaseSearch {
                             !currentFilterData.get(i).subType.equalsIgnoreCase("multi_select") &&
                             !currentFilterData.get(i).key.equalsIgnoreCase("insurance_providers")) {
                         map1.put("key", currentFilterData.get(i).key);
-                        ArrayList<String> arrayList = new ArrayList<>();
-                        arrayList.add(String.valueOf(selectedOptions.get(0).key));
-                        map1.put("value", arrayList);
+                        ArrayList<String> values = new ArrayList<>();
+                        values.add(String.valueOf(selectedOptions.get(0).key));
+                        map1.put("value", values);
                     } else {
                         map1.put("key", currentFilterData.get(i).key);
-                        ArrayList<String> arrayList = new ArrayList<>();
+                        ArrayList<String> values = new ArrayList<>();
                         for (int j = 0; j < selectedOptions.size(); j++) {
-                            arrayList.add(String.valueOf(selectedOptions.get(j).key));
+                            values.add(String.valueOf(selectedOptions.get(j).key));
                         }
-                        map1.put("value", arrayList);
+                        map1.put("value", values);
                     }
                     rv.add(map1);
                 }
