@@ -353,13 +353,13 @@ public class ViewProfileActivity extends ProfileComponentActivity implements Vie
 
                 // Set the questions against their categories
                 if (!categoryQuestions.containsKey(questionData.type)) {
-                    ArrayList<QuestionData> arrayList = new ArrayList<>();
-                    arrayList.add(questionData);
-                    categoryQuestions.put(questionData.type, arrayList);
+                    ArrayList<QuestionData> questions = new ArrayList<>();
+                    questions.add(questionData);
+                    categoryQuestions.put(questionData.type, questions);
                 } else { // Category exists!
-                    ArrayList<QuestionData> arrayList = categoryQuestions.get(questionData.type);
-                    arrayList.add(questionData);
-                    categoryQuestions.put(questionData.type, arrayList);
+                    ArrayList<QuestionData> questions = categoryQuestions.get(questionData.type);
+                    questions.add(questionData);
+                    categoryQuestions.put(questionData.type, questions);
                 }
 
                 // Set tab types
