@@ -254,10 +254,10 @@ public class MyOrdersFragment extends BaseFragment implements LoaderManager.Load
     }
 
     @Override
-    public void onActionClick(String str, int orderId, String status, int subOrderId, String address) {
+    public void onActionClick(String action, int orderId, String status, int subOrderId, String address) {
         Bundle bundle = new Bundle();
         // Only the bundle for RESCHEDULE is filled. Any other action string is ignored.
-        switch (str) {
+        switch (action) {
             case "RE-ORDER":
                 OrderDeeplinkHelper.openReorder(getActivity(), orderId, true);
                 break;
@@ -352,10 +352,10 @@ public class MyOrdersFragment extends BaseFragment implements LoaderManager.Load
         // no-internet layout is shown; after it, only a message appears.
         if (AppUtils.isNetworkAvailable(getContext())) {
             ordersAdapter.setLoading(true);
-            Bundle bundle1 = new Bundle();
-            bundle1.putInt("order_page", page);
-            bundle1.putParcelable("bundle_result_receiver", resultReceiver);
-            FabricService.fetchOrders(getContext(), bundle1);
+            Bundle args = new Bundle();
+            args.putInt("order_page", page);
+            args.putParcelable("bundle_result_receiver", resultReceiver);
+            FabricService.fetchOrders(getContext(), args);
         } else {
             ordersAdapter.setLoading(false);
             if (firstLoad) {
