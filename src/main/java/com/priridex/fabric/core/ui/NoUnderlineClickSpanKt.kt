@@ -30,9 +30,9 @@ fun addClickablePartTextResizable(
     collapseText: String,
     applyExtraHighlights: ((Spannable) -> Spannable)?
 ): Spannable {
-    val str = SpannableStringBuilder(spanableText)
+    val builder = SpannableStringBuilder(spanableText)
     clickableText?.let {
-        str.append(it)
+        builder.append(it)
         val spannableForStr = object : NoUnderlineClickSpan(view.context) {
             override fun onClick(widget: View) {
                 view.setResizableText(
@@ -43,14 +43,14 @@ fun addClickablePartTextResizable(
                 )
             }
         }
-        str.setSpan(
+        builder.setSpan(
             spannableForStr,
-            str.length.minus(it.length),
-            str.length,
+            builder.length.minus(it.length),
+            builder.length,
             0
         )
     }
-    return applyExtraHighlights?.invoke(str) ?: str
+    return applyExtraHighlights?.invoke(builder) ?: builder
 }
 
 /**
