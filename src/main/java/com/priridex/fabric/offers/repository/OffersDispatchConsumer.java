@@ -11,19 +11,19 @@ public final class OffersDispatchConsumer implements Consumer {
     public final int type;
     public final Object target;
 
-    public OffersDispatchConsumer(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public OffersDispatchConsumer(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The target must match the type: type 0 needs an OffersRepository, anything else a
         // PaymentOptionsActivity. A mismatch throws ClassCastException.
         switch (this.type) {
             case 0:
                 OffersRepository offersRepository = (OffersRepository) this.target;
-                Offers offers = (Offers) obj;
+                Offers offers = (Offers) value;
                 offersRepository.offersLiveData.setValue(offers);
                 return;
             default:
