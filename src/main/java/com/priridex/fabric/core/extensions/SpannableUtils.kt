@@ -21,12 +21,12 @@ import android.text.style.UnderlineSpan
  */
 inline fun spannable(func: () -> SpannableString) = func()
 
-fun applySpan(str: CharSequence, span: Any): SpannableString {
+fun applySpan(text: CharSequence, span: Any): SpannableString {
     // An existing SpannableString is changed in place, so chained span calls stack on one object.
-    val strSpan = when (str) {
-        is String -> SpannableString(str)
-        is SpannableString -> str
-        else -> SpannableString(str)
+    val strSpan = when (text) {
+        is String -> SpannableString(text)
+        is SpannableString -> text
+        else -> SpannableString(text)
     }
     // The span always covers the whole text.
     strSpan.setSpan(
