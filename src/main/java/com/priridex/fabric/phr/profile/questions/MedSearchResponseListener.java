@@ -23,7 +23,7 @@ public final class MedSearchResponseListener implements Response.Listener<String
     public final void onResponse(String response) {
         MedSearchFragment fragment = this.fragment;
         try {
-            JSONObject obj = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             // attributeJsonKey must be "array.field", so "results.name" gives array "results" and
             // field "name". Without a dot, index 1 throws ArrayIndexOutOfBoundsException, which is
             // not a JSONException.
@@ -31,12 +31,12 @@ public final class MedSearchResponseListener implements Response.Listener<String
             String attribute = attributeJsonkeyValue[0];
             String jsonKey = attributeJsonkeyValue[1];
 
-            JSONArray jsonArray = obj.getJSONArray(attribute);
+            JSONArray jsonArray = json.getJSONArray(attribute);
             List<String> parsed = new ArrayList<>();
             // collect the value under jsonKey from each entry of the array
             for (int i = 0; i < jsonArray.length(); i++) {
-                obj = jsonArray.getJSONObject(i);
-                parsed.add(obj.getString(jsonKey));
+                json = jsonArray.getJSONObject(i);
+                parsed.add(json.getString(jsonKey));
             }
             // Results are appended to searchResults only if every entry parsed; updateResults
             // runs either way.
