@@ -94,11 +94,11 @@ public class FreeTextView extends AbsQuestionView {
             editText.setText(answerSet.get(0));
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String key = charSequence.toString().trim();
                 // Fewer than three non-blank characters count as unmodified. For example, "ab"
                 // clears the flag and "abc" sets it.
