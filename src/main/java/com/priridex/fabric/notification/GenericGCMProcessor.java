@@ -141,13 +141,13 @@ public final class GenericGCMProcessor extends BaseGCMProcessor {
                 // A "deeplink" extra wins over the "ls" tag. If no intent can be built from it,
                 // pendingIntent stays null and nothing is shown.
                 if (!StringUtils.isEmptyString(deepLink)) {
-                    Intent intent1 = MainActivity.newIntentWithDeeplink(appContext, intent.getExtras().getString("deeplink"));
-                    if (intent1 != null) {
+                    Intent deeplinkIntent = MainActivity.newIntentWithDeeplink(appContext, intent.getExtras().getString("deeplink"));
+                    if (deeplinkIntent != null) {
                         // The deep-link screen receives every incoming extra, not just a chosen
                         // subset.
-                        intent1.putExtras(intent.getExtras());
-                        intent1.putExtra("is_from_notification", true);
-                        pendingIntent = PendingIntent.getActivity(appContext, 0, intent1,
+                        deeplinkIntent.putExtras(intent.getExtras());
+                        deeplinkIntent.putExtra("is_from_notification", true);
+                        pendingIntent = PendingIntent.getActivity(appContext, 0, deeplinkIntent,
                                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     }
                 } else if (!TextUtils.isEmpty(lifeStreamTag)) {
