@@ -7,7 +7,7 @@ import com.priridex.fabric.module.consult.compose.ConsultListingActivity
  * */
 
 internal class ActionObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: String?) -> Unit) {
+    ((action: String?) -> Unit) {
     override fun invoke(action: String?) {
         if (action == "action_change_doctor") {
             ConsultListingActivity.start(

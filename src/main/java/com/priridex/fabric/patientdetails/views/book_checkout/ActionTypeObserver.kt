@@ -7,7 +7,7 @@ import com.priridex.fabric.module.consult.model.ActionType
  * */
 
 internal class ActionTypeObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: ActionType?) -> Unit) {
+    ((actionType: ActionType?) -> Unit) {
     override fun invoke(actionType: ActionType?) {
         actionType?.action?.actionData?.paramsData?.let { paramsData ->
             fragment.getInitData()?.slotTime = paramsData["slot_time"] as String?

@@ -8,7 +8,7 @@ import com.priridex.fabric.patientdetails.models.BillSplitItem
  * */
 
 internal class BillSplitItemObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: BillSplitItem) -> Unit) {
+    ((item: BillSplitItem) -> Unit) {
     override fun invoke(item: BillSplitItem) {
         item.splitInDetail?.let { itemList ->
             fragment.billSplitInfoDialog?.dismiss()

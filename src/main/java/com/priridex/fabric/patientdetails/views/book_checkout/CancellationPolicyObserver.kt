@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * */
 
 internal class CancellationPolicyObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: Boolean) -> Unit) {
+    ((smoothScrollToCancellationPolicySection: Boolean) -> Unit) {
     override fun invoke(smoothScrollToCancellationPolicySection: Boolean) {
         if (smoothScrollToCancellationPolicySection) {
             if (fragment.sectionAdapter.getCancellationPolicySectionPosition() != RecyclerView.NO_POSITION) {

@@ -8,7 +8,7 @@ import com.priridex.fabric.R
  * */
 
 internal class CouponActionObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: String?) -> Unit) {
+    ((type: String?) -> Unit) {
     override fun invoke(type: String?) {
         if (fragment.appointmentObject == null) {
             if (type == "apply") {

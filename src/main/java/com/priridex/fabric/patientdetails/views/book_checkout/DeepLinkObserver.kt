@@ -8,7 +8,7 @@ import java.util.HashMap
  * */
 
 internal class DeepLinkObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: String) -> Unit) {
+    ((url: String) -> Unit) {
     override fun invoke(url: String) {
         val newString = url.split("url=").toTypedArray()
         if (newString.size == 2) {

@@ -9,7 +9,7 @@ import com.priridex.fabric.patientdetails.models.CouponListResponse
  * */
 
 internal class DetailsTripleObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: Triple<BookPaymentSummaryResponse, CouponListResponse?, ChoicesPaymentSummaryResponse?>) -> Unit) {
+    ((details: Triple<BookPaymentSummaryResponse, CouponListResponse?, ChoicesPaymentSummaryResponse?>) -> Unit) {
     override fun invoke(details: Triple<BookPaymentSummaryResponse, CouponListResponse?, ChoicesPaymentSummaryResponse?>) {
         val (paymentSummaryResponse, couponListResponse) = details
         fragment.viewModel.trackPlusInfinityCardViewed()

@@ -7,7 +7,7 @@ import com.priridex.fabric.core.extensions.ViewUtils
  * */
 
 internal class ErrorMessageObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: String?) -> Unit) {
+    ((message: String?) -> Unit) {
     override fun invoke(message: String?) {
         fragment.binding.errorLayout.message.text = message
         ViewUtils.visible(fragment.binding.errorLayout.root)

@@ -5,7 +5,7 @@ package com.priridex.fabric.patientdetails.views.book_checkout
  * */
 
 internal class PlusInfinityConsentClick(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: Boolean) -> Unit) {
+    ((consent: Boolean) -> Unit) {
     override fun invoke(consent: Boolean) {
         fragment.plusInfinityConsent = consent
     }

@@ -7,7 +7,7 @@ import com.priridex.fabric.patientdetails.models.BookPaymentSummaryInitData
  * */
 
 internal class SectionsObserver(private val fragment: BookPaymentSummaryFragment) :
-    ((p1: BookPaymentSummaryInitData) -> Unit) {
+    ((initData: BookPaymentSummaryInitData) -> Unit) {
     override fun invoke(initData: BookPaymentSummaryInitData) {
         if (!initData.isChoiceOnlineConsult()) {
             fragment.sectionAdapter.update(
