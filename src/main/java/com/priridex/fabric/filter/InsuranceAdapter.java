@@ -85,11 +85,11 @@ public final class InsuranceAdapter extends BaseAdapter {
                 text.setText("- " + providerList.get(position).getName());
 
             } else {
-                String str = providerList.get(position).getName();
+                String providerName = providerList.get(position).getName();
                 if (!TextUtils.isEmpty(query)) {
-                    text.setText(FontUtils.highlight(context, query, str));
+                    text.setText(FontUtils.highlight(context, query, providerName));
                 } else {
-                    text.setText(str);
+                    text.setText(providerName);
                 }
             }
         } else {
