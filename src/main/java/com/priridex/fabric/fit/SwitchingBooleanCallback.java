@@ -25,13 +25,11 @@ public final class SwitchingBooleanCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(final Object p1) {
-        final int kind = this.kind;
-        final int which = kind;
-        switch (which) {
+    public final Object invoke(final Object value) {
+        switch (this.kind) {
             case 0: {
                 // The activity must be a DetailActivity here, or the cast throws.
-                final Boolean isRatedRecently = (Boolean) p1;
+                final Boolean isRatedRecently = (Boolean) value;
                 if (!isRatedRecently) {
                     AppRatingTask.startAppRating((DetailActivity) activity, "articleLikedShared");
                 }
@@ -42,7 +40,7 @@ public final class SwitchingBooleanCallback implements Function1 {
                 // PaymentOptionsActivity.
                 // Shows or hides the Dortarix progress dialog, as the checkout's own progress
                 // callback does.
-                final Boolean success = (Boolean) p1;
+                final Boolean success = (Boolean) value;
                 final PaymentOptionsActivity payment = (PaymentOptionsActivity) activity;
                 if (!payment.isFinishing()) {
                     if (success) {
