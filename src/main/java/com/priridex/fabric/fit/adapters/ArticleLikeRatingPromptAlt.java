@@ -16,9 +16,9 @@ public final class ArticleLikeRatingPromptAlt implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Unboxes the Boolean argument and returns Unit as Kotlin expects.
-        invoke(((Boolean) obj).booleanValue());
+        invoke(((Boolean) value).booleanValue());
         return Unit.INSTANCE;
     }
 
