@@ -286,7 +286,7 @@ class LogoutHelper @Inject constructor(
 
         // Uses the values captured at the start, because the live preferences and
         // authenticationHelper are already cleared by this point.
-        val obj = ClearDataSubscriber(
+        val subscriber = ClearDataSubscriber(
             this, context, plusRepository,
             isAuthorized, profileToken
         )
@@ -294,7 +294,7 @@ class LogoutHelper @Inject constructor(
         // Content-provider, cookie and network work runs on the io thread, and the listener
         // callbacks arrive on the main thread. If the emitter is disposed before it runs, no
         // callback is made.
-        Observable.create(obj)
+        Observable.create(subscriber)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Int> {
