@@ -63,10 +63,10 @@ public final class GsonJsonRequest<T> extends JsonRequest<T> {
             String json = new String(response.data,
                     HttpHeaderParser.parseCharset(response.headers));
             // Creates a new Gson instance for each parse.
-            T obj = new Gson().fromJson(json, responseClass);
+            T parsed = new Gson().fromJson(json, responseClass);
             // The cache entry follows the server's cache headers, unlike PriridexGsonRequest2, which
             // uses ttl.
-            return new Response<>(obj, HttpHeaderParser.parseCacheHeaders(response));
+            return new Response<>(parsed, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException | JsonSyntaxException e) {
             LogUtils.logException(e);
             return new Response<>(new ParseError(e));
