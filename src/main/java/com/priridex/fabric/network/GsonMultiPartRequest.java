@@ -91,10 +91,10 @@ public final class GsonMultiPartRequest<T> extends MultiPartRequest<T> {
     public Response<T> parseNetworkResponse(NetworkResponse response) {
         try {
             String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
-            T obj = gson.fromJson(json, responseClass);
+            T parsed = gson.fromJson(json, responseClass);
             // The cache entry follows the server's cache headers.
             Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
-            return new Response<>(obj, cacheEntry);
+            return new Response<>(parsed, cacheEntry);
         } catch (UnsupportedEncodingException | JsonSyntaxException e) {
             LogUtils.logException(e);
             return new Response<>(new ParseError(e));
