@@ -159,12 +159,12 @@ public final class PriridexGsonRequest2<T> extends PriridexBaseRequest<T> {
         try {
             String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             // Gson returns null for an empty body, and that null passes on as a successful parse.
-            T obj = gson.fromJson(json, responseClass);
+            T parsed = gson.fromJson(json, responseClass);
             // The cache entry comes from NetworkUtils using the inherited ttl, not from
             // HttpHeaderParser.parseCacheHeaders.
             Cache.Entry cacheEntry =
                     NetworkUtils.parseIgnoreCacheHeaders(response, ttl);
-            return new Response<>(obj, cacheEntry);
+            return new Response<>(parsed, cacheEntry);
         } catch (UnsupportedEncodingException e) {
             LogUtils.logException(e);
             return new Response<>(new ParseError(e));
