@@ -10,7 +10,7 @@ public final class OffersErrorConsumer implements Consumer {
     }
 
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         this.repository.offersLiveData.setValue(null);
     }
 }
