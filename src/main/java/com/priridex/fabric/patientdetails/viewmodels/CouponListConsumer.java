@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * RxJava Consumer that passes each emitted item, with the stored callback, to
- * CouponListViewModel.dispatchSuccess. The raw type leaves obj as an untyped Object.
+ * CouponListViewModel.dispatchSuccess. The raw type leaves value as an untyped Object.
  */
 public final class CouponListConsumer implements Consumer {
     public final Function1 function;
@@ -16,7 +16,7 @@ public final class CouponListConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CouponListViewModel.dispatchSuccess(obj, this.function);
+    public final void accept(Object value) {
+        CouponListViewModel.dispatchSuccess(value, this.function);
     }
 }
