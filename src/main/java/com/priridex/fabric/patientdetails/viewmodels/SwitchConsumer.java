@@ -20,17 +20,17 @@ public final class SwitchConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Only 0 is tested. Every other value, including negatives, reaches the default branch.
         int i = this.selector;
         Function1 function1 = this.function;
         // selector 0 serves CouponListViewModel, any other value PaymentOptionsViewModel
         switch (i) {
             case 0:
-                CouponListViewModel.dispatchError(obj, function1);
+                CouponListViewModel.dispatchError(value, function1);
                 return;
             default:
-                PaymentOptionsViewModel.dispatchCreateOrderSuccess(obj, function1);
+                PaymentOptionsViewModel.dispatchCreateOrderSuccess(value, function1);
                 return;
         }
     }
