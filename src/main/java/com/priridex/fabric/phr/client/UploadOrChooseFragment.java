@@ -279,10 +279,10 @@ public class UploadOrChooseFragment extends HiltFragmentBase implements View.OnC
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == GalleryPermissionListener.RC_PICK_IMAGE) {
                 if (data != null && CompatActivity.checkPermission(getActivity(), DeviceUtils.hasT() ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    ArrayList<String> arrayList = data.getStringArrayListExtra("selected photos");
+                    ArrayList<String> selectedPhotos = data.getStringArrayListExtra("selected photos");
                     // Only the first path is used; the gallery picker is started with a count of
                     // 1.
-                    showTagProof(arrayList.get(0));
+                    showTagProof(selectedPhotos.get(0));
                 }
             } else if (requestCode == CameraPermissionListener.RC_TAKE_PHOTO) {
                 if (data != null) {
