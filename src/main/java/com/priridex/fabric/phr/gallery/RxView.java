@@ -220,7 +220,7 @@ public class RxView extends android.support.v7.a.b implements aa.a<Cursor> {
 
     private ViewPager.f pageChangeListener = new ViewPager.f() {
         @Override
-        public void onPageScrolled(int i, float v, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
