@@ -53,7 +53,7 @@ public final class RecordDelete {
 
 		final String token = PreferenceUtils.getStringPrefs(mCxt, "profile_token");
 		// Method 1 is POST
-		PriridexJsonObjectRequest obj = new PriridexJsonObjectRequest(1, "https://api.example/record/v2/entities/delete", token, postparams, new Response.Listener<JSONObject>(){
+		PriridexJsonObjectRequest request = new PriridexJsonObjectRequest(1, "https://api.example/record/v2/entities/delete", token, postparams, new Response.Listener<JSONObject>(){
 			@Override
 			public void onResponse(JSONObject response) {
 				// The group event counts every identifier sent, while the single-record event
@@ -96,7 +96,7 @@ public final class RecordDelete {
 			}
 
 		});
-		FabricApplication.getInstance().addToRequestQueue(obj, "records_delete");
+		FabricApplication.getInstance().addToRequestQueue(request, "records_delete");
 	}
 
 	public final void deleteGroup(String group_identifier, Boolean askReason) {
