@@ -391,7 +391,7 @@ public class SymptomsSuggestionListFragment extends ListFragmentPlus implements 
 
     private final class SearchTextWatcher2 implements TextWatcher {
         @Override
-        public void onTextChanged(CharSequence query, int start, int i1, int i2) {
+        public void onTextChanged(CharSequence query, int start, int before, int count) {
             String msg = query.toString();
             // A trailing comma turns the typed text into a token instead of filtering the list.
             if (msg.endsWith(",")) {
