@@ -124,11 +124,11 @@ public class SearchResultActivity extends SearchResultActivityBase {
         context.startActivity(intent);
     }
 
-    public static void start(Context context, Localities.Locality locality, ArrayList<Filter> arrayList, OmniSuggestionMatch omniSuggestionMatch) {
+    public static void start(Context context, Localities.Locality locality, ArrayList<Filter> filters, OmniSuggestionMatch omniSuggestionMatch) {
         Intent intent = new Intent(context, SearchResultActivity.class);
         intent.putExtra("bundle_search_speciality", omniSuggestionMatch);
         intent.putExtra("bundle_search_localality", locality);
-        intent.putExtra(BUNDLE_FILTER_SEARCH_NEW, arrayList);
+        intent.putExtra(BUNDLE_FILTER_SEARCH_NEW, filters);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
