@@ -64,16 +64,16 @@ object LimitedChoiceABTestUtil {
     }
 
     @JvmStatic
-    fun calculateResultSize(arrayList: List<SearchResultDataBaseInterface>)
+    fun calculateResultSize(results: List<SearchResultDataBaseInterface>)
     : List<SearchResultDataBaseInterface> {
 
         // The -1 case must skip take, which throws on a negative count. For example, 10 results
         // under "5_doctors_with_cta" become the first 5, while 3 results stay 3.
         return if (getDoctorCount() > 0) {
-            arrayList.take(getDoctorCount())
+            results.take(getDoctorCount())
         }
         else {
-            arrayList
+            results
         }
     }
 }
