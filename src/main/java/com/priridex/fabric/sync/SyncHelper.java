@@ -178,8 +178,8 @@ public final class SyncHelper {
                     cityCv.add(city.getContentValues(
                             Cities.City.CityColumns.ColumnNames));
 
-                    CityFeatures obj = new CityFeatures(city);
-                    featureCv.addAll(obj.getFeatureList());
+                    CityFeatures cityFeatures = new CityFeatures(city);
+                    featureCv.addAll(cityFeatures.getFeatureList());
                 }
 
                 // do a bulk upsert in the db
