@@ -228,9 +228,9 @@ public final class CtaClickListener implements View.OnClickListener{
                 ChatDetailLauncherActivity.startActivityForResult(chatBundle, (Activity) context);
                 break;
             case "fit_add_interest":
-                Intent intent1 = new Intent(context, ExploreActivity.class);
-                intent1.putExtra("explore_tab_type", "To-Do Card");
-                context.startActivity(intent1);
+                Intent exploreIntent = new Intent(context, ExploreActivity.class);
+                exploreIntent.putExtra("explore_tab_type", "To-Do Card");
+                context.startActivity(exploreIntent);
                 break;
         }
     }
