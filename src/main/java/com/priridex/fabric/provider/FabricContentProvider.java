@@ -313,10 +313,10 @@ public class FabricContentProvider extends ContentProvider {
                 db.beginTransaction();
                 for (ContentValues value : values) {
                     ContentValues contentValues = value != null ? new ContentValues(value) : new ContentValues();
-                    // 5 is SQLiteDatabase.CONFLICT_REPLACE. The replaced row is removed entirely,
+                    // The replaced row is removed entirely,
                     // so columns missing from the new values get their defaults again rather than
                     // keeping old data.
-                    long r = db.insertWithOnConflict(szFocus, null, contentValues, 5);
+                    long r = db.insertWithOnConflict(szFocus, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                     // Any non-negative row id counts as written.
                     if (r != -1) {
                         result++;
@@ -919,9 +919,9 @@ public class FabricContentProvider extends ContentProvider {
                 result = Uri.parse(NewRecord.CONTENT_URI + "/" + id5);
                 break;
             case MYDOCTORS /* 121 */:
-                // 5 is SQLiteDatabase.CONFLICT_REPLACE, so a doctor with a clashing key overwrites
+                // A doctor with a clashing key overwrites
                 // the stored row.
-                long id6 = db.insertWithOnConflict("mydoctors", null, values, 5);
+                long id6 = db.insertWithOnConflict("mydoctors", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(MyDoctors.MyDoctor.CONTENT_URI + "/" + id6);
                 break;
             case CITY_FEATURES /* 123 */:
@@ -929,15 +929,15 @@ public class FabricContentProvider extends ContentProvider {
                 result = Uri.parse(CityFeatures.CONTENT_URI + "/" + id7);
                 break;
             case ORDERS /* 126 */:
-                long id8 = db.insertWithOnConflict("pharma_order", null, values, 5);
+                long id8 = db.insertWithOnConflict("pharma_order", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(Orders.Order.CONTENT_URI + "/" + id8);
                 break;
             case DRUGS /* 127 */:
-                long id9 = db.insertWithOnConflict("drug", null, values, 5);
+                long id9 = db.insertWithOnConflict("drug", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 // This route returns directly and skips the notifyChange at the end of the method.
                 return Uri.parse(Drugs.Drug.getContentUri() + "/" + id9);
             case DRUG_ORDERS /* 128 */:
-                long id10 = db.insertWithOnConflict("drug_order", null, values, 5);
+                long id10 = db.insertWithOnConflict("drug_order", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(DrugOrder.CONTENT_URI + "/" + id10);
                 break;
             case CITY_FEATURE_GATING /* 132 */:
@@ -947,9 +947,9 @@ public class FabricContentProvider extends ContentProvider {
             default:
                 throw new UnsupportedOperationException("Unknown uri: " + uri);
             case PHARMA_PRESCRIPTION /* 134 */:
-                // 4 is SQLiteDatabase.CONFLICT_IGNORE, so an existing prescription row is left
+                // An existing prescription row is left
                 // unchanged and the insert yields -1.
-                long id12 = db.insertWithOnConflict("pharma_prescription", null, values, 4);
+                long id12 = db.insertWithOnConflict("pharma_prescription", null, values, SQLiteDatabase.CONFLICT_IGNORE);
                 result = Uri.parse(PrescriptionImageId.CONTENT_URI + "/" + id12);
                 break;
             case LATEST_MOB_APPTS /* 135 */:
@@ -967,41 +967,41 @@ public class FabricContentProvider extends ContentProvider {
                     break;
                 }
             case FEEDBACK_TAGS /* 137 */:
-                long id14 = db.insertWithOnConflict("feedback_tags", null, values, 5);
+                long id14 = db.insertWithOnConflict("feedback_tags", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(FeedbackTags.FeedbackTag.CONTENT_URI + "/" + id14);
                 break;
             case REMARKS /* 138 */:
-                long id15 = db.insertWithOnConflict("feedback_remarks", null, values, 5);
+                long id15 = db.insertWithOnConflict("feedback_remarks", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(FeedbackTags.Remarks.CONTENT_URI + "/" + id15);
                 break;
             case FIT_POST_DETAILS /* 140 */:
-                long id16 = db.insertWithOnConflict("fit_post_details", null, values, 5);
+                long id16 = db.insertWithOnConflict("fit_post_details", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(FitPost.CONTENT_URI + "/" + id16);
                 break;
             case FIT_ARTICLE_AUTHOR /* 141 */:
-                long id17 = db.insertWithOnConflict("fit_author", null, values, 5);
+                long id17 = db.insertWithOnConflict("fit_author", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(FitAuthor.CONTENT_URI + "/" + id17);
                 break;
             case FIT_POST_DETAILS_FULL /* 143 */:
-                long id18 = db.insertWithOnConflict("fit_post_detail_full", null, values, 5);
+                long id18 = db.insertWithOnConflict("fit_post_detail_full", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(FitPost.POST_DETAIL_CONTENT_URI + "/" + id18);
                 break;
             case ADDRESS /* 148 */:
-                long id19 = db.insertWithOnConflict("master_address", null, values, 5);
+                long id19 = db.insertWithOnConflict("master_address", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(Addresses.Address.CONTENT_URI + "/" + id19);
                 break;
             case ORDER_ADDRESS /* 149 */:
-                long id20 = db.insertWithOnConflict("order_address", null, values, 5);
+                long id20 = db.insertWithOnConflict("order_address", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(OrderAddress.CONTENT_URI + "/" + id20);
                 break;
             case CONSULT_NOTIFICATIONS /* 154 */:
-                long id21 = db.insertWithOnConflict("consult_notification", null, values, 5);
+                long id21 = db.insertWithOnConflict("consult_notification", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(ConsultNotificationContract.CONTENT_URI + "/" + id21);
                 break;
             case ORDER_VIEW_DATA /* 155 */:
-                // 4 is SQLiteDatabase.CONFLICT_IGNORE. An existing order is detected through the
+                // An existing order is detected through the
                 // -1 result and updated by order_uuid instead.
-                long id22 = db.insertWithOnConflict("order_view_data", null, values, 4);
+                long id22 = db.insertWithOnConflict("order_view_data", null, values, SQLiteDatabase.CONFLICT_IGNORE);
                 if (id22 == -1) {
                     String[] selectionArgs2 = {values.getAsString("order_uuid")};
                     // An empty track_card_slots_json is removed so that the update leaves the
@@ -1032,15 +1032,15 @@ public class FabricContentProvider extends ContentProvider {
                 }
                 break;
             case FIT_ARTICLE_TAGS /* 166 */:
-                long id25 = db.insertWithOnConflict("fit_article_tags", null, values, 5);
+                long id25 = db.insertWithOnConflict("fit_article_tags", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(ArticleTag.CONTENT_URI + "/" + id25);
                 break;
             case HEALTH_PROFILE /* 171 */:
-                long id26 = db.insertWithOnConflict("user_profile", null, values, 5);
+                long id26 = db.insertWithOnConflict("user_profile", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(Profile.UserProfile.CONTENT_URI + "/" + id26);
                 break;
             case OMNI_SUGGESTION_HISTORY /* 173 */:
-                long id27 = db.insertWithOnConflict("omni_suggestions_history", null, values, 5);
+                long id27 = db.insertWithOnConflict("omni_suggestions_history", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(OmniSuggestionMatch.getContentUri() + "/" + id27);
                 break;
             case 177:
