@@ -401,7 +401,7 @@ public class PickerActivity extends PickerBaseActivity {
         // Read from the launch intent, so a value sent later through onNewIntent is not seen here.
         boolean isAllowMultipleImages = getIntent().getBooleanExtra(ALLOW_MULTIPLE_IMAGES, false);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, isAllowMultipleImages);
-        intent.addFlags(64);
+        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setType("image/*");
