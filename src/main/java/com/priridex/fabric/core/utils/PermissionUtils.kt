@@ -91,7 +91,7 @@ class PermissionUtils(
                 // Needed because context may not be an Activity, and startActivity from a
                 // non-activity context requires a new task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.addFlags(0x40000000)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                 intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                 intent.data = Uri.fromParts("package", context.packageName, null)
                 context.startActivity(intent)
