@@ -101,10 +101,9 @@ public class SearchFilterActivity extends FragmentActivity implements AppUtils.A
 
         View revealView = filterFragment.getRevealView();
 
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so this is 96 dp in pixels, e.g. 192 px at
-        // density 2.0. The radius is the larger of the screen width and that minimum, e.g. 1080 on
-        // a 1080 px wide screen.
-        float minRadius = TypedValue.applyDimension(1, 96, getResources().getDisplayMetrics());
+        // This is 96 dp in pixels, e.g. 192 px at density 2.0. The radius is the larger of the
+        // screen width and that minimum, e.g. 1080 on a 1080 px wide screen.
+        float minRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 96, getResources().getDisplayMetrics());
         int targetRadius = (int) Math.max(display.getWidth(), minRadius);
 
         // The circle is centred at the right edge of the screen, at the top of the content area,
@@ -149,7 +148,7 @@ public class SearchFilterActivity extends FragmentActivity implements AppUtils.A
         // type.
         View revealView = filterFragment.getRevealView();
 
-        float minRadius = TypedValue.applyDimension(1, 96, getResources().getDisplayMetrics());
+        float minRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 96, getResources().getDisplayMetrics());
         int targetRadius = (int) Math.max(container.getWidth(), minRadius);
 
         RevealAnimation anim = RevealAnimator.create(revealView,
