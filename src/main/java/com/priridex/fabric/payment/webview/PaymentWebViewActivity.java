@@ -128,7 +128,7 @@ public class PaymentWebViewActivity extends e {
                 .a(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        setResult(-1, buildCancelledResult());
+                        setResult(RESULT_OK, buildCancelledResult());
                         finish();
                     }
                 })
