@@ -2,6 +2,7 @@ package com.priridex.fabric.phr.selfupload.camera;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -35,9 +36,8 @@ public final class CaptureResultAnimationListener extends AnimatorListenerAdapte
             if (host.isAdded()) {
                 Intent intent = new Intent();
                 intent.setData(Uri.fromFile(outputFile));
-                // -1 is Activity.RESULT_OK. The caller gets the saved file as a file Uri in the
-                // intent data.
-                host.getActivity().setResult(-1, intent);
+                // The caller gets the saved file as a file Uri in the intent data.
+                host.getActivity().setResult(Activity.RESULT_OK, intent);
                 host.getActivity().finish();
             }
         }
