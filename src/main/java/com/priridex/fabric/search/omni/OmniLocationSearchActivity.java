@@ -473,8 +473,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                         activity.progressContainer.setVisibility(View.GONE);
                         activity.saveLocation(omniSuggestionMatch);
                         activity.fireBaseUtils.get().syncConfig();
-                        // -1 is RESULT_OK, the result a caller of startForResult receives.
-                        activity.setResult(-1);
+                        activity.setResult(RESULT_OK);
                         activity.finish();
                     }
                 };
