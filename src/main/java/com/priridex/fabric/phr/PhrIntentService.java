@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.priridex.fabric.core.utils.LogUtils;
@@ -146,7 +147,7 @@ public class PhrIntentService extends Hilt_PhrIntentService {
     public final boolean sendEntitiesSeen(final JSONArray entitiesSeen) {
         final String accessToken = new PreferenceUtils(getApplicationContext()).getStringPreference("profile_token");
         // 7 is the PATCH request method
-        PriridexJsonArrayRequest request = new PriridexJsonArrayRequest(7, "https://records-api.example"
+        PriridexJsonArrayRequest request = new PriridexJsonArrayRequest(Request.Method.PATCH, "https://records-api.example"
                 + RECORD_ENTITIES_SEEN_URL_END_POINT,
                 accessToken, entitiesSeen, null, null);
         RequestTickle requestTickle = VolleyTickle.newRequestTickle(getApplicationContext(), null);

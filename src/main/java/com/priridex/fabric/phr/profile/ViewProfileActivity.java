@@ -26,6 +26,7 @@ import androidx.loader.content.Loader;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.google.android.material.tabs.TabLayout;
@@ -695,7 +696,7 @@ public class ViewProfileActivity extends ProfileComponentActivity implements Vie
                     if (categoryFragment != null)
                         categoryFragment.notifyRecyclerView();
 
-                    PriridexMultipartRequest<Upload> multpartRequest = new PriridexMultipartRequest<>(1,
+                    PriridexMultipartRequest<Upload> multpartRequest = new PriridexMultipartRequest<>(Request.Method.POST,
                             "https://accounts.example/upload_display_picture_with_token", Upload.class, prefs.getString("profile_token", ""), null, uploadListener, errorListener);
 
                     // Add the image file to upload

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.priridex.fabric.FabricApplication;
@@ -52,8 +53,7 @@ public final class RecordDelete {
 		}
 
 		final String token = PreferenceUtils.getStringPrefs(mCxt, "profile_token");
-		// Method 1 is POST
-		PriridexJsonObjectRequest request = new PriridexJsonObjectRequest(1, "https://api.example/record/v2/entities/delete", token, postparams, new Response.Listener<JSONObject>(){
+		PriridexJsonObjectRequest request = new PriridexJsonObjectRequest(Request.Method.POST, "https://api.example/record/v2/entities/delete", token, postparams, new Response.Listener<JSONObject>(){
 			@Override
 			public void onResponse(JSONObject response) {
 				// The group event counts every identifier sent, while the single-record event

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.priridex.fabric.FabricApplication;
@@ -163,7 +164,7 @@ public class RecordDeleteReasonFragment extends Fragment implements CompoundButt
             }
 
             String profileToken = PreferenceUtils.getStringPrefs(getContext(), "profile_token");
-            PriridexJsonObjectRequest jsonObjReq = new PriridexJsonObjectRequest(1,
+            PriridexJsonObjectRequest jsonObjReq = new PriridexJsonObjectRequest(Request.Method.POST,
                     "https://api.example/record/v2/entities/feedback",
                     profileToken, jsonBody, new Response.Listener<JSONObject>() {
 

@@ -18,6 +18,7 @@ import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.google.android.material.snackbar.Snackbar;
@@ -167,7 +168,7 @@ public class ReminderMedicineSearchFragment extends Fragment
 
                             final int sequence = ++searchSequence;
                             PriridexGsonRequest<Drugs> request = new PriridexGsonRequest<Drugs>(
-                                    0, "https://dose.example/api/v1/drugs", clazz, token,
+                                    Request.Method.GET, "https://dose.example/api/v1/drugs", clazz, token,
                                     params, new Response.Listener<Drugs>() {
                                         @Override
                                         public void onResponse(Drugs response) {

@@ -11,6 +11,7 @@ import androidx.collection.ArrayMap;
 import androidx.work.Data;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.toolbox.VolleyTickle;
@@ -182,7 +183,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
         Response.Listener<JSONArray> listener = new AdherenceResponseListener();
         Response.ErrorListener errorListener = new AdherenceErrorListener();
         PriridexJsonArrayRequest request =
-                new PriridexJsonArrayRequest(1, "https://records.example/record/v2/reminders/adherence", profileToken,
+                new PriridexJsonArrayRequest(Request.Method.POST, "https://records.example/record/v2/reminders/adherence", profileToken,
                         jsonArray,
                         listener, errorListener);
 
@@ -296,7 +297,7 @@ public final class AdherenceSyncHelper extends AbstractSyncHelper {
             params.put("end_date", endDate);
 
             PriridexRecordGonRequest<ReminderAdherence> gsonObjectRequest =
-                    new PriridexRecordGonRequest<>(0, adherenceUrl, ReminderAdherence.class,
+                    new PriridexRecordGonRequest<>(Request.Method.GET, adherenceUrl, ReminderAdherence.class,
                             sharedPref.getString("profile_token", ""),
                             params, null, null);
             RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);

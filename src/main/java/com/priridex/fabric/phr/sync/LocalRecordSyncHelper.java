@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.work.Data;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.error.AuthFailureError;
 import com.android.volley.plus.toolbox.VolleyTickle;
@@ -292,7 +293,7 @@ public final class LocalRecordSyncHelper extends AbstractSyncHelper {
                             if (request == null) {
                                 // add the file
                                 File file = new File(fileUrl);
-                                request = new PriridexMultipartRequest<>(1,
+                                request = new PriridexMultipartRequest<>(Request.Method.POST,
                                         "https://records.api.example/record/v2/upload_record",
                                         SelfuploadResponse.class, prefs.getString("profile_token", ""),
                                         null, null, LogUtils::logException);

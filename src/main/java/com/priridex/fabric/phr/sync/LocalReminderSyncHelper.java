@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import androidx.work.Data;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.error.AuthFailureError;
 import com.android.volley.plus.toolbox.VolleyTickle;
@@ -93,7 +94,7 @@ public final class LocalReminderSyncHelper extends AbstractSyncHelper {
                         // A new request per reminder. If reading the headers throws, the request
                         // is still sent without the version header.
                         PriridexMultipartRequest<ReminderResponse> request = new PriridexMultipartRequest<>(
-                                1,
+                                Request.Method.POST,
                                 "https://records.api.example/record/v2/reminders",
                                 ReminderResponse.class,
                                 PreferenceUtils.getStringPrefs(context, "profile_token"),
@@ -343,7 +344,7 @@ public final class LocalReminderSyncHelper extends AbstractSyncHelper {
 
                         } else {
                             // The server reminder is deleted by its id.
-                            PriridexRecordGonRequest<Object> deleteRequest = new PriridexRecordGonRequest<>(3,
+                            PriridexRecordGonRequest<Object> deleteRequest = new PriridexRecordGonRequest<>(Request.Method.DELETE,
                                     "https://records.api.example/record/v2/reminders/" + reminderId, null,
                                     prefs.getString("profile_token", ""),
                                     null,

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.android.volley.plus.Request;
 import com.google.gson.Gson;
 import androidx.collection.ArrayMap;
 import androidx.work.Data;
@@ -96,7 +97,7 @@ public final class RemoteRecordSyncHelper extends AbstractSyncHelper {
                 params.put("last_src_created_time", last_src_created_time);
             }
 
-            PriridexRecordGonRequest<Groups> gSONRequest = new PriridexRecordGonRequest<>(0, url, Groups.class, prefs.getString("profile_token", ""), params, null, null);
+            PriridexRecordGonRequest<Groups> gSONRequest = new PriridexRecordGonRequest<>(Request.Method.GET, url, Groups.class, prefs.getString("profile_token", ""), params, null, null);
             RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
             requestTickle.add(gSONRequest);
             NetworkResponse responses = requestTickle.start();

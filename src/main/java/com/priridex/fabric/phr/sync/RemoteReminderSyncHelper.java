@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.plus.Request;
 import com.google.gson.Gson;
 import androidx.collection.ArrayMap;
 import androidx.work.Data;
@@ -78,7 +79,7 @@ public final class RemoteReminderSyncHelper extends AbstractSyncHelper {
             if (!TextUtils.isEmpty(last_src_created_time)) {
                 params.put("last_src_created_time", last_src_created_time);
             }
-            PriridexRecordGonRequest<Reminders> gsonRequest = new PriridexRecordGonRequest<>(0, BASE_URL, Reminders.class, prefs.getString("profile_token", ""), params, null, null);
+            PriridexRecordGonRequest<Reminders> gsonRequest = new PriridexRecordGonRequest<>(Request.Method.GET, BASE_URL, Reminders.class, prefs.getString("profile_token", ""), params, null, null);
             RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
             requestTickle.add(gsonRequest);
             NetworkResponse responses = requestTickle.start();

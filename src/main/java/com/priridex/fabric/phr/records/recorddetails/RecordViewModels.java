@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.collection.ArrayMap;
 import androidx.databinding.ObservableField;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
@@ -108,7 +109,7 @@ public class RecordViewModels {
                         String url = Utils
                                 .getHealthApiUrlWithLocale() + "/doctors/" + slug.get();
 
-                        PriridexGsonRequest doctorRequest = new PriridexGsonRequest<>(0,
+                        PriridexGsonRequest doctorRequest = new PriridexGsonRequest<>(Request.Method.GET,
                                 url, DoctorProfile.class, GCMUtils.getAuthToken(view.getContext()), params,
                                 (Response.Listener<DoctorProfile>) response -> mCallback
                                         .bookDoctor(response, practiceId),
@@ -125,7 +126,7 @@ public class RecordViewModels {
                         params.put("is_slug", "true");
                         String url = Utils.getHealthApiUrlWithLocale() + "/practices/" + slug.get();
 
-                        PriridexGsonRequest practiceRequest = new PriridexGsonRequest<>(0,
+                        PriridexGsonRequest practiceRequest = new PriridexGsonRequest<>(Request.Method.GET,
                                 url, PracticeProfile.class, GCMUtils.getAuthToken(view.getContext()), params,
                                 (Response.Listener<PracticeProfile>) response -> mCallback
                                 .bookClinic(response),

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.ui.widgets.MaterialProgressDialog;
@@ -157,8 +158,7 @@ public class EditRecordFragment extends Fragment implements EditRecordListener, 
                     LogUtils.logException(e);
                   }
 
-                  // Method 7 is a PATCH request
-                  PriridexJsonObjectRequest request = new PriridexJsonObjectRequest(7, url, token, params,
+                  PriridexJsonObjectRequest request = new PriridexJsonObjectRequest(Request.Method.PATCH, url, token, params,
                       new GroupUpdateResponseListener(EditRecordFragment.this, groupName, patientName,
                           groupNameChanged, hasGroupName, patientNameChanged, hasPatientName),
                       new GroupUpdateErrorListener(EditRecordFragment.this));

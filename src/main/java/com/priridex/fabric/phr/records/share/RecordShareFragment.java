@@ -23,6 +23,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.priridex.fabric.FabricApplication;
@@ -286,7 +287,7 @@ public class RecordShareFragment extends Fragment implements LoaderManager.Loade
                         } catch (JSONException e) {
                             LogUtils.logException(e);
                         }
-                        PriridexJsonObjectRequest priridexJsonObjectRequest = new PriridexJsonObjectRequest(1,
+                        PriridexJsonObjectRequest priridexJsonObjectRequest = new PriridexJsonObjectRequest(Request.Method.POST,
                                 "https://drive.health.example/api/share/records",
                                 PreferenceUtils.getStringPrefs(getContext(),
                                         "profile_token"),

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.collection.ArrayMap;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.google.gson.JsonObject;
@@ -99,7 +100,7 @@ public class VerifyView extends AbsQuestionView {
         ArrayMap<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("email", emailId);
         PriridexStringRequest log = new PriridexStringRequest(
-                1,
+                Request.Method.POST,
                 "https://accounts.example/change_email_api",
                 authToken,
                 profileToken,
