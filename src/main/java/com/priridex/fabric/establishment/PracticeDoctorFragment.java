@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.zenvania.droid.plus.common.view.PlusLabelView;
@@ -259,7 +260,7 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
         params.put("specialization", searchEditText.getText().toString().trim());
         params.put("with_payment_details", "true");
 
-        PriridexGsonRequest<PracticeProfile.DoctorList> req = new PriridexGsonRequest<PracticeProfile.DoctorList>(0, url,
+        PriridexGsonRequest<PracticeProfile.DoctorList> req = new PriridexGsonRequest<PracticeProfile.DoctorList>(Request.Method.GET, url,
                 PracticeProfile.DoctorList.class, GCMUtils.getAuthToken(getActivity()), params, this, this);
 
         FabricApplication.getInstance().addToRequestQueue(req, "Practice Doctor");

@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.zenvania.droid.plus.common.view.PlusLabelView;
@@ -299,7 +300,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
         params.put("facilities_limit", "3");
         params.put("reviews_limit", "1");
         PriridexGsonRequest<PracticeProfile> gsonRequest = new PriridexGsonRequest<>(
-                0,
+                Request.Method.GET,
                 Utils.getHealthApiUrlWithLocale() + "/practices/" + mCentreProfile.id,
                 PracticeProfile.class,
                 GCMUtils.getAuthToken(getActivity()), params,
@@ -330,7 +331,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
         String url = Utils.getHealthApiUrlWithLocale() + "/practices/"
                 + (TextUtils.isEmpty(mDoctor.slug) ? String.valueOf(mDoctor.practice_id) : mDoctor.slug);
         PriridexGsonRequest<PracticeProfile> gsonRequest = new PriridexGsonRequest<>(
-                0,
+                Request.Method.GET,
                 url,
                 PracticeProfile.class,
                 GCMUtils.getAuthToken(getActivity()),
@@ -928,7 +929,7 @@ public class PracticeProfileFragment extends PracticeProfileFragmentBase
                 params.put("offset", "0");
 
                 PriridexGsonRequest<InsuranceData> request = new PriridexGsonRequest<InsuranceData>(
-                        0,
+                        Request.Method.GET,
                         Utils.getHealthApiUrlWithLocale() + "/suggestion/insuranceproviders",
                         InsuranceData.class,
                         GCMUtils.getAuthToken(getActivity()), params,

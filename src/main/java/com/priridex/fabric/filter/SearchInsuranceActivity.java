@@ -14,6 +14,7 @@ import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.network.PriridexGsonRequest;
@@ -100,7 +101,7 @@ public class SearchInsuranceActivity extends HiltSearchInsuranceActivity impleme
                 queryParams.put(keyValuePair[0], keyValuePair[1]);
             }
 
-            PriridexGsonRequest<InsuranceSearchResults> request = new PriridexGsonRequest<>(0, url,
+            PriridexGsonRequest<InsuranceSearchResults> request = new PriridexGsonRequest<>(Request.Method.GET, url,
                     InsuranceSearchResults.class, "", queryParams, new SearchResponseListener(SearchInsuranceActivity.this),
                     new SearchErrorListener(SearchInsuranceActivity.this));
             request.setShouldCache(true);

@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.PreferenceManager;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.priridex.fabric.FabricApplication;
@@ -170,7 +171,7 @@ public class SearchInsuranceFragment extends Fragment implements AbsListView.OnS
 
         String url = Utils.getHealthApiUrlWithLocale() + "/suggestion/insuranceproviders";
 
-        PriridexGsonRequest<InsuranceData> request = new PriridexGsonRequest<>(0, url, InsuranceData.class,
+        PriridexGsonRequest<InsuranceData> request = new PriridexGsonRequest<>(Request.Method.GET, url, InsuranceData.class,
                 GCMUtils.getAuthToken(getActivity()), requestParams, this, this);
 
         // The same tag is used to cancel and to add, so each new fetch drops any earlier request

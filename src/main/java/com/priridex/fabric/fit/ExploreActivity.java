@@ -20,6 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.google.android.material.tabs.TabLayout;
@@ -88,12 +89,12 @@ public class ExploreActivity extends AbstractExploreActivity
         extraHeaders.put("X-PROFILE-TOKEN", profileToken);
         if (tabType == 0) {
             PriridexGsonRequest<Explore> exploreTagsRequest =
-                    new PriridexGsonRequest<>(0, "https://fit.healthapp.example/api/v1/explore/tag",
+                    new PriridexGsonRequest<>(Request.Method.GET, "https://fit.healthapp.example/api/v1/explore/tag",
                             Explore.class, "", body, this, this);
             exploreTagsRequest.setExtraHeaders(extraHeaders);
             FabricApplication.getInstance().addToRequestQueue(exploreTagsRequest, "health_interests");
         } else if (tabType == 1) {
-            PriridexGsonRequest<SelectedTags> selectedTagsRequest = new PriridexGsonRequest<>(0, "https://fit.healthapp.example/api/v1/user/tags", SelectedTags.class, "", body, this, this);
+            PriridexGsonRequest<SelectedTags> selectedTagsRequest = new PriridexGsonRequest<>(Request.Method.GET, "https://fit.healthapp.example/api/v1/user/tags", SelectedTags.class, "", body, this, this);
             selectedTagsRequest.setExtraHeaders(extraHeaders);
             FabricApplication.getInstance().addToRequestQueue(selectedTagsRequest, "health_interests");
         }

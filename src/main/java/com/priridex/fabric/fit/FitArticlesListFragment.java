@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.error.VolleyError;
 import com.facebook.share.widget.ShareDialog;
 import com.google.gson.Gson;
@@ -329,9 +330,8 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
         params.put("page", String.valueOf(page));
         params.put("showDate", ConsultDateUtils.simpleDateFormat.format(Calendar.getInstance().getTime()));
 
-        // Method 0 is GET in Volley's numbering. The request carries only query params and
-        // headers.
-        PriridexGsonRequest<FeedResponse> request = new PriridexGsonRequest<>(0, url, FeedResponse.class, null, params,
+        // The request carries only query params and headers.
+        PriridexGsonRequest<FeedResponse> request = new PriridexGsonRequest<>(Request.Method.GET, url, FeedResponse.class, null, params,
                 new com.android.volley.plus.Response.Listener<FeedResponse>() {
                     @Override
                     public void onResponse(final FeedResponse feedResponseResp) {
@@ -481,7 +481,7 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
         params.put("page", "" + page);
         ArrayMap<String, String> headers = new ArrayMap<>();
         if (isDoctorFeed) {
-            PriridexGsonRequest<FeedList> request = new PriridexGsonRequest<>(0, url, FeedList.class, null, params,
+            PriridexGsonRequest<FeedList> request = new PriridexGsonRequest<>(Request.Method.GET, url, FeedList.class, null, params,
                     new com.android.volley.plus.Response.Listener<FeedList>() {
                         @Override
                         public void onResponse(FeedList respPostList) {
@@ -516,7 +516,7 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
             // Both modes use "posts_request", the tag onStop cancels outside home-feed mode.
             FabricApplication.getInstance().addToRequestQueue(request, "posts_request");
         } else {
-            PriridexGsonRequest<FeedResponse> request = new PriridexGsonRequest<>(0, url, FeedResponse.class, null, params,
+            PriridexGsonRequest<FeedResponse> request = new PriridexGsonRequest<>(Request.Method.GET, url, FeedResponse.class, null, params,
                     new com.android.volley.plus.Response.Listener<FeedResponse>() {
                         @Override
                         public void onResponse(FeedResponse respHealthInterestFeedList) {
@@ -637,7 +637,7 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
         params.put("limit", "10");
         params.put("q", searchQuery);
 
-        PriridexGsonRequest<NewFeedList> request = new PriridexGsonRequest<>(0, url, NewFeedList.class, null, params,
+        PriridexGsonRequest<NewFeedList> request = new PriridexGsonRequest<>(Request.Method.GET, url, NewFeedList.class, null, params,
                 new com.android.volley.plus.Response.Listener<NewFeedList>() {
                     @Override
                     public void onResponse(NewFeedList searchResultList) {

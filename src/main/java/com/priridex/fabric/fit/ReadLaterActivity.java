@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.google.android.material.snackbar.Snackbar;
@@ -225,7 +226,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
             arrayMap.put("limit", "10");
             arrayMap.put("orderBy", "modifiedAt");
             PriridexGsonRequest<NewFeedList> query = new PriridexGsonRequest<NewFeedList>(
-                    0,
+                    Request.Method.GET,
                     "https://fit.healthfeed.example/api/v1/bookmark/posts",
                     NewFeedList.class,
                     null,

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.error.AuthFailureError;
 import com.android.volley.plus.toolbox.VolleyTickle;
@@ -76,8 +77,7 @@ public final class FabricTokenValidator implements IFabricTokenValidator {
 
         if (async) {
 
-            // Method 1 is POST
-            PriridexStringRequest stringRequest = new PriridexStringRequest(1,
+            PriridexStringRequest stringRequest = new PriridexStringRequest(Request.Method.POST,
                     hostname, GCMUtils.getAuthToken(context), tokenParams,
                     new TokenResponseListener(this, statusListener),
                     new TokenErrorListener(statusListener));
@@ -86,7 +86,7 @@ public final class FabricTokenValidator implements IFabricTokenValidator {
 
         } else {
 
-            PriridexStringRequest stringRequest = new PriridexStringRequest(1,
+            PriridexStringRequest stringRequest = new PriridexStringRequest(Request.Method.POST,
                     hostname, GCMUtils.getAuthToken(context), tokenParams,
                     null, null);
 

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.request.StringRequest;
 import com.android.volley.plus.toolbox.VolleyTickle;
@@ -194,7 +195,7 @@ public final class GeoLocation {
         // The language parameter is taken from the language of Locale.US. Example: lat "12.97" and
         // lng "77.59" give latlng=12.97,77.59&sensor=true&language=en.
         String url = String.format(locale, "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$s,%2$s&sensor=true&language=" + locale.getLanguage(), lat, lng);
-        requestTickle.add(new StringRequest(0, url, null, null));
+        requestTickle.add(new StringRequest(Request.Method.GET, url, null, null));
         // start returns the response directly, so this call waits on the network.
         NetworkResponse response = requestTickle.start();
 

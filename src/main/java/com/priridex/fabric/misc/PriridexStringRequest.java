@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.AuthFailureError;
 import com.android.volley.plus.toolbox.HttpHeaderParser;
@@ -47,8 +48,7 @@ public final class PriridexStringRequest extends PriridexBaseRequest<String> {
                                String authToken,
                                Map<String, String> extraParams,
                                Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        // Method 0 is GET in Volley's numbering.
-        super(0, url, errorListener);
+        super(Request.Method.GET, url, errorListener);
 
         this.extraParams = extraParams;
         this.listener = listener;

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.collection.ArrayMap;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.controller.utils.UserProfileHelper;
@@ -194,8 +195,7 @@ public class ReportErrorActivity extends ReportErrorBaseActivity implements View
             // report.
             params.put("issue_with", Utils.toString(selectedIssues));
 
-            // Method 1 is POST
-            PriridexStringRequest stringRequest = new PriridexStringRequest(1,
+            PriridexStringRequest stringRequest = new PriridexStringRequest(Request.Method.POST,
                     "https://www.health.example/health/core-api/reports/issues", GCMUtils.getAuthToken(this), params,
                     new ReportErrorSuccessListener(this), new ReportErrorFailureListener(this));
 

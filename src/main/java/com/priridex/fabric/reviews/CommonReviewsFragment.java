@@ -28,6 +28,7 @@ import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.analytics.PelManager;
@@ -577,7 +578,7 @@ public class CommonReviewsFragment extends Fragment implements View.OnClickListe
     public final PriridexGsonRequest buildReviewRequest(String apiPath, ArrayMap<String, String> params) {
 
         String authToken = preferences.getString("fabric_token", "");
-        PriridexGsonRequest priridexRequest = new PriridexGsonRequest<>(0, "https://www.healthcare.example".concat(
+        PriridexGsonRequest priridexRequest = new PriridexGsonRequest<>(Request.Method.GET, "https://www.healthcare.example".concat(
                 apiPath), Reviews.class, GCMUtils.getAuthToken(getActivity()), authToken, params,
                 new ReviewsResponseListener(this), new ReviewsErrorListener(this));
         // Responses may be served from the request cache.

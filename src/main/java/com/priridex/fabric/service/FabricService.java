@@ -11,6 +11,7 @@ import androidx.collection.ArrayMap;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.clevertap.android.sdk.CleverTapAPI;
@@ -240,12 +241,11 @@ public class FabricService extends HiltIntentService {
                     break;
 
                 case LOGIN:
-                    // With Volley request methods, 0 is GET.
                     final String url = "https://accounts.healthservice.example/get_profile_with_token";
                     Bundle bundle = intent.getBundleExtra("com.priridex.fabric.extra.BUNDLE");
                     String profileToken = bundle.getString("profile_token");
 
-                    final ProfileTokenGonRequest<LoginData> request = new ProfileTokenGonRequest<>(0,
+                    final ProfileTokenGonRequest<LoginData> request = new ProfileTokenGonRequest<>(Request.Method.GET,
                             url, LoginData.class, profileToken, null, null, null);
 
                     requestTickle.add(request);
@@ -287,7 +287,7 @@ public class FabricService extends HiltIntentService {
                             ArrayMap<String, String> paramsMap = new ArrayMap<>();
                             // This is a GET. The local requestTickle declared below shadows the
                             // injected field for the rest of this block.
-                            PriridexStringRequest stringRequest = new PriridexStringRequest(0,
+                            PriridexStringRequest stringRequest = new PriridexStringRequest(Request.Method.GET,
                                     "https://fit.healthservice.example/api/v1/user/tags", null, paramsMap, null, null);
                             ArrayMap<String, String> headers = new ArrayMap<>();
                             headers.put("X-PROFILE-TOKEN", preferenceUtils.getStringPreference("profile_token"));
@@ -434,7 +434,7 @@ public class FabricService extends HiltIntentService {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("practice_doctor_ids", practiceDoctorIds);
 
-        final PriridexFabricGsonRequest<MyDoctors.MyDoctor> myDoctorRequest = new PriridexFabricGsonRequest<>(1,
+        final PriridexFabricGsonRequest<MyDoctors.MyDoctor> myDoctorRequest = new PriridexFabricGsonRequest<>(Request.Method.POST,
                 Utils.getHealthApiUrlWithLocale() + "/instant/mydoctors", MyDoctors.MyDoctor.class,
                 GCMUtils.getAuthToken(context), preferenceUtils.getStringPreference("fabric_token", ""),
                 null, params, null, null);

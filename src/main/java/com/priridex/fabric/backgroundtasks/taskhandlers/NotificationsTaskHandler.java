@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.preference.PreferenceManager;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.appsflyer.AppsFlyerLib;
@@ -119,7 +120,7 @@ public final class NotificationsTaskHandler extends BaseNotificationsTaskHandler
                     RequestTickle requestTickle = VolleyTickle.newRequestTickle(context, null);
                     requestTickle.getCache().clear();
                     requestTickle.add(new PriridexStringRequest(
-                            1, "https://communicator.example/push/received",
+                            Request.Method.POST, "https://communicator.example/push/received",
                             null, nonceInByte, recievedParams, null, null, null, null, authToken));
                     requestTickle.start();
                 } catch (JSONException e) {
@@ -182,7 +183,7 @@ public final class NotificationsTaskHandler extends BaseNotificationsTaskHandler
 
                     requestTickle.getCache().clear();
                     requestTickle.add(new PriridexStringRequest(
-                            1, "https://communicator.example/push/opened",
+                            Request.Method.POST, "https://communicator.example/push/opened",
                             null, nonceInByte, openParams, null, null, null, null, authToken));
                     requestTickle.start();
                 }

@@ -739,7 +739,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             queryParams.put("include", "top_localities");
             Request request =
                     new PriridexFabricGsonRequest<>(
-                            0,
+                            Request.Method.GET,
                             Utils.getHealthApiUrlWithLocale() + sb2.toString(),
                             TopLocalitiesData.class,
                             GCMUtils.getAuthToken(this),

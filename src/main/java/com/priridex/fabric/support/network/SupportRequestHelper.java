@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.collection.ArrayMap;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.core.network.PriridexGsonRequest;
@@ -40,8 +41,7 @@ public final class SupportRequestHelper {
         requestParams.put("country_code", countryCode);
         // Segments are requested with API version 3, while issues use version 2.
         requestParams.put("version", "3");
-        // Method 0 is GET
-        PriridexGsonRequest<SupportSegments> request = new PriridexGsonRequest<>(0, "https://consult.clinic.example/api/support_segments", SupportSegments.class, null, null, requestParams, responseListener, errorListener);
+        PriridexGsonRequest<SupportSegments> request = new PriridexGsonRequest<>(Request.Method.GET, "https://consult.clinic.example/api/support_segments", SupportSegments.class, null, null, requestParams, responseListener, errorListener);
         // Every request carries the account id and profile token headers captured in the
         // constructor.
         request.setExtraHeaders(headers);
@@ -56,8 +56,7 @@ public final class SupportRequestHelper {
         ArrayMap<String, String> requestParams = new ArrayMap<>();
         requestParams.put("country_code", countryCode);
         requestParams.put("version", "2");
-        // Method 0 is GET
-        PriridexGsonRequest<SupportIssues> request = new PriridexGsonRequest<>(0, segmentIssuesUrl, SupportIssues.class, null, requestParams, responseListener, errorListener);
+        PriridexGsonRequest<SupportIssues> request = new PriridexGsonRequest<>(Request.Method.GET, segmentIssuesUrl, SupportIssues.class, null, requestParams, responseListener, errorListener);
         request.setExtraHeaders(headers);
         FabricApplication.getInstance().addToRequestQueue(request);
     }
