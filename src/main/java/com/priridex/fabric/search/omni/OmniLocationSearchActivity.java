@@ -1078,8 +1078,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         if (bundle != null) {
             Bundle extras = new Bundle();
-            bundle2.putBundle("bundle_search", bundle);
-            intent.putExtras(bundle2);
+            extras.putBundle("bundle_search", bundle);
+            intent.putExtras(extras);
         }
         context.startActivity(intent);
     }
