@@ -448,8 +448,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 new SingleObserver<Cursor>() {
 
                     @Override
-                    public void onError(Throwable th2) {
-                        LogUtils.logException(th2);
+                    public void onError(Throwable error) {
+                        LogUtils.logException(error);
                     }
 
                     @Override
@@ -522,9 +522,9 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             this.searchBundle = bundle.getBundle("bundle_search");
         }
         this.currentLocationName = getResources().getString(R.string.current_location);
-        Bundle bundle2 = this.searchBundle;
-        if (bundle2 != null) {
-            Localities.Locality locality = (Localities.Locality) bundle2.getParcelable("bundle_search_localality");
+        Bundle searchBundle = this.searchBundle;
+        if (searchBundle != null) {
+            Localities.Locality locality = (Localities.Locality) searchBundle.getParcelable("bundle_search_localality");
             this.speciality =
                     (OmniSuggestionMatch) this.searchBundle.getParcelable("bundle_search_speciality");
             if (locality != null) {
@@ -731,16 +731,16 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             }
             // The path takes the selected city name. Example: city "Pune" gives
             // "/cityinformations/Pune.json" under the health API base.
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("/cityinformations/");
-            sb2.append(LocationUtils.getSelectedCityName(this));
-            sb2.append(".json");
+            StringBuilder cityPath = new StringBuilder();
+            cityPath.append("/cityinformations/");
+            cityPath.append(LocationUtils.getSelectedCityName(this));
+            cityPath.append(".json");
             ArrayMap queryParams = new ArrayMap();
             queryParams.put("include", "top_localities");
             Request request =
                     new PriridexFabricGsonRequest<>(
                             Request.Method.GET,
-                            Utils.getHealthApiUrlWithLocale() + sb2.toString(),
+                            Utils.getHealthApiUrlWithLocale() + cityPath.toString(),
                             TopLocalitiesData.class,
                             GCMUtils.getAuthToken(this),
                             null,
