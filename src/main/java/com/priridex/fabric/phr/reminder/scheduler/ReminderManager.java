@@ -227,19 +227,19 @@ public final class ReminderManager {
                 // below still admits an occurrence at the day's midnight.
                 Calendar todayStartCal = Calendar.getInstance();
                 todayStartCal.setTimeInMillis(date);
-                todayStartCal.set(11, 23);
-                todayStartCal.set(12, 59);
-                todayStartCal.set(13, 59);
-                todayStartCal.set(14, 59);
-                todayStartCal.add(6, -1);
+                todayStartCal.set(Calendar.HOUR_OF_DAY, 23);
+                todayStartCal.set(Calendar.MINUTE, 59);
+                todayStartCal.set(Calendar.SECOND, 59);
+                todayStartCal.set(Calendar.MILLISECOND, 59);
+                todayStartCal.add(Calendar.DAY_OF_YEAR, -1);
                 // Window end is the next day at 00:00, exclusive.
                 Calendar todayEndCal = Calendar.getInstance();
                 todayEndCal.setTimeInMillis(date);
-                todayEndCal.set(11, 0);
-                todayEndCal.set(12, 0);
-                todayEndCal.set(13, 0);
-                todayEndCal.set(14, 0);
-                todayEndCal.add(6, 1);
+                todayEndCal.set(Calendar.HOUR_OF_DAY, 0);
+                todayEndCal.set(Calendar.MINUTE, 0);
+                todayEndCal.set(Calendar.SECOND, 0);
+                todayEndCal.set(Calendar.MILLISECOND, 0);
+                todayEndCal.add(Calendar.DAY_OF_YEAR, 1);
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 // If start_date fails to parse, the recurrence starts from now.
                 Date sDate = new Date();
@@ -270,7 +270,7 @@ public final class ReminderManager {
                 // Occurrences are built at midnight with no time zone, so their timestamps count
                 // as UTC wall-clock time. The local window is shifted by the raw offset to compare
                 // like with like; the raw offset excludes daylight saving.
-                RecurrenceRuleIterator rit = recurrenceRule.iterator(new DateTime(cStartDate.get(1), cStartDate.get(2), cStartDate.get(5), 0, 0, 0));
+                RecurrenceRuleIterator rit = recurrenceRule.iterator(new DateTime(cStartDate.get(Calendar.YEAR), cStartDate.get(Calendar.MONTH), cStartDate.get(Calendar.DAY_OF_MONTH), 0, 0, 0));
                 TimeZone tz = TimeZone.getDefault();
                 long todayCheckReminderStart = todayStartCal.getTime().getTime() + ((long) tz.getRawOffset());
                 long todayCheckReminderEnd = todayEndCal.getTime().getTime() + ((long) tz.getRawOffset());
@@ -322,10 +322,10 @@ public final class ReminderManager {
                 if (!TextUtils.isEmpty(cRemEndDate)) {
                     Calendar todayRemCal = Calendar.getInstance();
                     todayRemCal.setTimeInMillis(date);
-                    todayRemCal.set(11, 0);
-                    todayRemCal.set(12, 0);
-                    todayRemCal.set(13, 0);
-                    todayRemCal.set(14, 0);
+                    todayRemCal.set(Calendar.HOUR_OF_DAY, 0);
+                    todayRemCal.set(Calendar.MINUTE, 0);
+                    todayRemCal.set(Calendar.SECOND, 0);
+                    todayRemCal.set(Calendar.MILLISECOND, 0);
                     Calendar endDateCal = Calendar.getInstance();
                     try {
                         endDateCal.setTime(TimeUtils.DATE_FORMAT.parse(cRemEndDate));
@@ -334,8 +334,8 @@ public final class ReminderManager {
                     }
                     // On the end date itself, times after the end's time of day are dropped. For
                     // example, an end at 18:30 gives 1110, so "1200" goes and "480" stays.
-                    if (todayRemCal.get(1) == endDateCal.get(1) && todayRemCal.get(6) == endDateCal.get(6)) {
-                        int reminderCurrentTimeInt = (endDateCal.get(11) * 60) + endDateCal.get(12);
+                    if (todayRemCal.get(Calendar.YEAR) == endDateCal.get(Calendar.YEAR) && todayRemCal.get(Calendar.DAY_OF_YEAR) == endDateCal.get(Calendar.DAY_OF_YEAR)) {
+                        int reminderCurrentTimeInt = (endDateCal.get(Calendar.HOUR_OF_DAY) * 60) + endDateCal.get(Calendar.MINUTE);
                         for (int index = 0; index < todayRemindersTime.size(); index++) {
                             if (Integer.parseInt(todayRemindersTime.get(index)) > reminderCurrentTimeInt) {
                                 // Index steps back so the element shifted into this position is
@@ -355,13 +355,13 @@ public final class ReminderManager {
                 // For a future day, the cutoff stays 0 so every time gets an alarm. For today,
                 // times already past get no alarm, but their adherence row is still written.
                 if (isTodaySchedule) {
-                    currentTimeInt = (currentTime.get(11) * 60) + currentTime.get(12);
+                    currentTimeInt = (currentTime.get(Calendar.HOUR_OF_DAY) * 60) + currentTime.get(Calendar.MINUTE);
                 }
                 if (!timesToSchedule.isEmpty()) {
                     // On the first day, times before the start's time of day are dropped. For
                     // example, a start at 14:00 gives 840, so "480" goes and "1200" stays.
                     if (dateAlarmInc == 1) {
-                        int cRemindersStartDateInt = (cStartDate.get(11) * 60) + cStartDate.get(12);
+                        int cRemindersStartDateInt = (cStartDate.get(Calendar.HOUR_OF_DAY) * 60) + cStartDate.get(Calendar.MINUTE);
                         for (int index = 0; index < timesToSchedule.size(); index++) {
                             if (Integer.parseInt(timesToSchedule.get(index)) < cRemindersStartDateInt) {
                                 timesToSchedule.remove(index);
@@ -414,10 +414,10 @@ public final class ReminderManager {
                                         int minute = alarmTime % 60;
                                         Calendar calendar = Calendar.getInstance();
                                         calendar.setTimeInMillis(new Date(date).getTime());
-                                        calendar.set(11, hour);
-                                        calendar.set(12, minute);
-                                        calendar.set(13, 0);
-                                        calendar.set(14, 0);
+                                        calendar.set(Calendar.HOUR_OF_DAY, hour);
+                                        calendar.set(Calendar.MINUTE, minute);
+                                        calendar.set(Calendar.SECOND, 0);
+                                        calendar.set(Calendar.MILLISECOND, 0);
                                         AlarmManager alarmManager = (AlarmManager) this.context.getSystemService("alarm");
                                         // The request code is the slot's minutes, so each slot
                                         // owns a distinct PendingIntent and a repeated call
@@ -485,7 +485,7 @@ public final class ReminderManager {
      */
     public final void setReminderForNextDay() {
         Calendar todayCalendar = Calendar.getInstance();
-        todayCalendar.add(6, 1);
+        todayCalendar.add(Calendar.DAY_OF_YEAR, 1);
         resetCreatedDate(todayCalendar.getTimeInMillis());
         scheduleRemindersForDate(todayCalendar.getTimeInMillis(), false);
     }

@@ -25,8 +25,8 @@ public class ReminderScheduleReceiver extends WakefulBroadcastReceiver {
             }
             if (intent.getAction().equals("action_reminder_daily_schedule")) {
                 Calendar calendar = Calendar.getInstance();
-                int hour = calendar.get(11);
-                int minute = calendar.get(12);
+                int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                int minute = calendar.get(Calendar.MINUTE);
                 // Acts only when delivered during hour 23. A delivery at any other hour is
                 // ignored.
                 if (hour == 23 && minute <= 59) {
