@@ -84,9 +84,9 @@ public final class ReminderManager {
                 int count = 0;
                 String scheduledRemindersAtTime = this.preferences.getString(slotTime, "");
                 String replacerValue = "";
-                Iterator it2 = Arrays.asList(scheduledRemindersAtTime.split(",")).iterator();
-                while (it2.hasNext()) {
-                    String replacer = (String) it2.next();
+                Iterator reminderIdIterator = Arrays.asList(scheduledRemindersAtTime.split(",")).iterator();
+                while (reminderIdIterator.hasNext()) {
+                    String replacer = (String) reminderIdIterator.next();
                     // Empty pieces come from splitting an empty or comma-edged value and are
                     // dropped along with the id itself.
                     if (!TextUtils.isEmpty(replacer) && !replacer.equals(localReminderId)) {
@@ -511,9 +511,9 @@ public final class ReminderManager {
         while (it.hasNext()) {
             boolean containsElement = false;
             String baseItem = (String) it.next();
-            Iterator it2 = comparedArrayList.iterator();
-            while (it2.hasNext()) {
-                String comparedItem = (String) it2.next();
+            Iterator comparedIterator = comparedArrayList.iterator();
+            while (comparedIterator.hasNext()) {
+                String comparedItem = (String) comparedIterator.next();
                 if (!TextUtils.isEmpty(baseItem) && !TextUtils.isEmpty(comparedItem) && baseItem.equals(comparedItem)) {
                     containsElement = true;
                 }
