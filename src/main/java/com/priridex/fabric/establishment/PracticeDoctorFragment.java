@@ -525,7 +525,7 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
     }
 
     @Override
-    public final void onErrorResponse(VolleyError arg0) {
+    public final void onErrorResponse(VolleyError error) {
         // Cleared before the liveness check so a later scroll can retry even if this error is
         // otherwise ignored.
         loading = false;
@@ -639,7 +639,7 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
     }
 
     @Override
-    public final void onResponse(PracticeProfile.DoctorList arg0) {
+    public final void onResponse(PracticeProfile.DoctorList response) {
         if (!isAdded()) {
             return;
         }
@@ -649,7 +649,7 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
 
         // An empty response with no search text removes the footer. initControl is the only place
         // that adds it, so it stays gone for the life of this view.
-        if ((arg0.relations == null || arg0.relations.isEmpty())
+        if ((response.relations == null || response.relations.isEmpty())
                 && (searchEditText.getText() == null || searchEditText.getText().toString().trim().isEmpty())) {
             doctorList.removeFooterView(footerView);
         }
@@ -660,8 +660,8 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
         // An offset of 0 means a fresh list, so the rows are replaced and the count and title are
         // updated. Any other offset appends the new rows.
         if (offset == 0) {
-            adapter.addRelations(arg0.relations, false);
-            mDoctorsCount = arg0.count;
+            adapter.addRelations(response.relations, false);
+            mDoctorsCount = response.count;
 
             if (mDoctorsCount <= 0) {
                 emptyView.setText(R.string.no_result_found);
@@ -670,7 +670,7 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
                 setTitle(true);
             }
         } else {
-            adapter.addRelations(arg0.relations, true);
+            adapter.addRelations(response.relations, true);
         }
 
         // The offset always advances by the page size of 20 sent as "limit" in fetchDoctors, even
@@ -682,7 +682,7 @@ public class PracticeDoctorFragment extends PracticeDoctorFragmentBase implement
         // only when the practice has more than 10 doctors.
         if (firstLoad) {
             firstLoad = false;
-            setSpecialityAdapter(arg0);
+            setSpecialityAdapter(response);
 
             if (mDoctorsCount > 10) {
                 searchContainer.setVisibility(View.VISIBLE);

@@ -296,7 +296,7 @@ public class AllCenterFragment extends HiltBaseFragment implements View.OnClickL
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int index, long arg3) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         // Adapter items are Parcelable profiles; switchProfile decides what a tap opens.
         Parcelable profile = (Parcelable) centres.getListAdapter().getItem(index);
         centres.switchProfile(profile);

@@ -12,12 +12,12 @@ internal class DeepLinkObserver(private val fragment: BookPaymentSummaryFragment
     override fun invoke(url: String) {
         val newString = url.split("url=").toTypedArray()
         if (newString.size == 2) {
-            val hashMap = HashMap<String, String>()
-            hashMap["X-PROFILE-TOKEN"] = fragment.accountsRepository.get().profileToken
-            hashMap["has_header"] = "true"
+            val headers = HashMap<String, String>()
+            headers["X-PROFILE-TOKEN"] = fragment.accountsRepository.get().profileToken
+            headers["has_header"] = "true"
             WebViewBottomSheetFragment.newInstance(
                 newString[1],
-                hashMap
+                headers
             ).show(
                 fragment.parentFragmentManager,
                 "WebViewBottomSheet"
