@@ -170,7 +170,7 @@ public class PaymentOptionsActivity extends e
     }
 
     private void loadSavedCards() {
-        if (AppUtils.isNetworkAvailable((Context) this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             paymentPresenter.getSavedCards(new ApiCallback<SavedCards>() {
                 @Override
                 public void onResponse(ApiResponse<SavedCards> result) {
@@ -269,7 +269,7 @@ public class PaymentOptionsActivity extends e
     }
 
     private void createPaymentRequest() {
-        if (AppUtils.isNetworkAvailable((Context) this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             // The dialog stays up until showCardsIfReady dismisses it or the screen finishes.
             AppUtils.showProgressDialog(progressDialog, "", getResources().getString(R.string.please_wait), getResources());
             paymentPresenter.requestPayment(buildPaymentParams(), new ApiCallback<PaymentRequestResponse>() {
