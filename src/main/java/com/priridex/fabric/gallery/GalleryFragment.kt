@@ -252,7 +252,7 @@ class GalleryFragment : BaseFragment() {
                 setActionBarImageCount(selectedPicIndex)
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         })
         picAdapter?.notifyDataSetChanged()
@@ -337,26 +337,26 @@ class GalleryFragment : BaseFragment() {
             return PagerAdapter.POSITION_NONE
         }
 
-        override fun getItem(i: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val itemBundle = Bundle()
             if (loadFromCache) {
                 itemBundle.putBoolean(KEY_LOAD_FROM_CACHE, true)
             }
-            itemBundle.putString(GALLERY_PIC_URL, photos!![i].url)
+            itemBundle.putString(GALLERY_PIC_URL, photos!![position].url)
             itemBundle.putBoolean("is_from_order", isFromOrder)
             itemBundle.putBoolean("is_from_sendbird", isFromSendbird)
-            imageViewerFragment = if (isFromLoaderActivity) ImageViewerFragment.newInstance(itemBundle, i, true) else ImageViewerFragment.newInstance(itemBundle, i)
+            imageViewerFragment = if (isFromLoaderActivity) ImageViewerFragment.newInstance(itemBundle, position, true) else ImageViewerFragment.newInstance(itemBundle, position)
             return imageViewerFragment!!
         }
 
-        override fun instantiateItem(viewGroup: View, i: Int): Any {
+        override fun instantiateItem(viewGroup: View, position: Int): Any {
             // Every ImageViewerFragment page gets the focus listener, so a tap on any image
             // toggles the toolbar and strip.
-            val obj = super.instantiateItem(viewGroup, i)
-            if (PriridexTextUtils.equals(obj.javaClass, ImageViewerFragment::class.java)) {
-                (obj as ImageViewerFragment).setImageFocusListener { animateHideViews() }
+            val item = super.instantiateItem(viewGroup, position)
+            if (PriridexTextUtils.equals(item.javaClass, ImageViewerFragment::class.java)) {
+                (item as ImageViewerFragment).setImageFocusListener { animateHideViews() }
             }
-            return obj
+            return item
         }
 
 
