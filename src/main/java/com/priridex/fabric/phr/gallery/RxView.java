@@ -229,7 +229,7 @@ public class RxView extends android.support.v7.a.b implements aa.a<Cursor> {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

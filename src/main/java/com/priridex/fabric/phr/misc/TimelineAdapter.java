@@ -42,9 +42,9 @@ public abstract class TimelineAdapter<TimelineHolder extends RecyclerView.ViewHo
         this.notifyDataSetChanged();
     }
 
-    public TimelineItem getItem(int i) {
+    public TimelineItem getItem(int position) {
 
-        return (TimelineItem)this.items.get(i);
+        return (TimelineItem)this.items.get(position);
     }
 
     @Override
@@ -54,10 +54,10 @@ public abstract class TimelineAdapter<TimelineHolder extends RecyclerView.ViewHo
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
 
         // Items with equal hash codes share an id. An id changes if its item's hashCode changes.
-        return (long) this.getItem(i).hashCode();
+        return (long) this.getItem(position).hashCode();
     }
 
     public final void remove(String o) {

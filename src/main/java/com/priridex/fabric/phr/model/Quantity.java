@@ -41,7 +41,7 @@ public class Quantity implements Parcelable, Cloneable{
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeFloat(amount);
         parcel.writeString(unit);
     }

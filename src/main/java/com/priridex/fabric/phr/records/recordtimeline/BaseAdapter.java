@@ -16,7 +16,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * is only one view type.
      */
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         prepareLayout();
         return R.layout.item_timeline_record;
     }
@@ -24,8 +24,8 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public abstract void prepareLayout();
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
-        holder.bind(getItem(i));
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        holder.bind(getItem(position));
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class RecordTimelineViewModel extends BaseObservable implements Loa
     }
 
     @Override
-    public Loader<Cursor> onCreateLoader(int i, Bundle args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         // Each group row carries its records' read status, type and sync state as comma-joined
         // strings. onLoadFinished pairs types with read statuses by position.
         final String[] projection = {

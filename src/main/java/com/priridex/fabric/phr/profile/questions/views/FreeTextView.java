@@ -115,11 +115,11 @@ public class FreeTextView extends AbsQuestionView {
         });
         editText.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Enter on key-down submits only when the trimmed text is non-empty. Returning
                 // false leaves the event to other handlers.
                 if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN) &&
-                        (i == KeyEvent.KEYCODE_ENTER) && (!editText.getText().toString().trim().isEmpty()))
+                        (keyCode == KeyEvent.KEYCODE_ENTER) && (!editText.getText().toString().trim().isEmpty()))
                     moveToNext();
 
                 return false;

@@ -29,14 +29,14 @@ public abstract class CustomGenericAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public final T getItem(int i) {
-        return items.get(i);
+    public final T getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids are positions, so they change when items move.
-        return i;
+        return position;
     }
 
     /**
