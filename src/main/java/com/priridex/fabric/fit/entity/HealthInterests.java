@@ -46,8 +46,8 @@ public class HealthInterests implements Parcelable {
         }
 
         @Override
-        public HealthInterests[] newArray(int i) {
-            return new HealthInterests[i];
+        public HealthInterests[] newArray(int size) {
+            return new HealthInterests[size];
         }
     };
 
@@ -85,8 +85,8 @@ public class HealthInterests implements Parcelable {
             }
 
             @Override
-            public HealthInterestList[] newArray(int i) {
-                return new HealthInterestList[i];
+            public HealthInterestList[] newArray(int size) {
+                return new HealthInterestList[size];
             }
         };
 
@@ -131,8 +131,8 @@ public class HealthInterests implements Parcelable {
             }
 
             @Override
-            public HealthInterestCategory[] newArray(int i) {
-                return new HealthInterestCategory[i];
+            public HealthInterestCategory[] newArray(int size) {
+                return new HealthInterestCategory[size];
             }
         };
 

@@ -48,7 +48,7 @@ public class NewFeedList implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeTypedList(posts);
         parcel.writeInt(count);
     }

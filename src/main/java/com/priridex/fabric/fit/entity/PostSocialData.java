@@ -57,8 +57,8 @@ public class PostSocialData implements Parcelable{
             }
 
             @Override
-            public SocialData[] newArray(int i) {
-                return new SocialData[i];
+            public SocialData[] newArray(int size) {
+                return new SocialData[size];
             }
         };
 
@@ -90,8 +90,8 @@ public class PostSocialData implements Parcelable{
         }
 
         @Override
-        public PostSocialData[] newArray(int i) {
-            return new PostSocialData[i];
+        public PostSocialData[] newArray(int size) {
+            return new PostSocialData[size];
         }
     };
 

@@ -19,8 +19,8 @@ public class UserHealthInterest implements Parcelable{
         }
 
         @Override
-        public UserHealthInterest[] newArray(int i) {
-            return new UserHealthInterest[i];
+        public UserHealthInterest[] newArray(int size) {
+            return new UserHealthInterest[size];
         }
     };
 
