@@ -375,7 +375,7 @@ public class ClinicMapFragment extends HiltInjectableFragment implements OnMapRe
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 

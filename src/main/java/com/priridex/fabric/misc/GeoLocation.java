@@ -140,7 +140,7 @@ public final class GeoLocation {
                         }
 
                         @Override
-                        public void onConnectionSuspended(int i) {
+                        public void onConnectionSuspended(int cause) {
                             // Up to 3 reconnects per fetch. Suspensions and failures share this
                             // counter, which is reset at the start of each fetch.
                             if (reconnectAttempts < 3) {

@@ -15,7 +15,7 @@ class DialogActionClickListener(target: Any, actionType: Int) : DialogInterface.
     private val actionType: Int = actionType
     private val target: Any = target
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         when (actionType) {
 
             0 -> {

@@ -14,7 +14,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (dialogType) {
             case 0:
                 if (dialogInterface != null) {

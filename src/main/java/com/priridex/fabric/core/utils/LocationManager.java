@@ -162,7 +162,7 @@ public final class LocationManager implements GoogleApiClient.ConnectionCallback
     }
 
     @Override
-    public void onConnectionSuspended(final int i) {
+    public void onConnectionSuspended(final int cause) {
     }
 
     @Override

@@ -12,7 +12,7 @@ class PermissionRequestClickListener(
     /**
      * Asks for one permission, then records that its prompt was shown.
      */
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         ActivityCompat.requestPermissions(permissionUtils.activity, arrayOf(permission), requestCode)
         permissionUtils.firebaseAnalyticsManager.trackAppPermissionViewed(*arrayOf(permission))
     }

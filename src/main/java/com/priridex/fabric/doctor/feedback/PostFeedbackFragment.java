@@ -453,12 +453,12 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The tag of the chosen button selects which multiple-choice question is shown.
         // renderCampaign inflates a view only for MULTIPLE_CHOICE_YES, so a "no" answer swaps the
         // MULTIPLE_CHOICE_NO question into that same view. Only the first multiple-choice binding
         // is rebound.
-        View radioButton = radioGroup.findViewById(i);
+        View radioButton = radioGroup.findViewById(checkedId);
         String answer = radioButton.getTag().toString();
         String type = (answer.equalsIgnoreCase("YES")) ? "MULTIPLE_CHOICE_YES" : "MULTIPLE_CHOICE_NO";
 

@@ -357,7 +357,7 @@ public class LocationPickerFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         // At most 3 reconnect attempts between successful connections. onConnected resets the
         // counter.
         if (connectRetries < 3) {

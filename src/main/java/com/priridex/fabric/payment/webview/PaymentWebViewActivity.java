@@ -127,14 +127,14 @@ public class PaymentWebViewActivity extends e {
                 .a(R.string.debit_credit_exit_message)
                 .a(R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         setResult(RESULT_OK, buildCancelledResult());
                         finish();
                     }
                 })
                 .b(R.string.no, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 }).b().show();

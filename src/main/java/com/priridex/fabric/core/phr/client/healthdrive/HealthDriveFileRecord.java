@@ -71,7 +71,7 @@ public class HealthDriveFileRecord implements Parcelable, HealthDriveRecord {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(createdOn);
         // A presence byte lets a null list survive the round trip. The write order must match the
         // Parcel constructor field for field.

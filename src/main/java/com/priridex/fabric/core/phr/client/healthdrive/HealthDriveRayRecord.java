@@ -67,7 +67,7 @@ public class HealthDriveRayRecord implements Parcelable, HealthDriveRecord {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(prescriptionId);
         parcel.writeString(patientName);
         parcel.writeString(doctorName);
