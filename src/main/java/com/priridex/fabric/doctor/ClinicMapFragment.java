@@ -544,7 +544,7 @@ public class ClinicMapFragment extends HiltInjectableFragment implements OnMapRe
      * Draws the returned routes on the map.
      */
     @Override
-    public void onRoutingSuccess(final ArrayList<Route> routes, int i) {
+    public void onRoutingSuccess(final ArrayList<Route> routes, int shortestRouteIndex) {
         // The routes are drawn on the main thread as 5 px polylines. The runnable holds the
         // activity only weakly and draws nothing unless the activity is alive and the fragment is
         // still added and not detached. It is kept in routeRunnable so onPause can remove it.

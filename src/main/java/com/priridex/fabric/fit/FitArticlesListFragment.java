@@ -1319,7 +1319,7 @@ public class FitArticlesListFragment extends AbstractFitArticlesListFragment imp
     }
 
     @Override
-    public final void onScrollChanged(int i, boolean b, boolean b1) {
+    public final void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
     }
 
     @Override

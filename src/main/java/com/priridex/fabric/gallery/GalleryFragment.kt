@@ -242,7 +242,7 @@ class GalleryFragment : BaseFragment() {
             animator.supportsChangeAnimations = false
         }
         binding.clinicPicPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(curIdx: Int, v1: Float, v2: Int) {
+            override fun onPageScrolled(curIdx: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             override fun onPageSelected(curIdx: Int) {

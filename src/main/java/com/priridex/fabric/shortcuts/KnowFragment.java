@@ -246,9 +246,9 @@ public class KnowFragment extends Fragment implements ViewPager.OnPageChangeList
         }
 
         @Override
-        public final Fragment getItem(int i) {
+        public final Fragment getItem(int position) {
             Fragment fragment = null;
-            switch (i) {
+            switch (position) {
                 case 0:
                     fragment = new FitArticlesListFragment();
                     break;
@@ -260,7 +260,7 @@ public class KnowFragment extends Fragment implements ViewPager.OnPageChangeList
                     break;
             }
             // append replaces an existing key, so a rebuilt page overwrites the stale entry.
-            fragments.append(i, fragment);
+            fragments.append(position, fragment);
             return fragment;
         }
 

@@ -14,9 +14,9 @@ public final class SwitchConsumer implements Consumer {
     public final Function1 function;
     public final int selector;
 
-    public SwitchConsumer(Function1 function1, int i) {
-        this.selector = i;
-        this.function = function1;
+    public SwitchConsumer(Function1 function, int selector) {
+        this.selector = selector;
+        this.function = function;
     }
 
     @Override

@@ -213,11 +213,11 @@ public class AlarmSlider extends View {
 
     /**
      * Inverse of the mapping in setInitialValue, rounded up to whole minutes. It also stores the
-     * result back into reminderTimes[i].
+     * result back into reminderTimes[index].
      */
-    private String formatTime(float currentY, int i){
+    private String formatTime(float currentY, int index){
         float timeInMins =  (float) (Math.ceil(((currentY - topLimit) * (24*60)) / (trackBottom - topLimit)) % (24*60));
-        reminderTimes.set(i, (int) timeInMins);
+        reminderTimes.set(index, (int) timeInMins);
         String minsString="";
         int hours = ((int) timeInMins)/60;
         int mins = ((int) timeInMins)%60;

@@ -116,9 +116,9 @@ public class LabelTextView extends TextView {
         invalidate();
     }
 
-    public void setLabelType(int i) {
+    public void setLabelType(int type) {
         // setLabelType restyles at once. setType only invalidates and relies on onDraw.
-        labelType = i;
+        labelType = type;
         applyLabelStyle();
     }
 

@@ -97,11 +97,11 @@ public class ReminderDurationDialogFragment
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int newProgress, boolean fromUser) {
         // Each change after the listener is attached rebuilds duration from the position, and the
         // text follows it.
-        progress = i;
-        duration = ReminderUtil.getDurationFromProgress(i);
+        progress = newProgress;
+        duration = ReminderUtil.getDurationFromProgress(newProgress);
         durationText.setText(ReminderUtil.durationToString(duration, getActivity()));
     }
 

@@ -24,7 +24,7 @@ public final class CustomImageSelectAdapter extends CustomGenericAdapter<PhrImag
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         ImageViewHolder holder;
 
         if (view == null) {
@@ -52,7 +52,7 @@ public final class CustomImageSelectAdapter extends CustomGenericAdapter<PhrImag
 
 
         // selected images get a dimmed overlay and a check mark
-        if (items.get(i).isSelected) {
+        if (items.get(position).isSelected) {
             holder.alphaView.setAlpha(0.8f);
             ((FrameLayout) view).setForeground(context.getResources().getDrawable(R.drawable.ic_done_white));
         } else {
@@ -62,7 +62,7 @@ public final class CustomImageSelectAdapter extends CustomGenericAdapter<PhrImag
 
         // fromFile percent-encodes characters such as spaces. Decoding gives the loader the plain
         // file URI string.
-        Uri uri = Uri.fromFile(new File(items.get(i).path));
+        Uri uri = Uri.fromFile(new File(items.get(position).path));
         String uriString = Uri.decode(uri.toString());
 
         ImageView imageView = holder.imageView;
