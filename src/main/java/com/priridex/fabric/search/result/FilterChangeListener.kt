@@ -5,7 +5,7 @@ import com.priridex.fabric.search.omnihelpers.Filter
 internal class FilterChangeListener(private val fragment: SearchResultFragment): (List<Filter>?, String?, String?, Int?) -> Unit {
 
   override fun invoke(
-    it: List<Filter>?,
+    filters: List<Filter>?,
     filterTitle: String?,
     selectedTitle: String?,
     applied: Int?
@@ -13,6 +13,6 @@ internal class FilterChangeListener(private val fragment: SearchResultFragment):
     // applied must be non-null, or the !! throws.
     fragment.doctorSearchAnalytics.filterInteracted("Outside filters", "Filter", selectedTitle, filterTitle, applied!!)
     // A null list stays null; otherwise it is copied into a new ArrayList.
-    fragment.applyFilters(it?.let { it1 -> ArrayList(it1) })
+    fragment.applyFilters(filters?.let { list -> ArrayList(list) })
   }
 }
