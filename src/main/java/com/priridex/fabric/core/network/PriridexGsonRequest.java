@@ -173,9 +173,9 @@ public final class PriridexGsonRequest<T> extends PriridexBaseRequest<T> {
             } else {
                 // A body that doesn't match clazz throws JsonSyntaxException, which becomes a
                 // ParseError below.
-                Object object = gson.fromJson(json, clazz);
+                T parsed = gson.fromJson(json, clazz);
                 Cache.Entry cacheEntry = NetworkUtils.parseIgnoreCacheHeaders(response, cacheExpiryTime);
-                return new Response<>((T) object, cacheEntry);
+                return new Response<>(parsed, cacheEntry);
             }
         } catch (UnsupportedEncodingException e) {
             // Charset and JSON failures are both logged and handed to the error listener as a
