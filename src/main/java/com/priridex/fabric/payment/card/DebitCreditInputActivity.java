@@ -704,11 +704,11 @@ public class DebitCreditInputActivity extends e implements TextWatcher,
         // validation and label as they were.
         if (isDigitsOnly(validUpto)) {
             if (validUpto.length() >= 2) {
-                String string = validUpto.substring(0, 2);
+                String formattedExpiry = validUpto.substring(0, 2);
                 // A slash goes in after the month once a third digit exists, so "123" becomes
                 // "12/3". The cursor is then moved to the end.
                 if (validUpto.length() > 2)
-                    string += "/" + validUpto.substring(2);
+                    formattedExpiry += "/" + validUpto.substring(2);
                 validUptoEditText.removeTextChangedListener(this);
                 validUptoEditText.setText(string);
                 validUptoEditText.setSelection(validUptoEditText.getText().length());
