@@ -230,7 +230,7 @@ public class SymptomsSuggestionListFragment extends ListFragmentPlus implements 
         done.setOnClickListener(this);
 
         tokenView = rootView.findViewById(R.id.symptoms_token);
-        tokenView.setTypeface(FontUtils.getTypeface(getContext(), 0));
+        tokenView.setTypeface(FontUtils.getTypeface(getContext(), FontUtils.BOLD));
         tokenView.setTokenListener(this);
         tokenView.allowCollapse(false);
         // Clicking a token deletes it instead of selecting it.

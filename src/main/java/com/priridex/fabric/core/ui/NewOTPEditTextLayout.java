@@ -111,7 +111,7 @@ public class NewOTPEditTextLayout extends LinearLayout implements View.OnFocusCh
       editText.setTextColor(getResources().getColor(textColorResId));
       editText.setGravity(Gravity.CENTER);
       editText.setInputType(inputType);
-      editText.setTypeface(FontUtils.getTypeface(getContext(), 1));
+      editText.setTypeface(FontUtils.getTypeface(getContext(), FontUtils.REGULAR));
       // Each box holds at most one character.
       editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
       editText.setBackgroundResource(backgroundResId);

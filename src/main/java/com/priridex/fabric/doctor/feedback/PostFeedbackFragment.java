@@ -517,7 +517,7 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
                             .inflate(LayoutInflater.from(questionsLayout.getContext()), questionsLayout, true);
                     contextBinding.setQuestion(question);
                     problemView = contextBinding.feedbackEdittextEnterProblem;
-                    problemView.setTypeface(FontUtils.getTypeface(getContext(), 1));
+                    problemView.setTypeface(FontUtils.getTypeface(getContext(), FontUtils.REGULAR));
                     problemView.allowCollapse(false);
                     problemView.setTokenClickStyle(TokenCompleteTextView.TokenClickStyle.Delete);
                     problemView.setOnClickListener(this);

@@ -72,7 +72,7 @@ public class ChipEditText extends CustomCollectionPicker {
         chipEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 
         // setting font
-        Typeface proximaNovaLight = FontUtils.getTypeface(getContext(), 1);
+        Typeface proximaNovaLight = FontUtils.getTypeface(getContext(), FontUtils.REGULAR);
         // Caps each typed entry at 30 characters.
         chipEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
         chipEditText.setTypeface(proximaNovaLight);

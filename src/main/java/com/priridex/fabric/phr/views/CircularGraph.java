@@ -75,7 +75,7 @@ public class CircularGraph extends View {
         // Reuses the cached typeface under key 0 and loads and caches it on a miss.
         Typeface current = (Typeface) FontUtils.getTypefaceCache().get(0);
         if (current == null) {
-            current = FontUtils.getTypeface(getContext(), 0);
+            current = FontUtils.getTypeface(getContext(), FontUtils.BOLD);
             FontUtils.getTypefaceCache().put(0, current);
         }
         textPaint.setTypeface(current);

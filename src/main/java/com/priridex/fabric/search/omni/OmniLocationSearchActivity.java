@@ -265,7 +265,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             // The font is the same in both branches. Only the navigation icon depends on the text:
             // a back arrow while there is text, a cross when the field is empty.
             if (text.length() > 0) {
-                activity.searchBar.setTypeface(FontUtils.getTypeface(activity, 1));
+                activity.searchBar.setTypeface(FontUtils.getTypeface(activity, FontUtils.REGULAR));
                 Toolbar toolbar = activity.toolbar;
                 if (toolbar != null) {
                     toolbar.setNavigationIcon(
@@ -277,7 +277,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 }
                 return;
             }
-            activity.searchBar.setTypeface(FontUtils.getTypeface(activity, 1));
+            activity.searchBar.setTypeface(FontUtils.getTypeface(activity, FontUtils.REGULAR));
             Toolbar toolbar2 = activity.toolbar;
             if (toolbar2 != null) {
                 toolbar2.setNavigationIcon(
@@ -981,7 +981,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                         textView.setTextColor(
                         ContextCompat.getColor(OmniLocationSearchActivity.this, R.color.azure));
                 this.nameView.setTypeface(
-                        FontUtils.getTypeface(OmniLocationSearchActivity.this, 0));
+                        FontUtils.getTypeface(OmniLocationSearchActivity.this, FontUtils.BOLD));
                 view.setOnClickListener(
                         new PlusHomeClickListener(this, 10));
             }
@@ -997,7 +997,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                         textView.setTextColor(
                         ContextCompat.getColor(OmniLocationSearchActivity.this, R.color.azure));
                 this.nameView.setTypeface(
-                        FontUtils.getTypeface(OmniLocationSearchActivity.this, 0));
+                        FontUtils.getTypeface(OmniLocationSearchActivity.this, FontUtils.BOLD));
                 ((ImageView) view.findViewById(R.id.current_loc_icon)).setVisibility(View.VISIBLE);
                 view.setOnClickListener(new CurrentLocationClickListener(this));
             }

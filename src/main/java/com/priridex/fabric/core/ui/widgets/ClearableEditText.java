@@ -66,7 +66,7 @@ public class ClearableEditText extends AppCompatEditText implements View.OnTouch
 
     public final void init() {
         // Applies the default font typeface.
-        setTypeface(FontUtils.getTypeface(getContext(), 1));
+        setTypeface(FontUtils.getTypeface(getContext(), FontUtils.REGULAR));
         setClearIconDrawable(false);
 
         // super is called directly because this class overrides both setters to store caller

@@ -71,7 +71,7 @@ public class HeightView extends AbsQuestionView {
         // Both wheels wrap around.
         AbstractWheelTextAdapter numericWheelAdapter = new NumericWheelAdapter(getContext(), 1, 9, null);
         numericWheelAdapter.setPadding(0, Utils.convertDpToPixel(19, getContext()), 0, Utils.convertDpToPixel(16, getContext()));
-        numericWheelAdapter.textTypeface = FontUtils.getTypeface(getContext(), 0);
+        numericWheelAdapter.textTypeface = FontUtils.getTypeface(getContext(), FontUtils.BOLD);
         numericWheelAdapter.itemTextSize = selectedItemSize;
         feetPicker.setViewAdapter(numericWheelAdapter);
         feetPicker.setCyclic(true);
@@ -98,7 +98,7 @@ public class HeightView extends AbsQuestionView {
         final int smallerUnitSize = 11;
         numericWheelAdapter = new NumericWheelAdapter(getContext(), 0, smallerUnitSize, null);
         numericWheelAdapter.setPadding(0, Utils.convertDpToPixel(19, getContext()), 0, Utils.convertDpToPixel(16, getContext()));
-        numericWheelAdapter.textTypeface = FontUtils.getTypeface(getContext(), 0);
+        numericWheelAdapter.textTypeface = FontUtils.getTypeface(getContext(), FontUtils.BOLD);
         numericWheelAdapter.itemTextSize = selectedItemSize;
         inchesPicker.setViewAdapter(numericWheelAdapter);
         inchesPicker.setCyclic(true);

@@ -152,7 +152,7 @@ public class WeightView extends AbsQuestionView {
             super(context, R.layout.item_two_digit_spinner_text);
             this.items = items;
 
-            textTypeface = FontUtils.getTypeface(context, 0);
+            textTypeface = FontUtils.getTypeface(context, FontUtils.BOLD);
             textColor = ContextCompat.getColor(context, R.color.azure);
             itemTextResourceId = R.id.age_text;
         }
