@@ -744,14 +744,12 @@ public class FabricContentProvider extends ContentProvider {
                 builder.table = "omni_suggestions_history";
                 result = builder.where(selection, selectionArgs).delete(db);
                 break;
-            // 174 is OMNI_SUGGESTION_HISTORY_BY_ID.
-            case 174:
+            case OMNI_SUGGESTION_HISTORY_BY_ID /* 174 */:
                 String id10 = uri.getLastPathSegment();
                 builder.table = "omni_suggestions_history";
                 result = builder.where("_id=?", id10).where(selection, selectionArgs).delete(db);
                 break;
-            // 177 is RECORD_GROUP.
-            case 177:
+            case RECORD_GROUP /* 177 */:
                 builder.table = "record_group";
                 result = builder.where(selection, selectionArgs).delete(db);
                 break;
@@ -900,7 +898,7 @@ public class FabricContentProvider extends ContentProvider {
             case SUGGESTIONS_ID_LOCALITY /* 117 */:
             case MYDOCTORS_ID /* 122 */:
             case CITY_FEATURES_ID /* 124 */:
-            case 174:
+            case OMNI_SUGGESTION_HISTORY_BY_ID /* 174 */:
                 throw new UnsupportedOperationException("Insert not supported on URI: " + uri);
             case LOGIN /* 109 */:
                 long id2 = db.insertOrThrow("user", null, values);
@@ -1043,7 +1041,7 @@ public class FabricContentProvider extends ContentProvider {
                 long id27 = db.insertWithOnConflict("omni_suggestions_history", null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 result = Uri.parse(OmniSuggestionMatch.getContentUri() + "/" + id27);
                 break;
-            case 177:
+            case RECORD_GROUP /* 177 */:
                 long id28 = db.insertOrThrow("record_group", null, values);
                 result = Uri.parse(RecordGroup.CONTENT_URI + "/" + id28);
                 break;
@@ -1079,7 +1077,7 @@ public class FabricContentProvider extends ContentProvider {
                 try {
                     // For the single-row form, the id condition is added first and the caller's
                     // selection second.
-                    if (match == 108) {
+                    if (match == APPOINTMENTS_ID) {
                         String id = uri.getLastPathSegment();
                         builder.where("_id=?", id);
                     }
@@ -1094,7 +1092,7 @@ public class FabricContentProvider extends ContentProvider {
                 }
             case LOGIN /* 109 */:
             case LOGIN_ID /* 110 */:
-                if (match == 110) {
+                if (match == LOGIN_ID) {
                     String id2 = uri.getLastPathSegment();
                     builder.where("_id=?", id2);
                 }
@@ -1104,7 +1102,7 @@ public class FabricContentProvider extends ContentProvider {
                 break;
             case SUGGESTIONS_SPECIALITY /* 114 */:
             case SUGGESTIONS_ID_SPECIALITY /* 115 */:
-                if (match == 115) {
+                if (match == SUGGESTIONS_ID_SPECIALITY) {
                     String id3 = uri.getLastPathSegment();
                     builder.where("_id=?", id3);
                 }
@@ -1114,7 +1112,7 @@ public class FabricContentProvider extends ContentProvider {
                 break;
             case SUGGESTIONS_LOCALITY /* 116 */:
             case SUGGESTIONS_ID_LOCALITY /* 117 */:
-                if (match == 117) {
+                if (match == SUGGESTIONS_ID_LOCALITY) {
                     String id4 = uri.getLastPathSegment();
                     builder.where("_id=?", id4);
                 }
@@ -1130,7 +1128,7 @@ public class FabricContentProvider extends ContentProvider {
             case MYDOCTORS /* 121 */:
             case MYDOCTORS_ID /* 122 */:
                 try {
-                    if (match == 122) {
+                    if (match == MYDOCTORS_ID) {
                         String id5 = uri.getLastPathSegment();
                         builder.where("_id=?", id5);
                     }
@@ -1145,7 +1143,7 @@ public class FabricContentProvider extends ContentProvider {
                 }
             case CITY_FEATURES /* 123 */:
             case CITY_FEATURES_ID /* 124 */:
-                if (match == 124) {
+                if (match == CITY_FEATURES_ID) {
                     String id6 = uri.getLastPathSegment();
                     builder.where("_id=?", id6);
                 }
@@ -1509,7 +1507,7 @@ public class FabricContentProvider extends ContentProvider {
                 builder.table = "omni_suggestions_history";
                 result = builder.where("_id=?", id9).where(selection, selectionArgs).update(db, values);
                 break;
-            case 177:
+            case RECORD_GROUP /* 177 */:
                 builder.table = "record_group";
                 result = builder.where(selection, selectionArgs).update(db, values);
                 break;
