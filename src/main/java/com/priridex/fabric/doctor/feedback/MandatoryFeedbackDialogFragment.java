@@ -195,10 +195,10 @@ public class MandatoryFeedbackDialogFragment extends DialogFragment implements V
                         (isAdded()) &&
                         (DeviceUtils.isNetConnected(getActivity()))) {
 
-                    // request code 210 is handled in onActivityResult
+                    // The request code is handled in onActivityResult
                     PostFeedBackActivity.startForResult(getActivity(), doctor, appointment, -1,
                             "mode_write_new",
-                            "feedback_channel_verified", 210);
+                            "feedback_channel_verified", Utils.REQUEST_POST_FEEDBACK_VIA_MF);
                 }
                 // activity gone, fragment detached or internet not available
                 else {
@@ -286,17 +286,17 @@ public class MandatoryFeedbackDialogFragment extends DialogFragment implements V
     public void onActivityResult(int requestCode, int resultCode, Intent intentResult) {
         super.onActivityResult(requestCode, resultCode, intentResult);
 
-        // 210 is the request code passed to startForResult above.
-        if (requestCode == 210) {
+        // The request code is the one passed to startForResult above.
+        if (requestCode == Utils.REQUEST_POST_FEEDBACK_VIA_MF) {
 
             switch (resultCode) {
 
-                // Result 211 is handled the same way as remind later.
-                case 211: {
+                // A back press is handled the same way as remind later.
+                case Utils.RESULT_POST_MAND_FEEDBACK_BACK_PRESS: {
                     markRemindLater();
                     break;
                 }
-                case 212: {
+                case Utils.RESULT_POST_MAND_FEEDBACK_SUCCESS: {
 
                     // Marks feedback given for this appointment's row only. With no appointment,
                     // nothing is updated and the dialog stays open.
@@ -332,7 +332,7 @@ public class MandatoryFeedbackDialogFragment extends DialogFragment implements V
                     break;
                 }
 
-                case 214: {
+                case Utils.RESULT_RESPONDEE_LOCKED: {
 
 
                     // Sets respondee_lock_status for this appointment's row. With no appointment,
@@ -355,8 +355,8 @@ public class MandatoryFeedbackDialogFragment extends DialogFragment implements V
                     break;
                 }
 
-                // Result 213 shows a failure message and closes at once, without updating any row.
-                case 213: {
+                // Shows a failure message and closes at once, without updating any row.
+                case Utils.RESULT_POST_MAND_FEEDBACK_FAILURE: {
                     Toast.makeText(getActivity(), "Posting Feedback Failed", Toast.LENGTH_LONG).show();
                     MandatoryFeedbackDialogFragment.this.dismiss();
                     break;

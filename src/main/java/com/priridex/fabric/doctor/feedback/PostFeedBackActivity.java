@@ -24,6 +24,7 @@ import com.priridex.fabric.doctor.feedback.interfaces.FeedbackUploadProofListene
 import com.priridex.fabric.entity.AppointmentObject;
 import com.priridex.fabric.entity.PostFeedbackResponse;
 import com.priridex.fabric.entity.Search;
+import com.priridex.fabric.misc.Utils;
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1;
 import com.priridex.provider.profile.ui.ProviderProfileActivityV2;
 
@@ -180,12 +181,12 @@ public class PostFeedBackActivity extends PostFeedBackActivityBase
                     .commit();
             return;
         }
-        finishWithResult(212);
+        finishWithResult(Utils.RESULT_POST_MAND_FEEDBACK_SUCCESS);
     }
 
     @Override
     public void skipProofUpload() {
-        finishWithResult(212);
+        finishWithResult(Utils.RESULT_POST_MAND_FEEDBACK_SUCCESS);
     }
 
     @Override
@@ -197,7 +198,7 @@ public class PostFeedBackActivity extends PostFeedBackActivityBase
             // Keeps the proof success screen visible for 3000 ms before closing with 212.
             new Handler().postDelayed(
                     () -> {
-                        finishWithResult(212);
+                        finishWithResult(Utils.RESULT_POST_MAND_FEEDBACK_SUCCESS);
                     },
                     3000);
         }
@@ -205,7 +206,7 @@ public class PostFeedBackActivity extends PostFeedBackActivityBase
 
     @Override
     public void onUploadFailed() {
-        finishWithResult(212);
+        finishWithResult(Utils.RESULT_POST_MAND_FEEDBACK_SUCCESS);
     }
 
     /**
@@ -320,12 +321,12 @@ public class PostFeedBackActivity extends PostFeedBackActivityBase
     @Override
     public void onBackPressed() {
         if (mPostFeedbackResponse != null) {
-            finishWithResult(212);
+            finishWithResult(Utils.RESULT_POST_MAND_FEEDBACK_SUCCESS);
         } else {
             if (mPostFeedbackFragment != null) {
                 mPostFeedbackFragment.trackDismissed();
             }
-            finishWithResult(211);
+            finishWithResult(Utils.RESULT_POST_MAND_FEEDBACK_BACK_PRESS);
         }
     }
 
@@ -343,7 +344,7 @@ public class PostFeedBackActivity extends PostFeedBackActivityBase
         // Any result for request 1001 closes the flow with 212, whatever its result code or data.
         if (requestCode == 1001) {
             if (getCallingActivity() != null) {
-                setResult(212, null);
+                setResult(Utils.RESULT_POST_MAND_FEEDBACK_SUCCESS, null);
             }
             finish();
         } else {
