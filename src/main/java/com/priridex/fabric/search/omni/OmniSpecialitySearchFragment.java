@@ -1168,8 +1168,7 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
                     newSpecialityView.nameView.setText(match.suggestion);
                     newSpecialityView.nameView.setTypeface(ResourcesCompat.getFont(requireActivity(), R.font.lato_regular));
                     newSpecialityView.iconView.setImageResource(R.drawable.ic_timer);
-                    // -2 is WRAP_CONTENT.
-                    newSpecialityView.iconView.getLayoutParams().height = -2;
+                    newSpecialityView.iconView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     newSpecialityView.iconView.requestLayout();
                     newSpecialityView.cancelView.setImageResource(R.drawable.ic_cross_slate_grey);
                     newSpecialityView.iconView.setVisibility(View.VISIBLE);
@@ -1194,7 +1193,7 @@ public class OmniSpecialitySearchFragment extends OmniSpecialitySearchBaseFragme
                     speciality2.specialityView.setText(capitalizeFirstLetter(match.display_name));
                     speciality2.specialityView.setVisibility(match.item_type.equalsIgnoreCase("type top default suggestion") ?
                             View.GONE : View.VISIBLE);
-                    speciality2.iconView.getLayoutParams().height = -2;
+                    speciality2.iconView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     speciality2.iconView.requestLayout();
                     GlideApp.with(speciality2.itemView).load("")
                             .placeholder(R.drawable.search_icon)
