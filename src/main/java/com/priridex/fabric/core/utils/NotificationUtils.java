@@ -35,8 +35,8 @@ public final class NotificationUtils {
         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
       NotificationChannel channel = manager.getNotificationChannel(channelId);
-      // Importance 0 is IMPORTANCE_NONE, the value of a channel the user has blocked.
-      return channel.getImportance() == 0 ? false : true;
+      // IMPORTANCE_NONE is the value of a channel the user has blocked.
+      return channel.getImportance() == NotificationManager.IMPORTANCE_NONE ? false : true;
     } else {
       return false;
     }
