@@ -339,9 +339,8 @@ public class SearchInsuranceFragment extends Fragment implements AbsListView.OnS
             // total 40 gives 41 >= 40, so the next page loads.
             boolean justReachedListEnd = (firstVisibleItem + visibleItemCount + 20) >= totalItemCount;
 
-            // 0 is SCROLL_STATE_IDLE. Layout-driven onScroll calls while idle neither fetch nor
-            // update atBottom.
-            if (scrollState == 0) {
+            // Layout-driven onScroll calls while idle neither fetch nor update atBottom.
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                 return;
             }
 
