@@ -33,8 +33,8 @@ public final class ReminderLoadQueryHandler extends AsyncQueryHandler {
                     fragment.refreshViews();
                 }
                 JsonBuilder properties = new JsonBuilder();
-                // Type 1 is REMINDER_TYPE_MEDICINE. Every other type is reported as "other".
-                if (fragment.reminder.reminderBasicInformation.reminderType == 1) {
+                // Every type other than medicine is reported as "other".
+                if (fragment.reminder.reminderBasicInformation.reminderType == ReminderUtil.REMINDER_TYPE_MEDICINE) {
                     properties.put(fragment.getString(R.string.PROP_TYPE), fragment.getString(R.string.VALUE_MEDICINE));
                 } else {
                     properties.put(fragment.getString(R.string.PROP_TYPE), fragment.getString(R.string.VALUE_OTHER));
