@@ -119,8 +119,8 @@ public final class ReminderUtil {
     }
 
     public static Duration getDefaultDurationObject() {
-        // Five days: unit 1 is DURATION_UNIT_DAY.
-        return new Duration(5, 1);
+        // Five days.
+        return new Duration(5, DURATION_UNIT_DAY);
     }
 
     /**
