@@ -39,8 +39,8 @@ public class LabelTextView extends TextView {
                 attrs,
                 R.styleable.LabelTextView, 0, 0
         );
-        // A missing attribute gives type 0, which is TYPE_SUCCESS.
-        labelType = a.getInteger(R.styleable.LabelTextView_labelType, 0);
+        // A missing attribute gives TYPE_SUCCESS.
+        labelType = a.getInteger(R.styleable.LabelTextView_labelType, TYPE_SUCCESS);
         a.recycle();
 
         applyLabelStyle();
