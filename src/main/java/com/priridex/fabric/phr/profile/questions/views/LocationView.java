@@ -134,9 +134,8 @@ public class LocationView extends AbsQuestionView implements LocationManager.Loc
                             getContext().getString(R.string.cancel),
                             new LocationSettingsListener(LocationView.this));
                 } else if (!PlayServicesUtils.checkGooglePlaySevices(getContext())) {
-                    // -1 is Snackbar.LENGTH_SHORT.
                     Snackbar.make(
-                            null, LocationView.this, getContext().getString(R.string.no_play_services), -1)
+                            null, LocationView.this, getContext().getString(R.string.no_play_services), Snackbar.LENGTH_SHORT)
                             .show();
                 } else {
                     gpsListener.checkGps();
@@ -266,7 +265,7 @@ public class LocationView extends AbsQuestionView implements LocationManager.Loc
         if (CentralUtils.isActivityAlive((Activity) getContext())) {
             dismissProgress();
             Snackbar.make(
-                    null, LocationView.this, getContext().getString(R.string.unable_to_fetch_location), -1)
+                    null, LocationView.this, getContext().getString(R.string.unable_to_fetch_location), Snackbar.LENGTH_SHORT)
                     .show();
             try {
                 // Launches the Status resolution with request code 1 after the failure message is
@@ -283,7 +282,7 @@ public class LocationView extends AbsQuestionView implements LocationManager.Loc
         if (CentralUtils.isActivityAlive((Activity) getContext())) {
             dismissProgress();
             Snackbar.make(
-                    null, LocationView.this, getContext().getString(R.string.unable_to_fetch_location), -1)
+                    null, LocationView.this, getContext().getString(R.string.unable_to_fetch_location), Snackbar.LENGTH_SHORT)
                     .show();
         }
     }
@@ -293,7 +292,7 @@ public class LocationView extends AbsQuestionView implements LocationManager.Loc
         if (CentralUtils.isActivityAlive((Activity) getContext())) {
             dismissProgress();
             Snackbar.make(
-                    null, LocationView.this, getContext().getString(R.string.unable_to_fetch_location), -1)
+                    null, LocationView.this, getContext().getString(R.string.unable_to_fetch_location), Snackbar.LENGTH_SHORT)
                     .show();
         }
     }
@@ -364,7 +363,7 @@ public class LocationView extends AbsQuestionView implements LocationManager.Loc
                     LocationView.this.address = address;
                 } else {
                     Snackbar.make(
-                            null, LocationView.this, "Unable to fetch address", -1)
+                            null, LocationView.this, "Unable to fetch address", Snackbar.LENGTH_SHORT)
                             .show();
                     setDataModified(false);
                 }
