@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity implements
     }
 
     private void maybeShowHealthInterests() {
-        SharedPreferences featureListprefs = getSharedPreferences("feature_gating_list_pref", 0);
+        SharedPreferences featureListprefs = getSharedPreferences("feature_gating_list_pref", Context.MODE_PRIVATE);
         // Health interests open only if they were not shown, consult is available and no interests
         // are selected. In every other case the flag is set, so once any condition fails this
         // screen is never forced later.
