@@ -257,7 +257,7 @@ public class GeofenceTransitionsIntentService extends IntentService {
         builder.setSmallIcon(R.drawable.ic_stat_notify);
         builder.setColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.priridex_blue));
 
-        builder.setPriority(-1);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
         builder.setShowWhen(true);
         builder.setContentIntent(resultPendingIntent);
 
