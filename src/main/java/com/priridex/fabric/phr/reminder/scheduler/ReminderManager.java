@@ -52,7 +52,7 @@ public final class ReminderManager {
 
     public ReminderManager(Context context) {
         this.context = context;
-        this.preferences = context.getSharedPreferences("reminder_time_mapping_pref", 0);
+        this.preferences = context.getSharedPreferences("reminder_time_mapping_pref", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 
