@@ -99,9 +99,9 @@ public class ChipEditText extends CustomCollectionPicker {
         // margin on each side. The current chip count is passed as the position.
         if (mWidth <= totalPadding + chipEditText.getPaint().measureText("Add another allergy")
                 + DeviceUtils.dpToPx(getContext(), 5f) + 2 * itemParams.leftMargin) {
-            addItemView(chipEditText, params, true, dataAdapter.arrayList.size());
+            addItemView(chipEditText, params, true, dataAdapter.items.size());
         } else {
-            addItemView(chipEditText, params, false, dataAdapter.arrayList.size());
+            addItemView(chipEditText, params, false, dataAdapter.items.size());
         }
         chipEditText.setOnKeyListener(new View.OnKeyListener() {
             @Override

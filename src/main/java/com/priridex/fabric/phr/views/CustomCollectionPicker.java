@@ -26,13 +26,13 @@ public class CustomCollectionPicker extends LinearLayout {
      */
     public abstract static class DataAdapter {
         public final Context context;
-        public final ArrayList<Data> arrayList;
+        public final ArrayList<Data> items;
         public CustomCollectionPicker picker;
         public boolean alignmentCenter = true;
 
-        public DataAdapter(Context context, ArrayList<Data> arrayList) {
+        public DataAdapter(Context context, ArrayList<Data> items) {
             this.context = context;
-            this.arrayList = arrayList != null ? arrayList : new ArrayList<Data>();
+            this.items = items != null ? items : new ArrayList<Data>();
         }
 
         public abstract View getView();
@@ -46,15 +46,15 @@ public class CustomCollectionPicker extends LinearLayout {
         public void addToList(String name) {
             Data data = new Data();
             data.name = name;
-            arrayList.add(data);
+            items.add(data);
             if (picker != null) {
                 picker.drawItemView(false);
             }
         }
 
         public void removeLastItem() {
-            if (!arrayList.isEmpty()) {
-                arrayList.remove(arrayList.size() - 1);
+            if (!items.isEmpty()) {
+                items.remove(items.size() - 1);
                 if (picker != null) {
                     picker.drawItemView(false);
                 }
@@ -115,7 +115,7 @@ public class CustomCollectionPicker extends LinearLayout {
         if (dataAdapter == null) {
             return;
         }
-        for (int position = 0; position < dataAdapter.arrayList.size(); position++) {
+        for (int position = 0; position < dataAdapter.items.size(); position++) {
             View itemView = dataAdapter.getView();
             dataAdapter.setData(position, itemView);
             itemView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),

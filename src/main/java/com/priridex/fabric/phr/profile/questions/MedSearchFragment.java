@@ -192,12 +192,12 @@ public class MedSearchFragment extends Fragment {
 
         @Override
         public void setData(final int position, View convertView) {
-            ((TextView) convertView.findViewById(R.id.item_name)).setText(arrayList.get(position).name);
+            ((TextView) convertView.findViewById(R.id.item_name)).setText(items.get(position).name);
             ImageView icon = convertView.findViewById(R.id.item_icon);
             icon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    arrayList.remove(position);
+                    items.remove(position);
                     binding.chipEditText.drawItemView(false);
                 }
             });

@@ -56,7 +56,7 @@ public class CollectionView extends AbsQuestionView {
             saveData();
             // Dropping the chips makes a later moveToNext take the submitChoice path again.
             if (adapter != null)
-                adapter.arrayList.clear();
+                adapter.items.clear();
         }
         actionListener.onNext();
     }
@@ -81,13 +81,13 @@ public class CollectionView extends AbsQuestionView {
             // With chips present, the values saved under the true option's first filling key are
             // matched against them. With no chips, the false choice is submitted instead. Example:
             // saved [A, B, C] and chips [B, D] removes A and C, then adds D.
-            if (adapter != null && adapter.arrayList.size() > 0) {
+            if (adapter != null && adapter.items.size() > 0) {
                 if (isNoSelected())
                     clearSavedData();
                 for (int i = 0; i < cPico.size(); i++) {
                     boolean isMatch = false;
-                    for (int j = 0; j < adapter.arrayList.size(); j++) {
-                        if (adapter.arrayList.get(j).name.equals(cPico.get(i))) {
+                    for (int j = 0; j < adapter.items.size(); j++) {
+                        if (adapter.items.get(j).name.equals(cPico.get(i))) {
                             isMatch = true;
                             break;
                         }
@@ -101,16 +101,16 @@ public class CollectionView extends AbsQuestionView {
                     }
                 }
 
-                for (int i = 0; i < adapter.arrayList.size(); i++) {
+                for (int i = 0; i < adapter.items.size(); i++) {
                     boolean isFound = false;
                     for (int j = 0; j < cPico.size(); j++) {
-                        if (adapter.arrayList.get(i).name.equals(cPico.get(j))) {
+                        if (adapter.items.get(i).name.equals(cPico.get(j))) {
                             isFound = true;
                             break;
                         }
                     }
                     if (!isFound)
-                        addData(options.get(trueIndex).fillingKeys.get(0), adapter.arrayList.get(i).name);
+                        addData(options.get(trueIndex).fillingKeys.get(0), adapter.items.get(i).name);
                 }
                 saveData();
                 actionListener.onNext();
@@ -235,12 +235,12 @@ public class CollectionView extends AbsQuestionView {
 
     public final class CollectionAdapter extends CustomCollectionPicker.DataAdapter {
         public final Context context;
-        public ArrayList<CustomCollectionPicker.Data> arrayList;
+        public ArrayList<CustomCollectionPicker.Data> items;
 
         public CollectionAdapter(Context context, ArrayList<CustomCollectionPicker.Data> items) {
             super(context, items);
             this.context = context;
-            this.arrayList = items;
+            this.items = items;
         }
 
         @Override
@@ -253,17 +253,17 @@ public class CollectionView extends AbsQuestionView {
         @Override
         public final void setData(final int position, View convertView) {
             TextView tv = convertView.findViewById(R.id.item_name);
-            tv.setText(arrayList.get(position).name);
+            tv.setText(items.get(position).name);
             ImageView icon = convertView.findViewById(R.id.item_icon);
             icon.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
                     // Removes by position from both the chip list and answers, so the two must
                     // hold the same items in the same order. Removing the last chip shows the
                     // negative action again.
-                    arrayList.remove(position);
+                    items.remove(position);
                     answers.remove(position);
                     picker.drawItemView(false);
-                    if (CollectionAdapter.this.arrayList.size() == 0){
+                    if (CollectionAdapter.this.items.size() == 0){
                         negativeAction.setVisibility(VISIBLE);
                     setWeight(5,3);}
                     setDataModified(true);

@@ -194,12 +194,12 @@ public class MultiOptionChipView extends AbsQuestionView {
     public final class CollectionAdapter extends CustomCollectionPicker.DataAdapter {
 
         public final Context context;
-        public ArrayList<CustomCollectionPicker.Data> arrayList;
+        public ArrayList<CustomCollectionPicker.Data> items;
 
-        public CollectionAdapter(Context context, ArrayList<CustomCollectionPicker.Data> arrayList) {
-            super(context, arrayList);
+        public CollectionAdapter(Context context, ArrayList<CustomCollectionPicker.Data> items) {
+            super(context, items);
             this.context = context;
-            this.arrayList = arrayList;
+            this.items = items;
         }
 
         @Override
@@ -213,7 +213,7 @@ public class MultiOptionChipView extends AbsQuestionView {
         public void setData(final int position, View converterView) {
             com.priridex.fabric.core.ui.widgets.TextView textView
                     = (com.priridex.fabric.core.ui.widgets.TextView) converterView.findViewById(R.id.item_name);
-            textView.setText(arrayList.get(position).name);
+            textView.setText(items.get(position).name);
             if (selectedIndices.contains(position)) {
                 converterView.setBackgroundDrawable(
                         MultiOptionChipView.this.getSelectorSelected());
