@@ -334,8 +334,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
 
     public final void showErrorState(int errorCode) {
         ImageView imageView = (ImageView) this.errorView.findViewById(R.id.error_image);
-        TextView textView = (TextView) this.errorView.findViewById(R.id.error_message_bold);
-        TextView textView2 = (TextView) this.errorView.findViewById(R.id.error_message_regular);
+        TextView boldMessageView = (TextView) this.errorView.findViewById(R.id.error_message_bold);
+        TextView regularMessageView = (TextView) this.errorView.findViewById(R.id.error_message_regular);
         Button button = (Button) this.errorView.findViewById(R.id.retry_button);
         button.setOnClickListener(this);
         this.errorView.setVisibility(View.VISIBLE);
@@ -350,8 +350,8 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 if (errorCode != 303) {
                     return;
                 }
-                textView.setText(getString(R.string.no_location_found));
-                textView2.setVisibility(View.GONE);
+                boldMessageView.setText(getString(R.string.no_location_found));
+                regularMessageView.setVisibility(View.GONE);
                 imageView.setImageDrawable(
                         VectorDrawableCompat.create(
                                 getResources(), R.drawable.ic_no_results, null));
@@ -359,14 +359,14 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 this.searchTrackerHelper.trackCitySearchUnavailable("Omni_Search", this.query);
                 return;
             }
-            textView.setText(getString(R.string.houston_we_have_a_problem));
-            textView2.setText(getString(R.string.you_are_not_connected_to_internet));
+            boldMessageView.setText(getString(R.string.houston_we_have_a_problem));
+            regularMessageView.setText(getString(R.string.you_are_not_connected_to_internet));
             imageView.setImageDrawable(
                     VectorDrawableCompat.create(getResources(), R.drawable.ic_no_internet, null));
             return;
         }
-        textView.setText(getString(R.string.general_error));
-        textView2.setText(getString(R.string.refresh_the_page));
+        boldMessageView.setText(getString(R.string.general_error));
+        regularMessageView.setText(getString(R.string.refresh_the_page));
         imageView.setImageDrawable(
                 VectorDrawableCompat.create(getResources(), R.drawable.ic_error_generic, null));
     }
@@ -391,10 +391,9 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                     "",
                     omniSuggestionMatch.country);
             this.currentLocation.type = omniSuggestionMatch.type;
-            OmniSuggestionMatch omniSuggestionMatch2 = this.currentLocation;
-            omniSuggestionMatch2.suggestion = omniSuggestionMatch.suggestion;
-            omniSuggestionMatch2.city = omniSuggestionMatch.suggestion;
-            omniSuggestionMatch2.locality = "";
+            this.currentLocation.suggestion = omniSuggestionMatch.suggestion;
+            this.currentLocation.city = omniSuggestionMatch.suggestion;
+            this.currentLocation.locality = "";
         } else if ("locality".equals(omniSuggestionMatch.type)) {
             String city = omniSuggestionMatch.city;
             // For non-city matches the location is written only when a city is present.
@@ -407,11 +406,10 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                         omniSuggestionMatch.suggestion,
                         omniSuggestionMatch.country);
             }
-            OmniSuggestionMatch omniSuggestionMatch3 = this.currentLocation;
-            omniSuggestionMatch3.suggestion = omniSuggestionMatch.suggestion;
-            omniSuggestionMatch3.type = omniSuggestionMatch.type;
-            omniSuggestionMatch3.locality = omniSuggestionMatch.suggestion;
-            omniSuggestionMatch3.city = omniSuggestionMatch.city;
+            this.currentLocation.suggestion = omniSuggestionMatch.suggestion;
+            this.currentLocation.type = omniSuggestionMatch.type;
+            this.currentLocation.locality = omniSuggestionMatch.suggestion;
+            this.currentLocation.city = omniSuggestionMatch.city;
         } else {
             String city = omniSuggestionMatch.city;
             if (city != null && !city.isEmpty()) {
@@ -422,11 +420,10 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                         omniSuggestionMatch.locality,
                         omniSuggestionMatch.country);
             }
-            OmniSuggestionMatch omniSuggestionMatch4 = this.currentLocation;
-            omniSuggestionMatch4.suggestion = omniSuggestionMatch.suggestion;
-            omniSuggestionMatch4.type = omniSuggestionMatch.type;
-            omniSuggestionMatch4.locality = omniSuggestionMatch.locality;
-            omniSuggestionMatch4.city = omniSuggestionMatch.city;
+            this.currentLocation.suggestion = omniSuggestionMatch.suggestion;
+            this.currentLocation.type = omniSuggestionMatch.type;
+            this.currentLocation.locality = omniSuggestionMatch.locality;
+            this.currentLocation.city = omniSuggestionMatch.city;
         }
         // Broadcast only after the location has been written, so listeners read the new values.
         geoLocation.broadcastLocationUpdate();
@@ -536,16 +533,14 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
                 omniSuggestionMatch.city = locality.city;
             }
         }
-        OmniSuggestionMatch omniSuggestionMatch2 = this.currentLocation;
         // Falls back to the stored preferences when the launch bundle gave no locality, or one
         // without a name or type. After this block currentLocation is never null, which
         // saveLocation and showSuggestionsList rely on.
-        if (omniSuggestionMatch2 == null
-                || TextUtils.isEmpty(omniSuggestionMatch2.suggestion)
+        if (this.currentLocation == null
+                || TextUtils.isEmpty(this.currentLocation.suggestion)
                 || TextUtils.isEmpty(this.currentLocation.type)) {
             this.currentLocation = new OmniSuggestionMatch();
-            OmniSuggestionMatch omniSuggestionMatch3 = this.currentLocation;
-            omniSuggestionMatch3.suggestion =
+            this.currentLocation.suggestion =
                     this.preferenceUtils.getStringPreference("selected_location_name");
             this.currentLocation.type =
                     this.preferenceUtils.getStringPreference("selected_location_type");
@@ -694,13 +689,13 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
             // and a city is selected. currentLocation.type must not be null here.
             if (!this.currentLocation.type.equalsIgnoreCase("city")
                     && !TextUtils.isEmpty(LocationUtils.getSelectedCityName(this))) {
-                OmniSuggestionMatch omniSuggestionMatch2 = new OmniSuggestionMatch();
-                omniSuggestionMatch2.suggestion =
+                OmniSuggestionMatch entireCityMatch = new OmniSuggestionMatch();
+                entireCityMatch.suggestion =
                         String.format(
                                 getString(R.string.search_in_entire_city),
                                 LocationUtils.getSelectedCityName(this));
-                omniSuggestionMatch2.item_type = "item type current city";
-                this.suggestions.add(omniSuggestionMatch2);
+                entireCityMatch.item_type = "item type current city";
+                this.suggestions.add(entireCityMatch);
             }
             // The extra city row is controlled by remote config. recordHistory keeps it out of the
             // search history.
