@@ -134,12 +134,11 @@ public final class SnackbarBuilder {
         actionView.setTag(builder.tag);
         actionView.setTextColor(ContextCompat.getColor(builder.context, builder.state == NORMAL ? com.priridex.fabric.core.R.color.azure : com.priridex.fabric.core.R.color.white));
         snackbarLayout.setBackgroundColor(ContextCompat.getColor(builder.context, builder.state == NORMAL ? com.priridex.fabric.core.R.color.steel : com.priridex.fabric.core.R.color.red_orange));
-        final SnackbarBuilder builder1 = builder;
-        if (builder1.callback != null) {
+        if (builder.callback != null) {
             // The callback must be set before show() so it also receives the shown event.
-            builder1.snackbar.setCallback(builder1.callback);
+            builder.snackbar.setCallback(builder.callback);
         }
-        builder1.snackbar.show();
+        builder.snackbar.show();
     }
 
     /**
