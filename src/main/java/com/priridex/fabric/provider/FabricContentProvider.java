@@ -263,9 +263,9 @@ public class FabricContentProvider extends ContentProvider {
                 ContentValues[] contentValues = values.get(i);
                 String[] columns = splittedUrls.get(i);
                 for (ContentValues value : contentValues) {
-                    ContentValues contentValues2 = value != null ? new ContentValues(value) : new ContentValues();
-                    long r = db.insert(table, null, contentValues2);
-                    if (r == -1) {
+                    ContentValues rowCopy = value != null ? new ContentValues(value) : new ContentValues();
+                    long rowId = db.insert(table, null, rowCopy);
+                    if (rowId == -1) {
                         StringBuilder where = new StringBuilder();
                         for (int j = 0; j < columns.length; j++) {
                             where.append(columns[j]);
@@ -278,14 +278,14 @@ public class FabricContentProvider extends ContentProvider {
                         for (int j = 0; j < columns.length; j++) {
                             args[j] = DBUtils.getDbFormattedValue(value.getAsString(columns[j]));
                         }
-                        db.update(table, contentValues2, where.toString(), args);
+                        db.update(table, rowCopy, where.toString(), args);
                         result++;
                         // This runs only on the update path, after an existing record_group row
                         // was overwritten. Its delete removes every newrecord row of that group
                         // with sync_state 1, including rows written earlier in this same batch.
                         // Table order in the URI therefore decides whether such rows survive.
-                        deleteReplacedRecordGroup(db, table, contentValues2, selection);
-                    } else if (r > 0) {
+                        deleteReplacedRecordGroup(db, table, rowCopy, selection);
+                    } else if (rowId > 0) {
                         result++;
                     }
                 }
@@ -525,13 +525,13 @@ public class FabricContentProvider extends ContentProvider {
         // SQLException rolls back every row.
         try {
             db.beginTransaction();
-            for (ContentValues value2 : values) {
-                ContentValues contentValues2 = value2 != null ? new ContentValues(value2) : new ContentValues();
-                long rowId = db.insert(szFocus, null, contentValues2);
+            for (ContentValues row : values) {
+                ContentValues rowCopy = row != null ? new ContentValues(row) : new ContentValues();
+                long rowId = db.insert(szFocus, null, rowCopy);
                 if (rowId == -1) {
                     // A failed insert is retried as an update of the row with the same priridex_id,
                     // so rows on these routes are expected to carry that column.
-                    db.update(szFocus, contentValues2, "priridex_id = ? ", new String[]{value2.getAsString("priridex_id")});
+                    db.update(szFocus, rowCopy, "priridex_id = ? ", new String[]{row.getAsString("priridex_id")});
                     result++;
                 } else if (rowId > 0) {
                     result++;
