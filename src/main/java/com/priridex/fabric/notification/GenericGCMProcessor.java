@@ -176,23 +176,23 @@ public final class GenericGCMProcessor extends BaseGCMProcessor {
                                             jsonObject.getJSONObject("a").getJSONObject("data") != null
                                             && jsonObject.getJSONObject("a").getJSONObject("data").getJSONObject("data") != null) {
 
-                                        JSONObject jsonObject1 = jsonObject.getJSONObject("a")
+                                        JSONObject postData = jsonObject.getJSONObject("a")
                                                 .getJSONObject("data").getJSONObject("data");
 
-                                        final String expDetailId = jsonObject1.getString("id");
+                                        final String expDetailId = postData.getString("id");
                                         postId = expDetailId;
 
                                         // Only the full URL is kept for the post, while the "img"
                                         // extra gets the raw value from the payload.
-                                        final String expDetailImg = "http://links.example/" + jsonObject1.getString("img");
+                                        final String expDetailImg = "http://links.example/" + postData.getString("img");
                                         postImgUrl = expDetailImg;
 
-                                        if (jsonObject1.getString("postType").equalsIgnoreCase("curated"))
+                                        if (postData.getString("postType").equalsIgnoreCase("curated"))
                                             innerIntent.putExtra("is_curated_article", true);
 
-                                        innerIntent.putExtra("img", jsonObject1.getString("img"));
+                                        innerIntent.putExtra("img", postData.getString("img"));
 
-                                        final String expDetailDesc = jsonObject1.getString("desc");
+                                        final String expDetailDesc = postData.getString("desc");
                                         postDescription = expDetailDesc;
                                     } else {
                                         postId = null;
