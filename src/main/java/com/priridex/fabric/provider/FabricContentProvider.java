@@ -210,10 +210,10 @@ public class FabricContentProvider extends ContentProvider {
                     // Each row is copied before it is written, so the ContentValues in the
                     // caller's array are not passed to the database calls.
                     ContentValues contentValues = value != null ? new ContentValues(value) : new ContentValues();
-                    long r = db.insert(szFocus, null, contentValues);
+                    long rowId = db.insert(szFocus, null, contentValues);
                     // SQLiteDatabase.insert returns -1 on any failure, not only on a key conflict.
                     // The update fallback therefore runs for every failed insert.
-                    if (r == -1) {
+                    if (rowId == -1) {
                         // Builds one equality test per key column. For {"date", "time",
                         // "reminder_id"} the clause is "date = ?  AND time = ?  AND reminder_id =
                         // ? ".
@@ -235,7 +235,7 @@ public class FabricContentProvider extends ContentProvider {
                         db.update(szFocus, contentValues, where.toString(), args);
                         // Counted even if the update matched no row.
                         result++;
-                    } else if (r > 0) {
+                    } else if (rowId > 0) {
                         result++;
                     }
                 }
@@ -316,9 +316,9 @@ public class FabricContentProvider extends ContentProvider {
                     // The replaced row is removed entirely,
                     // so columns missing from the new values get their defaults again rather than
                     // keeping old data.
-                    long r = db.insertWithOnConflict(szFocus, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+                    long rowId = db.insertWithOnConflict(szFocus, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
                     // Any non-negative row id counts as written.
-                    if (r != -1) {
+                    if (rowId != -1) {
                         result++;
                     }
                 }
