@@ -232,15 +232,15 @@ public final class LocalReminderSyncHelper extends AbstractSyncHelper {
                             if (TextUtils.isEmpty(reminderId)) {
                                 builder.withValue("reminder_id", serverResponse.reminder_id);
 
-                                String args1[] = {
+                                String reminderIdArgs[] = {
                                         localReminderId
                                 };
                                 // update the reminder_id in the adherence table
                                 adherenceBuilder.withValue("reminder_id", serverResponse.reminder_id)
-                                        .withSelection("local_reminder_id=?", args1);
+                                        .withSelection("local_reminder_id=?", reminderIdArgs);
                                 ops.add(adherenceBuilder.build());
                             }
-                            String args1[] = {
+                            String reminderIdArgs[] = {
                                     localReminderId
                             };
 
@@ -249,7 +249,7 @@ public final class LocalReminderSyncHelper extends AbstractSyncHelper {
                             builder.withValue("is_image_modified", 0)
                                     .withValue("is_synced", "1")
                                     .withValue("image_uri", serverResponse.imageUrl)
-                                    .withSelection("local_reminder_id=?", args1);
+                                    .withSelection("local_reminder_id=?", reminderIdArgs);
                             ops.add(builder.build());
 
                             // The local image is deleted only after the batch is applied. If the
@@ -291,20 +291,20 @@ public final class LocalReminderSyncHelper extends AbstractSyncHelper {
                                 ArrayList<ContentProviderOperation> ops = new ArrayList<>();
                                 ContentProviderOperation.Builder builder = ContentProviderOperation.newUpdate(ReminderAdherence.Adherence.CONTENT_URI);
                                 ContentProviderOperation.Builder reminderBuilder;
-                                String args1[] = {
+                                String reminderIdArgs[] = {
                                         localReminderId
                                 };
                                 // a reminder with the server's id already exists, so the local one is removed
                                 if (adherenceCursor.getCount() >= 1) {
                                     reminderBuilder = ContentProviderOperation.newDelete(Reminders.Reminder.CONTENT_URI)
-                                            .withSelection("local_reminder_id=?", args1);
+                                            .withSelection("local_reminder_id=?", reminderIdArgs);
                                 } else {
                                     reminderBuilder = ContentProviderOperation.newUpdate(Reminders.Reminder.CONTENT_URI)
                                             .withValue("is_image_modified", 0)
                                             .withValue("is_synced", "1")
                                             .withValue("image_uri", serverResponse.imageUrl)
                                             .withValue("reminder_id", serverResponse.reminder_id)
-                                            .withSelection("local_reminder_id=?", args1);
+                                            .withSelection("local_reminder_id=?", reminderIdArgs);
                                 }
 
                                 // update the reminder_id in the adherence table
@@ -337,10 +337,10 @@ public final class LocalReminderSyncHelper extends AbstractSyncHelper {
                     } else if (softDelete.equals("1")) {
                         // The reminder never reached the server, so removing the row is enough.
                         if (TextUtils.isEmpty(reminderId)) { //local deletion
-                            String args1[] = {
+                            String reminderIdArgs[] = {
                                     localReminderId
                             };
-                            resolver.delete(Reminders.Reminder.CONTENT_URI, "local_reminder_id=?", args1);
+                            resolver.delete(Reminders.Reminder.CONTENT_URI, "local_reminder_id=?", reminderIdArgs);
 
                         } else {
                             // The server reminder is deleted by its id.
@@ -369,10 +369,10 @@ public final class LocalReminderSyncHelper extends AbstractSyncHelper {
                                 // delete successful
                                 ContentValues cv = new ContentValues();
                                 cv.put("is_synced", "1");
-                                String args1[] = {
+                                String reminderIdArgs[] = {
                                         localReminderId
                                 };
-                                resolver.update(Reminders.Reminder.CONTENT_URI, cv, "local_reminder_id=?", args1);
+                                resolver.update(Reminders.Reminder.CONTENT_URI, cv, "local_reminder_id=?", reminderIdArgs);
                             } else if (mResponse == HttpURLConnection.HTTP_BAD_REQUEST
                                     || mResponse == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                                 // these errors are not retried
