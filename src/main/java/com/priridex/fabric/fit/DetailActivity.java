@@ -725,8 +725,8 @@ public class DetailActivity extends AbstractDetailActivity
                                             R.plurals.likes, likeCount, likeCount));
                 }
             }
-        } else if (requestCode == 234 && resultCode == 265 && returnIntent != null) {
-            // 265 is the result code sendBookmarkRequest sets. There, "bookmark_chagned" is true
+        } else if (requestCode == FitUtils.READ_LATER_REQUEST && resultCode == FitUtils.BOOKMARK_CHANGED_RESULT && returnIntent != null) {
+            // BOOKMARK_CHANGED_RESULT is the result code sendBookmarkRequest sets. There, "bookmark_chagned" is true
             // when the post ended up unbookmarked, so a matching post is marked unbookmarked here
             // too.
             boolean bookmarkChanged = returnIntent.getBooleanExtra("bookmark_chagned", false);
@@ -1802,7 +1802,7 @@ public class DetailActivity extends AbstractDetailActivity
         // Tells the caller whether the post ended up unbookmarked; each call replaces the previous
         // result.
         returnIntent.putExtra("bookmark_chagned", post.postDetails.isBookmarked == 0);
-        setResult(265, returnIntent);
+        setResult(FitUtils.BOOKMARK_CHANGED_RESULT, returnIntent);
     }
 
     /**

@@ -369,9 +369,9 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 101:
-                // Result code 265 and the key "bookmark_chagned" must match the sender exactly.
+                // The result code and the key "bookmark_chagned" must match the sender exactly.
                 // This activity sets the same code and key on its own result.
-                if (resultCode == 265 && data != null) {
+                if (resultCode == FitUtils.BOOKMARK_CHANGED_RESULT && data != null) {
                     boolean isBookMarkChanged = data.getBooleanExtra("bookmark_chagned", false);
                     if (isBookMarkChanged) {
                         // Only a valid position sets the flag that suppresses the next undo
@@ -487,7 +487,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
         Intent intent = new Intent();
         intent.putExtra("bookmark_chagned", true);
         intent.putExtra("post_bundle", new FitPost(feedObject.postDetails, feedObject.author));
-        setResult(265, intent);
+        setResult(FitUtils.BOOKMARK_CHANGED_RESULT, intent);
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.priridex.fabric.fit;
 import android.content.Intent;
 import android.view.View;
 
+import com.priridex.fabric.fit.misc.FitUtils;
+
 public final class ReadLaterClickListener implements View.OnClickListener {
     public final DetailActivity activity;
     public final boolean showReadLater;
@@ -20,11 +22,11 @@ public final class ReadLaterClickListener implements View.OnClickListener {
         activity.bookmarkMenuItem.setEnabled(true);
 
         // With both flags set, only the snackbar's callback is cleared; otherwise
-        // ReadLaterActivity opens for a result under request code 234.
+        // ReadLaterActivity opens for a result under READ_LATER_REQUEST.
         if (showReadLater && hasBookmark) {
             activity.snackbarBuilder.callback = null;
         } else {
-            activity.startActivityForResult(new Intent(activity, ReadLaterActivity.class), 234);
+            activity.startActivityForResult(new Intent(activity, ReadLaterActivity.class), FitUtils.READ_LATER_REQUEST);
         }
     }
 }

@@ -34,6 +34,7 @@ import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.FontUtils;
 import com.priridex.fabric.core.utils.KeyboardUtils;
 import com.priridex.fabric.entity.ProblemsEntity;
+import com.priridex.fabric.misc.Utils;
 import com.priridex.fabric.core.utils.GCMUtils;
 import com.priridex.fabric.ui.ProblemCompletionView;
 import com.tokenautocomplete.TokenCompleteTextView;
@@ -457,9 +458,9 @@ public class SymptomsSuggestionListFragment extends ListFragmentPlus implements 
                     bundle.putParcelableArrayList("selected_problem", problemList);
                     Intent intent = new Intent();
                     intent.putExtras(bundle);
-                    getActivity().setResult(207, intent);
+                    getActivity().setResult(Utils.RESULT_GET_SYMPTOMS_SERVICES_NORMAL, intent);
                 } else {
-                    getActivity().setResult(207, null);
+                    getActivity().setResult(Utils.RESULT_GET_SYMPTOMS_SERVICES_NORMAL, null);
                 }
                 break;
 

@@ -748,9 +748,9 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
                 }
                 Intent affectedAreaIntent = new Intent(getActivity(), SymptomsFeedbackActivity.class);
                 affectedAreaIntent.putExtras(bundle);
-                // Request code 206 is handled in onActivityResult, which only acts on result code
-                // 207.
-                startActivityForResult(affectedAreaIntent, 206);
+                // The request is handled in onActivityResult, which only acts on
+                // RESULT_GET_SYMPTOMS_SERVICES_NORMAL.
+                startActivityForResult(affectedAreaIntent, Utils.REQUEST_GET_SYMPTOMS_SERVICES);
                 break;
         }
     }
@@ -777,8 +777,8 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
                     textBinding.tvError.setVisibility(View.GONE);
                 }
                 break;
-            case 206:
-                if (resultCode == 207) {
+            case Utils.REQUEST_GET_SYMPTOMS_SERVICES:
+                if (resultCode == Utils.RESULT_GET_SYMPTOMS_SERVICES_NORMAL) {
                     if (problemView != null) {
                         // All tokens are removed before the list is rebuilt from the result.
                         int size = problemView.getObjects().size();
