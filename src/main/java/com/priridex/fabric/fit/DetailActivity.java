@@ -1958,7 +1958,7 @@ public class DetailActivity extends AbstractDetailActivity
         if (!CentralUtils.isActivityAlive(this)) return;
         if (snackbarBuilder == null) snackbarBuilder = new SnackbarBuilder(this);
         snackbarBuilder.messageText = message;
-        snackbarBuilder.state = 0;
+        snackbarBuilder.state = SnackbarBuilder.NORMAL;
         if (showUndo) {
             final BookmarkSnackbarCallback callback =
                     new BookmarkSnackbarCallback(DetailActivity.this, isRemove);

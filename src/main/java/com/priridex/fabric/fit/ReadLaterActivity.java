@@ -337,7 +337,7 @@ public class ReadLaterActivity extends AbstractInjectableActivity implements Vie
         if (recyclerView != null) {
             SnackbarBuilder builder = new SnackbarBuilder(this);
             builder.messageText = key;
-            builder.state = 1;
+            builder.state = SnackbarBuilder.ERROR;
             builder.show(recyclerView);
         }
     }

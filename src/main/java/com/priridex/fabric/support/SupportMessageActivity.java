@@ -670,7 +670,7 @@ public class SupportMessageActivity extends SupportMessageBaseActivity implement
 
         SnackbarBuilder builder = new SnackbarBuilder(getApplicationContext())
                 .setMessageText(messageResId);
-        builder.state = 1;
+        builder.state = SnackbarBuilder.ERROR;
         builder.actionListener = listener;
 
         if (canRetry) {

@@ -94,14 +94,14 @@ public class DoctorReviewActivity extends DoctorReviewActivityBase implements
                 .setActionText(R.string.READ_MORE);
         violationBuilder.duration = 0;
         violationBuilder.actionListener = new MultiClickListener(this, 3);
-        violationBuilder.state = 0;
+        violationBuilder.state = SnackbarBuilder.NORMAL;
         reviewViolationSnackbar = violationBuilder;
 
         SnackbarBuilder minCharBuilder = new SnackbarBuilder(this);
         // The min_char string takes minCharCount as its only format argument.
         minCharBuilder.messageText = String.format(getString(R.string.min_char), minCharCount);
         minCharBuilder.duration = 0;
-        minCharBuilder.state = 0;
+        minCharBuilder.state = SnackbarBuilder.NORMAL;
         minCharSnackbar = minCharBuilder;
 
         abusiveTextParser = new AbusiveTextParser(this);

@@ -317,7 +317,7 @@ public class QuestionGalleryFragment extends Fragment implements CompletionFragm
 					//login failed
 					final SnackbarBuilder snackBarBuilder = new SnackbarBuilder(getActivity())
 						.setMessageText(R.string.login_something_wrong);
-					snackBarBuilder.state = 1;
+					snackBarBuilder.state = SnackbarBuilder.ERROR;
 					snackBarBuilder.show(mQuestionContainer.findViewById(R.id.snackbar_container));
 					final View view = mQuestionContainer.getCurrentView();
 					final MobileNoView mobileNoView = view.findViewById(R.id.questioncontainerid);

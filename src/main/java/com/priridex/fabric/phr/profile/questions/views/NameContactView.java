@@ -110,13 +110,13 @@ public class NameContactView extends AbsQuestionView implements View.OnClickList
             } else {
                 setDataModified(false);
                 SnackbarBuilder builder = new SnackbarBuilder(getContext()).setMessageText(R.string.enter_valid_name);
-                builder.state = 1;
+                builder.state = SnackbarBuilder.ERROR;
                 builder.show(snackBarLayout);
             }
         } else {
             setDataModified(false);
             SnackbarBuilder builder = new SnackbarBuilder(getContext()).setMessageText(R.string.mobile_number_invalid);
-            builder.state = 1;
+            builder.state = SnackbarBuilder.ERROR;
             builder.show(snackBarLayout);
         }
     }
