@@ -44,6 +44,7 @@ import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.facebook.share.widget.ShareDialog;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
@@ -1974,7 +1975,7 @@ public class DetailActivity extends AbstractDetailActivity
             snackbarBuilder.actionText = null;
             snackbarBuilder.actionListener = null;
         }
-        snackbarBuilder.duration = 0;
+        snackbarBuilder.duration = Snackbar.LENGTH_LONG;
         snackbarBuilder.show(bookmarkSnackbarLayout);
     }
 

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
+import com.google.android.material.snackbar.Snackbar;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.MultiClickListener;
@@ -92,7 +93,7 @@ public class DoctorReviewActivity extends DoctorReviewActivityBase implements
 
         SnackbarBuilder violationBuilder = new SnackbarBuilder(this).setMessageText(R.string.review_violates)
                 .setActionText(R.string.READ_MORE);
-        violationBuilder.duration = 0;
+        violationBuilder.duration = Snackbar.LENGTH_LONG;
         violationBuilder.actionListener = new MultiClickListener(this, 3);
         violationBuilder.state = SnackbarBuilder.NORMAL;
         reviewViolationSnackbar = violationBuilder;
@@ -100,7 +101,7 @@ public class DoctorReviewActivity extends DoctorReviewActivityBase implements
         SnackbarBuilder minCharBuilder = new SnackbarBuilder(this);
         // The min_char string takes minCharCount as its only format argument.
         minCharBuilder.messageText = String.format(getString(R.string.min_char), minCharCount);
-        minCharBuilder.duration = 0;
+        minCharBuilder.duration = Snackbar.LENGTH_LONG;
         minCharBuilder.state = SnackbarBuilder.NORMAL;
         minCharSnackbar = minCharBuilder;
 

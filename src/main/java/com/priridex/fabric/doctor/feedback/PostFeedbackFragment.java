@@ -22,6 +22,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.collection.ArrayMap;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.WebViewActivity;
 import com.priridex.fabric.core.model.LoginData;
@@ -266,7 +267,7 @@ public class PostFeedbackFragment extends PostFeedbackFragmentBase
 
         progressDialog = new MaterialProgressDialog(getActivity());
         snackbar = new SnackbarBuilder(getActivity());
-        snackbar.duration = -1;
+        snackbar.duration = Snackbar.LENGTH_SHORT;
 
         return view;
     }
