@@ -973,11 +973,11 @@ public final class Utils {
     }
 
     /**
-     * Flag 0 is FROM_HTML_MODE_LEGACY. This two-argument overload exists only from API 24.
+     * This two-argument overload exists only from API 24.
      */
     public static String setHtmlText(String htmlText) {
 
-        String text = String.valueOf(Html.fromHtml(htmlText, 0));
+        String text = String.valueOf(Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY));
 
         return text;
     }
