@@ -65,14 +65,14 @@ public final class LogUtils {
     }
   }
 
-  public static String makeLogTag(String str) {
+  public static String makeLogTag(String tag) {
     // long tags are cut down to their first 10 characters
-    if (!TextUtils.isEmpty(str) && str.length() > 11) {
+    if (!TextUtils.isEmpty(tag) && tag.length() > 11) {
       // Only tags of 12 or more characters are cut; an 11-character tag is kept whole.
       // "LocationUtils" becomes "fabricdroid_LocationUt".
-      return LOG_PREFIX + str.substring(0, 10);
+      return LOG_PREFIX + tag.substring(0, 10);
     }
-    return LOG_PREFIX + str;
+    return LOG_PREFIX + tag;
   }
 
   public static void logException(Throwable throwable) {

@@ -317,7 +317,7 @@ public class OmniLocationSearchActivity extends OmniLocationSearchBaseActivity
     public void didClearText(View view) {}
 
     @Override
-    public final void isEnabled(View view, boolean z10) {}
+    public final void isEnabled(View view, boolean enabled) {}
 
     // True when the text differs from label by one or two removed characters
     public final boolean isStringModified(String label, CharSequence text) {
