@@ -22,15 +22,13 @@ public final class SwitchConsumer implements Consumer {
     @Override
     public final void accept(Object value) {
         // Only 0 is tested. Every other value, including negatives, reaches the default branch.
-        int i = this.selector;
-        Function1 function1 = this.function;
         // selector 0 serves CouponListViewModel, any other value PaymentOptionsViewModel
-        switch (i) {
+        switch (this.selector) {
             case 0:
-                CouponListViewModel.dispatchError(value, function1);
+                CouponListViewModel.dispatchError(value, this.function);
                 return;
             default:
-                PaymentOptionsViewModel.dispatchCreateOrderSuccess(value, function1);
+                PaymentOptionsViewModel.dispatchCreateOrderSuccess(value, this.function);
                 return;
         }
     }
