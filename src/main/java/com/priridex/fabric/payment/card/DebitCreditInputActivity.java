@@ -710,7 +710,7 @@ public class DebitCreditInputActivity extends e implements TextWatcher,
                 if (validUpto.length() > 2)
                     formattedExpiry += "/" + validUpto.substring(2);
                 validUptoEditText.removeTextChangedListener(this);
-                validUptoEditText.setText(string);
+                validUptoEditText.setText(formattedExpiry);
                 validUptoEditText.setSelection(validUptoEditText.getText().length());
                 validUptoEditText.addTextChangedListener(this);
             }
