@@ -42,9 +42,9 @@ internal fun ImageCarousel(
     // The untyped section content is written back to JSON and re-read as ImageCarouselContent; any
     // parse failure is logged and the carousel renders nothing.
     val content: ImageCarouselContent? = try {
-        val str = gson.toJson(item?.section?.content)
-        val abc = object : TypeToken<ImageCarouselContent>() {}.type
-        gson.fromJson(str, abc)
+        val contentJson = gson.toJson(item?.section?.content)
+        val contentType = object : TypeToken<ImageCarouselContent>() {}.type
+        gson.fromJson(contentJson, contentType)
     } catch (e: Exception) {
         LogUtils.logException(e)
         return

@@ -47,11 +47,11 @@ fun VerticalList(
         // Items render in list order. An entry whose "type" is missing or not one of these three
         // is skipped without any output. Every child gets the same modifier and callbacks as this
         // list.
-        verticalListContent?.list?.forEach { obj ->
-            when (obj["type"]) {
-                "banner_2" -> Banner2(modifier, SectionsItem.create(obj), onPress, onView)
-                "info_line" -> InfoLine(modifier, SectionsItem.create(obj), onPress, onView)
-                "action_line" -> ActionLine(modifier, SectionsItem.create(obj), onPress, onView)
+        verticalListContent?.list?.forEach { item ->
+            when (item["type"]) {
+                "banner_2" -> Banner2(modifier, SectionsItem.create(item), onPress, onView)
+                "info_line" -> InfoLine(modifier, SectionsItem.create(item), onPress, onView)
+                "action_line" -> ActionLine(modifier, SectionsItem.create(item), onPress, onView)
             }
         }
 
@@ -67,9 +67,9 @@ fun VerticalList(
 @Composable
 fun VerticalListPreview() {
 
-    val str =
+    val json =
         "{\n  \"id\":\"action_items\",\n  \"type\":\"vertical_list\",\n  \"section\":{\n    \"version\":1,\n    \"content\":{\n      \"list\":[\n        {\n          \"type\":\"action_line\",\n          \"left_icon\":\"https://cdn.example/sdui/icons/ic_question_mark.png\",\n          \"text\":{\n            \"label\":\"Need help with other issues\",\n            \"type\":\"text\",\n            \"modifiers\":[\n              \n            ]\n          },\n          \"right_element\":{\n            \"url\":\"https://cdn.example/sdui/icons/ic_forward.png\",\n            \"type\":\"image\",\n            \"interactions\":{\n              \n            }\n          },\n          \"interactions\":{\n            \"on_press\":{\n              \"action\":{\n                \"type\":\"redirect\",\n                \"data\":{\n                  \"route\":\"/appointment/undefined/help\",\n                  \"deeplink\":\"\",\n                  \"query_params\":{\n                    \n                  }\n                }\n              },\n              \"pel_event\":{\n                \"object_context\":{\n                  \n                }\n              }\n            }\n          }\n        }\n      ]\n    },\n    \"interactions\":{\n      \n    },\n    \"meta_data\":{\n      \n    }\n  }\n}"
-    val sectionsItem = gson.fromJson(str, SectionsItem::class.java)
+    val sectionsItem = gson.fromJson(json, SectionsItem::class.java)
 
     VerticalList(
         modifier = Modifier,
@@ -87,9 +87,9 @@ fun VerticalListPreview() {
 @Composable
 fun VerticalListPreview2() {
 
-    val str =
+    val json =
         "{\n  \"id\": \"action_items\",\n  \"type\": \"vertical_list\",\n  \"section\": {\n    \"version\": 1,\n    \"content\": {\n      \"list\": [\n        {\n          \"type\": \"action_line\",\n          \"left_icon\": \"https://cdn.example/sdui/icons/ic_chat.png\",\n          \"text\": {\n            \"label\": \"Live Chat Support\",\n            \"type\": \"text\",\n            \"modifiers\": []\n          },\n          \"right_element\": {\n            \"url\": \"https://cdn.example/sdui/icons/ic_forward.png\",\n            \"type\": \"image\",\n            \"interactions\": {},\n            \"meta_data\": {}\n          },\n          \"interactions\": {\n            \"on_press\": {\n              \"action\": {\n                \"type\": \"redirect\",\n                \"data\": {\n                  \"route\": \"\",\n                  \"deeplink\": \"exampleapp://consumer/freshchat?tags=book&show_faq=true&show_chat=false\",\n                  \"query_params\": {}\n                }\n              },\n              \"pel_event\": {\n                \"action_name\": \"Interacted\",\n                \"object_name\": \"Appointment Details\",\n                \"object_context\": {\n                  \"Interaction\": \"Help Center\"\n                }\n              }\n            }\n          }\n        }\n      ]\n    },\n    \"interactions\": {},\n    \"meta_data\": {}\n  }\n}"
-    val sectionsItem = gson.fromJson(str, SectionsItem::class.java)
+    val sectionsItem = gson.fromJson(json, SectionsItem::class.java)
 
     VerticalList(
         modifier = Modifier,
