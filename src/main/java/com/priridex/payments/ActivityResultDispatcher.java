@@ -36,8 +36,7 @@ public final class ActivityResultDispatcher implements Function2 {
                 // Result code 0 is Activity.RESULT_CANCELED, so the card screen receives a
                 // cancelled result carrying the dortarix_error extra.
                 inputActivity.onActivityResult(requestCode, 0, data);
-                Unit ret = Unit.INSTANCE;
-                return ret;
+                return Unit.INSTANCE;
             }
         }
     }

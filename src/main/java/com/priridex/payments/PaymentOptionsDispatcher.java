@@ -33,8 +33,7 @@ public final class PaymentOptionsDispatcher implements Function2 {
                 // Selects the tapped position, then hides the keyboard from the tapped view.
                 adapter.selector.setSelected( pos , 0L, true);
                 ViewUtils.hideSoftKeyboard(v);
-                Unit ret = Unit.INSTANCE;
-                return ret;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -29,8 +29,7 @@ public final class PaymentOptionsStringDispatcher implements Function2 {
                 int pos = ( Integer ) p2;
                 adapter.selector.setSelected( pos , 0L, true);
                 ViewUtils.hideSoftKeyboard(v);
-                Unit ret = Unit.INSTANCE;
-                return ret;
+                return Unit.INSTANCE;
             }
         }
     }
