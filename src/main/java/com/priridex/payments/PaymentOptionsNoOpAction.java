@@ -7,7 +7,5 @@ public final class PaymentOptionsNoOpAction implements Action {
 
     @Override
     public final void run() {
-        // Has no effect apart from reading PaymentOptionsActivity.BUNDLE_EXTRA_RESPONSE.
-        String str = PaymentOptionsActivity.BUNDLE_EXTRA_RESPONSE;
     }
 }
