@@ -19,8 +19,8 @@ public final class SaveCardObserver implements SingleObserver<Object> {
      */
     @Override
     public final void onError(Throwable t) {
-        String str = helper.context.getString(R.string.save_card_failed);
-        optionInterface.displaySnackBar(str);
+        String message = helper.context.getString(R.string.save_card_failed);
+        optionInterface.displaySnackBar(message);
     }
 
     @Override
