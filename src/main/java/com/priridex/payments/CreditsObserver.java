@@ -85,11 +85,10 @@ public final class CreditsObserver implements MaybeObserver {
             if (helper.amount <= 0) {
                 boolean isNetConnected;
                 Context context = helper.context;
-                Context context2 = helper.context;
                 isNetConnected = DeviceUtils.isNetConnected(context);
                 if (!isNetConnected && optionInterface != null) {
                     optionInterface.dismissProgressDialog();
-                    optionInterface.displaySnackBar(context2.getString(R.string.no_internet_cap));
+                    optionInterface.displaySnackBar(context.getString(R.string.no_internet_cap));
                     return;
                 }
 
