@@ -1,5 +1,6 @@
 package com.priridex.payments;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,9 +34,8 @@ public final class ActivityResultDispatcher implements Function2 {
                 // Report the Dortarix error as a cancelled result.
                 Intent data = new Intent();
                 data.putExtra("dortarix_error", error);
-                // Result code 0 is Activity.RESULT_CANCELED, so the card screen receives a
-                // cancelled result carrying the dortarix_error extra.
-                inputActivity.onActivityResult(requestCode, 0, data);
+                // The card screen receives a cancelled result carrying the dortarix_error extra.
+                inputActivity.onActivityResult(requestCode, Activity.RESULT_CANCELED, data);
                 return Unit.INSTANCE;
             }
         }

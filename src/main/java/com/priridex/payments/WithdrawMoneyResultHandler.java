@@ -1,5 +1,6 @@
 package com.priridex.payments;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.priridex.payments.model.PaymentWithdrawMoneyResponse;
@@ -24,7 +25,7 @@ public final class WithdrawMoneyResultHandler implements Function1 {
       Intent intent = new Intent();
       intent.putExtra("gateway_response", response.payload);
       // The result must be set before finish() for the caller to receive it.
-      activity.setResult(-1, intent);
+      activity.setResult(Activity.RESULT_OK, intent);
       activity.finish();
       return Unit.INSTANCE;
    }
