@@ -1192,14 +1192,15 @@ class ProviderProfileActivity : AppCompatActivity(), AllFeedbackFragment.Listene
             observePlusStatus()
         } else if (requestCode == REQUEST_CODE_BOOK_APPOINTMENT) {
             when (resultCode) {
-                // 202 relaunches this screen with the same intent and closes the current one. 201
-                // and 215 only close it. Both use the reverse slide.
-                202 -> {
+                // A failed booking relaunches this screen with the same intent and closes the current
+                // one. Success and blocked only close it. Both use the reverse slide.
+                ProviderProfileActivityV1.RESULT_BOOK_APPOINTMENT_FAILED -> {
                     startActivity(intent)
                     finish()
                     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
                 }
-                201, 215 -> {
+                ProviderProfileActivityV1.RESULT_BOOK_APPOINTMENT_SUCCESS,
+                ProviderProfileActivityV1.RESULT_BOOK_APPOINTMENT_BLOCKED -> {
                     finish()
                     overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
                 }

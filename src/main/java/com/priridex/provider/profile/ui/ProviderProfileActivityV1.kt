@@ -1861,13 +1861,13 @@ class ProviderProfileActivityV1 :
             // Refreshes the selected subscription.
             plusRepository.get().refreshSelectedSubscription()
 
-        } else if (requestCode == 200) {
-            if (resultCode == 202) {
+        } else if (requestCode == REQUEST_BOOK_APPOINTMENT) {
+            if (resultCode == RESULT_BOOK_APPOINTMENT_FAILED) {
                 startActivity(intent)
                 finish()
                 overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
                 return
-            } else if (resultCode != 201 && resultCode != 215) {
+            } else if (resultCode != RESULT_BOOK_APPOINTMENT_SUCCESS && resultCode != RESULT_BOOK_APPOINTMENT_BLOCKED) {
                 return
             }
 
