@@ -19,6 +19,7 @@ import com.priridex.abdm.model.response.GetAbhaDetailsResponse
 import com.priridex.abdm.ui.create.CreateAbhaActivity
 import com.priridex.abdm.ui.home.AbhaHomeFragment
 import com.priridex.abdm.ui.landing.AbhaLandingFragment
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.fabric.core.utils.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -53,7 +54,7 @@ class AbhaIntermediateActivity : Hilt_AbhaIntermediateActivity() {
                     )
                     commit()
                 }
-            } else if (it.resultCode == 2) {
+            } else if (it.resultCode == RESULT_DROP) {
                 finish()
             }
         }

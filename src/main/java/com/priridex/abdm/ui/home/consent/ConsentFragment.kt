@@ -47,6 +47,7 @@ import com.priridex.abdm.ui.home.ResultViewModel
 import com.priridex.abdm.ui.theme.FabricDroidTheme
 import com.priridex.abdm.ui.theme.lightBlack
 import com.priridex.abdm.utils.ListIndicators
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.abdm.utils.getStringWithEmbeddedLink
 import com.priridex.fabric.core.utils.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -284,7 +285,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
 
     private fun goToAppHome() {
         requireActivity().apply {
-            setResult(2)
+            setResult(RESULT_DROP)
             finish()
         }
     }

@@ -46,6 +46,7 @@ import com.priridex.abdm.model.response.GetAbhaDetailsResponse
 import com.priridex.abdm.ui.theme.FabricDroidTheme
 import com.priridex.abdm.ui.theme.lightBlack
 import com.priridex.abdm.utils.ListIndicators
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.abdm.utils.getStringWithEmbeddedLink
 import com.priridex.fabric.core.utils.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -248,7 +249,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
     private fun goToAppHome() {
         requireActivity().run {
             // Result code 2 tells the caller to go back to the app's home screen
-            setResult(2)
+            setResult(RESULT_DROP)
             finish()
         }
     }

@@ -26,6 +26,7 @@ import com.priridex.abdm.model.response.abha.number.CreateAbhaResponseBody
 import com.priridex.abdm.tracking.AbhaTrackingHelper
 import com.priridex.abdm.ui.create.aadhaar.login.LoginWithNewAddressFragment
 import com.priridex.abdm.ui.theme.FabricDroidTheme
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.abdm.views.SuccessView
 import com.priridex.fabric.core.utils.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -164,7 +165,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
         requireActivity().run {
             // The result code is set before finish so the calling activity receives 2 when this
             // flow closes.
-            setResult(2)
+            setResult(RESULT_DROP)
             finish()
         }
     }

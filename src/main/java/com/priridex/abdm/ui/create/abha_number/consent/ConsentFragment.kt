@@ -46,6 +46,7 @@ import com.priridex.abdm.model.response.GetAbhaDetailsResponse
 import com.priridex.abdm.ui.theme.FabricDroidTheme
 import com.priridex.abdm.ui.theme.lightBlack
 import com.priridex.abdm.utils.ListIndicators
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.abdm.utils.getStringWithEmbeddedLink
 import com.priridex.abdm.utils.saveDataToPrefs
 import com.priridex.fabric.core.utils.LogUtils
@@ -278,7 +279,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
         requireActivity().apply {
             // 2 differs from RESULT_OK (-1), RESULT_CANCELED (0) and RESULT_FIRST_USER (1), so
             // this exit can't be confused with any of the standard codes.
-            setResult(2)
+            setResult(RESULT_DROP)
             finish()
         }
     }

@@ -31,6 +31,7 @@ import com.priridex.abdm.model.response.GetAbhaDetailsResponse
 import com.priridex.abdm.tracking.AbhaTrackingHelper
 import com.priridex.abdm.ui.login.abha.consent.ConsentFragment
 import com.priridex.abdm.ui.theme.FabricDroidTheme
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.abdm.views.SuccessView
 import com.priridex.accounts.contract.AccountsRepository
 import com.priridex.fabric.core.utils.LogUtils
@@ -106,7 +107,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
         // the app bar back sets result 2 and finishes.
         BackHandler(enabled = false) {
             requireActivity().apply {
-                setResult(2)
+                setResult(RESULT_DROP)
                 finish()
             }
         }
@@ -136,7 +137,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
             scaffoldState = scaffoldState,
             topBar = { AbhaAppBar(title = stringResource(id = R.string.abha_create_app_bar_title), onBackClick = {
                 requireActivity().apply {
-                    setResult(2)
+                    setResult(RESULT_DROP)
                     finish()
                 }
             }) },

@@ -47,6 +47,7 @@ import com.priridex.abdm.model.response.GetAbhaDetailsResponse
 import com.priridex.abdm.ui.theme.FabricDroidTheme
 import com.priridex.abdm.ui.theme.lightBlack
 import com.priridex.abdm.utils.ListIndicators
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.abdm.utils.getStringWithEmbeddedLink
 import com.priridex.abdm.utils.saveDataToPrefs
 import com.priridex.fabric.core.utils.LogUtils
@@ -334,7 +335,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
     private fun goToAppHome() {
         val activity = requireActivity()
         // Code 2 is neither RESULT_OK (-1) nor RESULT_CANCELED (0).
-        activity.setResult(2)
+        activity.setResult(RESULT_DROP)
         activity.finish()
     }
 

@@ -32,6 +32,7 @@ import com.priridex.abdm.model.response.GetAbhaDetailsResponse
 import com.priridex.abdm.tracking.AbhaTrackingHelper
 import com.priridex.abdm.ui.create.mobile.consent.ConsentFragment
 import com.priridex.abdm.ui.theme.FabricDroidTheme
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.abdm.views.SuccessView
 import com.priridex.accounts.contract.AccountsRepository
 import com.priridex.fabric.core.utils.LogUtils
@@ -165,7 +166,7 @@ internal class SuccessFragment : Hilt_SuccessFragment() {
     private fun goToAppHome() {
         requireActivity().apply {
             // Passes result code 2 to the calling activity before closing it.
-            setResult(2)
+            setResult(RESULT_DROP)
             finish()
         }
     }

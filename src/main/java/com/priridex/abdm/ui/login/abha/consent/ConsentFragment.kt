@@ -48,6 +48,7 @@ import com.priridex.abdm.model.response.GetAbhaDetailsResponse
 import com.priridex.abdm.ui.theme.FabricDroidTheme
 import com.priridex.abdm.ui.theme.lightBlack
 import com.priridex.abdm.utils.ListIndicators
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.abdm.utils.getStringWithEmbeddedLink
 import com.priridex.abdm.utils.saveDataToPrefs
 import com.priridex.fabric.core.utils.LogUtils
@@ -285,7 +286,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
         requireActivity().apply {
             // 2 is neither RESULT_OK (-1) nor RESULT_CANCELED (0), so the caller can tell an
             // explicit cancel apart from both.
-            setResult(2)
+            setResult(RESULT_DROP)
             finish()
         }
     }

@@ -30,6 +30,7 @@ import com.priridex.abdm.model.response.GetAbhaDetailsResponse
 import com.priridex.abdm.tracking.AbhaTrackingHelper
 import com.priridex.abdm.ui.login.abha.consent.ConsentFragment
 import com.priridex.abdm.ui.theme.FabricDroidTheme
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.abdm.views.SuccessView
 import com.priridex.fabric.core.utils.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -185,7 +186,7 @@ internal class SuccessFragment : Hilt_SuccessFragment() {
         requireActivity().run {
             // Result code 2 differs from RESULT_OK (-1) and RESULT_CANCELED (0), so the caller can
             // tell a back or up exit from a completed flow.
-            setResult(2)
+            setResult(RESULT_DROP)
             finish()
         }
     }

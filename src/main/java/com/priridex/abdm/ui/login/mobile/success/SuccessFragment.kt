@@ -31,6 +31,7 @@ import com.priridex.abdm.config.Actions
 import com.priridex.abdm.tracking.AbhaTrackingHelper
 import com.priridex.abdm.ui.login.abha.consent.ConsentFragment
 import com.priridex.abdm.ui.theme.FabricDroidTheme
+import com.priridex.abdm.utils.RESULT_DROP
 import com.priridex.abdm.views.SuccessView
 import com.priridex.fabric.core.utils.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -121,7 +122,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
             requireActivity().apply {
                 // Code 2 differs from both RESULT_OK and RESULT_CANCELED, so the caller can tell
                 // this exit apart. The app bar back action must return the same code.
-                setResult(2)
+                setResult(RESULT_DROP)
                 finish()
             }
         }
@@ -132,7 +133,7 @@ class SuccessFragment : Hilt_SuccessFragment() {
                     title = stringResource(id = R.string.login_with_abha_address),
                     onBackClick = {
                         requireActivity().apply {
-                            setResult(2)
+                            setResult(RESULT_DROP)
                             finish()
                         }
                     }
