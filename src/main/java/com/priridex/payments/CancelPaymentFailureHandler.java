@@ -1,5 +1,6 @@
 package com.priridex.payments;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder;
 import com.priridex.fabric.core.utils.LogUtils;
 
@@ -36,7 +37,7 @@ public final class CancelPaymentFailureHandler implements Consumer {
         LogUtils.logException(new Exception(), data);
         SnackbarBuilder snackbarBuilder = activity.snackbarBuilder;
         snackbarBuilder.messageText = activity.getResources().getString(R.string.cancel_payment_failed);
-        snackbarBuilder.duration = 0;
+        snackbarBuilder.duration = Snackbar.LENGTH_LONG;
         snackbarBuilder.show(activity.paymentOptionsRecyclerView);
     }
 }
