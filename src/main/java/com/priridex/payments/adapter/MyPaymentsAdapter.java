@@ -187,11 +187,11 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          if (walletsPayload.isLinked()) {
             // Visibility is set in both branches because holders are recycled. A reused row would
             // otherwise keep the previous wallet's state.
-            binding.linkedWalletDelete.setVisibility(0);
+            binding.linkedWalletDelete.setVisibility(View.VISIBLE);
             // The listener captures this wallet, so it is replaced on every bind.
             binding.linkedWalletDelete.setOnClickListener(new ActionClickListener(2, this, walletsPayload));
          } else {
-            binding.linkedWalletDelete.setVisibility(8);
+            binding.linkedWalletDelete.setVisibility(View.GONE);
          }
       }
    }
@@ -226,14 +226,14 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The due-date title and value are shown or hidden together. An empty or null date
             // hides both.
             if (!TextUtils.isEmpty(subscription.getNextPaymentDate())) {
-               binding.paymentDueTitleTv.setVisibility(0);
-               binding.paymentDueDateTv.setVisibility(0);
+               binding.paymentDueTitleTv.setVisibility(View.VISIBLE);
+               binding.paymentDueDateTv.setVisibility(View.VISIBLE);
                binding.paymentDueDateTv.setText(subscription.getNextPaymentDate());
             } else {
-               binding.paymentDueTitleTv.setVisibility(8);
-               binding.paymentDueDateTv.setVisibility(8);
+               binding.paymentDueTitleTv.setVisibility(View.GONE);
+               binding.paymentDueDateTv.setVisibility(View.GONE);
             }
-            binding.disableReccuringPaymentButton.setVisibility(0);
+            binding.disableReccuringPaymentButton.setVisibility(View.VISIBLE);
             // Rebound on every bind so the click acts on this row's subscription.
             binding.disableReccuringPaymentButton.setOnClickListener(v -> DialogUtils.showAlertDialog(
                     MyPaymentsAdapter.this.activity,
@@ -242,7 +242,7 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     itemView.getResources().getString(R.string.no),
                     null,
                     new StandingInstructionCancelClickListener(this, subscription), true, null));
-            binding.paymentModeStatusTv.setVisibility(8);
+            binding.paymentModeStatusTv.setVisibility(View.GONE);
             TextView textcolor = binding.paymentModeDetailTv;
             Context context = itemView.getContext();
             int color = R.color.charcoal_grey;
@@ -250,13 +250,13 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // branches set every view because holders are recycled.
             textcolor.setTextColor(ContextCompat.getColor(context, color));
          } else {
-            binding.paymentDueTitleTv.setVisibility(8);
-            binding.paymentDueDateTv.setVisibility(8);
-            binding.disableReccuringPaymentButton.setVisibility(8);
+            binding.paymentDueTitleTv.setVisibility(View.GONE);
+            binding.paymentDueDateTv.setVisibility(View.GONE);
+            binding.disableReccuringPaymentButton.setVisibility(View.GONE);
             // Removing the listener stops a recycled inactive row from triggering the disable
             // action.
             binding.disableReccuringPaymentButton.setOnClickListener(null);
-            binding.paymentModeStatusTv.setVisibility(0);
+            binding.paymentModeStatusTv.setVisibility(View.VISIBLE);
             binding.paymentModeStatusTv.setText(subscription.getStatus());
             TextView textcolor = binding.paymentModeDetailTv;
             Context context = itemView.getContext();
