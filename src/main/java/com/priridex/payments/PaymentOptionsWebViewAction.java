@@ -15,8 +15,8 @@ public final class PaymentOptionsWebViewAction implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        PaymentUtils.openWebView(activity, (GatewayRequest) p1, (Bundle) p2, (String) p3, (String) p4, null);
+    public final Object invoke(Object request, Object analyticsBundle, Object amount, Object signature) {
+        PaymentUtils.openWebView(activity, (GatewayRequest) request, (Bundle) analyticsBundle, (String) amount, (String) signature, null);
         return Unit.INSTANCE;
     }
 }
