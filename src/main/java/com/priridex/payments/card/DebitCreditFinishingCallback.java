@@ -15,7 +15,6 @@ public final class DebitCreditFinishingCallback implements Function1 {
         // Unboxing throws if the argument is null.
         boolean paymentSuccess = (Boolean) p0;
 
-        String RESPONSE = DebitCreditInputActivity.BUNDLE_EXTRA_RESPONSE;
         // Leaves the form alone once the activity is finishing. Otherwise the flag goes to
         // setFormEnabled unchanged.
         if (!activity.isFinishing()) {

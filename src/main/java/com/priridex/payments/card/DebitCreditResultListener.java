@@ -23,7 +23,6 @@ public final class DebitCreditResultListener implements Function2 {
         Integer paymentMode = (Integer) p0;
         JSONObject response = (JSONObject) p1;
 
-        String RESPONSE = DebitCreditInputActivity.BUNDLE_EXTRA_RESPONSE;
         Intent intent = new Intent();
         // A null response throws here at toString.
         intent.putExtra("response", response.toString());
