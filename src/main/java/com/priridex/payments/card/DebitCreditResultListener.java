@@ -1,5 +1,6 @@
 package com.priridex.payments.card;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -26,9 +27,9 @@ public final class DebitCreditResultListener implements Function2 {
         Intent intent = new Intent();
         // A null response throws here at toString.
         intent.putExtra("response", response.toString());
-        // -1 is Activity.RESULT_OK. The payment mode serves as the request code, and the JSON
-        // travels as a string under "response".
-        activity.onActivityResult(paymentMode, -1, intent);
+        // The payment mode serves as the request code, and the JSON travels as a string under
+        // "response".
+        activity.onActivityResult(paymentMode, Activity.RESULT_OK, intent);
 
         return Unit.INSTANCE;
     }
