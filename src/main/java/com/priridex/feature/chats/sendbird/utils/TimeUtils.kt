@@ -35,18 +35,18 @@ object TimeUtils {
      * relativeDate is a day offset from today: 0 today, -1 yesterday, 1 tomorrow.
      */
     private fun isOnRelativeDay(relativeDate: Int, t: Long): Boolean {
-        val c2: Calendar = Calendar.getInstance()
-        c2.timeInMillis = t
-        val year: Int = c2.get(Calendar.YEAR)
-        val month: Int = c2.get(Calendar.MONTH)
-        val day: Int = c2.get(Calendar.DAY_OF_MONTH)
+        val calendar: Calendar = Calendar.getInstance()
+        calendar.timeInMillis = t
+        val year: Int = calendar.get(Calendar.YEAR)
+        val month: Int = calendar.get(Calendar.MONTH)
+        val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
         // The calendar is reused once the day of t has been read out.
-        c2.timeInMillis = System.currentTimeMillis()
+        calendar.timeInMillis = System.currentTimeMillis()
         // add() rolls over months and years: on 1 Jan, -1 gives 31 Dec of the previous year.
-        c2.add(Calendar.DAY_OF_MONTH, relativeDate)
-        return year == c2.get(Calendar.YEAR) &&
-                month == c2.get(Calendar.MONTH) &&
-                day == c2.get(Calendar.DAY_OF_MONTH)
+        calendar.add(Calendar.DAY_OF_MONTH, relativeDate)
+        return year == calendar.get(Calendar.YEAR) &&
+                month == calendar.get(Calendar.MONTH) &&
+                day == calendar.get(Calendar.DAY_OF_MONTH)
     }
 
     fun isToday(`when`: Long): Boolean {
