@@ -6,9 +6,9 @@ import java.util.Comparator;
 
 public final class AreaComparator implements Comparator {
     @Override
-    public final int compare(Object o, Object o1) {
-        Size s1 = (Size) o;
-        Size s2 = (Size) o1;
+    public final int compare(Object first, Object second) {
+        Size s1 = (Size) first;
+        Size s2 = (Size) second;
         // Widen to long before multiplying so large sizes cannot overflow int; 50000 x 50000 is
         // 2,500,000,000, past Integer.MAX_VALUE.
         long a1 = ((long) s1.getWidth()) * s1.getHeight();
