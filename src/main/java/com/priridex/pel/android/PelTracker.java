@@ -65,8 +65,8 @@ public final class PelTracker
      * Any value other than "pro" or "consumer" throws UnsupportedOperationException. A null value
      * throws NullPointerException from the String switch.
      */
-    public final void setConfigFamily(final String s) {
-        switch (s) {
+    public final void setConfigFamily(final String family) {
+        switch (family) {
             default: {
                 throw new UnsupportedOperationException("Unknown config family");
             }
@@ -135,37 +135,37 @@ public final class PelTracker
                 final Object value = jsonObject.get(key);
                 if (value instanceof String) {
                     // Examples: "++" adds 1, "--5" adds -5, and "++2.9" adds 2 because the cast
-                    // truncates. "--abc" fails to parse, so n is 0 and ["abc"] is appended. "++0"
-                    // appends ["0"].
+                    // truncates. "--abc" fails to parse, so the amount is 0 and ["abc"] is
+                    // appended. "++0" appends ["0"].
                     if (((String)value).startsWith("++") || ((String)value).startsWith("--")) {
-                        boolean b = true;
+                        boolean isDecrement = true;
                         if (((String)value).startsWith("++")) {
-                            b = false;
+                            isDecrement = false;
                         }
                         final String substring = ((String)value).substring(2);
-                        int n;
+                        int amount;
                         if (TextUtils.isEmpty(substring)) {
-                            n = 1;
+                            amount = 1;
                         }
                         else {
-                            int int1;
+                            int parsedAmount;
                             try {
-                                int1 = (int)Double.parseDouble(substring);
+                                parsedAmount = (int)Double.parseDouble(substring);
                             }
                             catch (NumberFormatException ex) {
-                                int1 = 0;
+                                parsedAmount = 0;
                             }
-                            n = int1;
+                            amount = parsedAmount;
                         }
-                        int n2;
-                        if (b) {
-                            n2 = -1;
+                        int sign;
+                        if (isDecrement) {
+                            sign = -1;
                         }
                         else {
-                            n2 = 1;
+                            sign = 1;
                         }
-                        n *= n2;
-                        if (n == 0) {
+                        amount *= sign;
+                        if (amount == 0) {
                             // A comma followed by a space is first reduced to a plain comma, so
                             // "a, b" and "a,b" both give ["a","b"].
                             final String[] split = substring.replace(", ", ",").split(",");
@@ -177,7 +177,7 @@ public final class PelTracker
                         }
                         final Iterator<AnalyticBehavior> iterator3 = this.behaviors.iterator();
                         while (iterator3.hasNext()) {
-                            iterator3.next().increment(key, n);
+                            iterator3.next().increment(key, amount);
                         }
                         continue;
                     }
@@ -188,38 +188,38 @@ public final class PelTracker
                 }
             }
         }
-        catch (JSONException ex2) {
-            ex2.printStackTrace();
+        catch (JSONException e) {
+            e.printStackTrace();
         }
     }
     
     /**
      * Unlike incrementUserProperty, this skips the people-property check in config.
      */
-    public final void appendUserDetail(final String s, final String s2) {
+    public final void appendUserDetail(final String key, final String value) {
         final Iterator<AnalyticBehavior> iterator = this.behaviors.iterator();
         while (iterator.hasNext()) {
-            iterator.next().appendUserDetail(s, s2);
+            iterator.next().appendUserDetail(key, value);
         }
     }
     
-    public final void incrementUserProperty(final String s, final int n) {
-        if (this.config == null || !this.config.isPeoplePropertyPresent(s)) {
+    public final void incrementUserProperty(final String key, final int increment) {
+        if (this.config == null || !this.config.isPeoplePropertyPresent(key)) {
             return;
         }
         final Iterator<AnalyticBehavior> iterator = this.behaviors.iterator();
         while (iterator.hasNext()) {
-            iterator.next().increment(s, n);
+            iterator.next().increment(key, increment);
         }
     }
     
     /**
      * Forwarded to every behavior as given, with no config check.
      */
-    public final void storeFcmId(final String s) {
+    public final void storeFcmId(final String fcmId) {
         final Iterator<AnalyticBehavior> iterator = this.behaviors.iterator();
         while (iterator.hasNext()) {
-            iterator.next().storeFcmId(s);
+            iterator.next().storeFcmId(fcmId);
         }
     }
     
