@@ -50,22 +50,22 @@ public class Reminders implements Parcelable {
             // leaves the clock time as it was in UTC.
             userTimezone = TimeZone.getTimeZone(timezone);
         }
-        Date date2 = null;
+        Date date = null;
         // The zone must be UTC before parse so the input is read as UTC. The later switch to the
         // user zone before format is what converts it.
         dateFormat.setTimeZone(utcTimezone);
 
         try {
-            date2 = dateFormat.parse(time);
+            date = dateFormat.parse(time);
         } catch (ParseException e) {
             LogUtils.logException(e);
         }
         // Unparseable input is returned unchanged
-        if (date2 == null) {
+        if (date == null) {
             return time;
         }
         dateFormat.setTimeZone(userTimezone);
-        return dateFormat.format(date2);
+        return dateFormat.format(date);
     }
 
     public static String formatForTimezone(String timezone, String timeUTC) {
