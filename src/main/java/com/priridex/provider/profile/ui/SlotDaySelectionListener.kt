@@ -76,12 +76,11 @@ class SlotDaySelectionListener(
         providerActivity.trackInteraction("Slot Day", "Video Appointment")
         // Skipped entirely while no provider profile is loaded.
         providerActivity.viewModel.getProviderProfile()?.let {
-            val activity1 = providerActivity
             DoctorCalendarAnalytics.trackEvent(
                 "Day Select", MyPaymentsActivity_MembersInjector.toAnalyticsDoctorData(
-                    it, activity1.viewModel.getAnalyticsExtras()
+                    it, providerActivity.viewModel.getAnalyticsExtras()
                 ), true, "APPOINTMENT", "ONLINE_CONSULT", "Online Consult",
-                source = "Doctor Profile", funnel = activity1.viewModel.getBookingFunnel()
+                source = "Doctor Profile", funnel = providerActivity.viewModel.getBookingFunnel()
             )
         }
     }
