@@ -27,11 +27,11 @@ internal class VideoPlayerScreenContent(
         val context = LocalContext.current
 
         // Screen height without the system bars; the value is not used further
-        val windowMetrics = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // From API 30 (R) the size comes from currentWindowMetrics minus the system-bar insets;
         // older releases fall back to the deprecated Display.getMetrics.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val metrics = windowMetrics.currentWindowMetrics
+            val metrics = windowManager.currentWindowMetrics
             val insets = metrics.windowInsets
                 .getInsets(WindowInsets.Type.systemBars())
             // For example, bounds 2400 px tall with a 80 px top inset and a 48 px bottom inset
@@ -40,20 +40,20 @@ internal class VideoPlayerScreenContent(
         } else {
             val dm = DisplayMetrics()
             @Suppress("DEPRECATION")
-            windowMetrics.defaultDisplay.getMetrics(dm)
+            windowManager.defaultDisplay.getMetrics(dm)
         }
 
         // Screen width without the system bars; the value is not used further
-        val windowMetrics2 = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val widthWindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val metrics2 = windowMetrics2.currentWindowMetrics
-            val insets2 = metrics2.windowInsets
+            val widthMetrics = widthWindowManager.currentWindowMetrics
+            val widthInsets = widthMetrics.windowInsets
                 .getInsets(WindowInsets.Type.systemBars())
-            metrics2.bounds.width() - insets2.left - insets2.right
+            widthMetrics.bounds.width() - widthInsets.left - widthInsets.right
         } else {
-            val dm2 = DisplayMetrics()
+            val widthDisplayMetrics = DisplayMetrics()
             @Suppress("DEPRECATION")
-            windowMetrics2.defaultDisplay.getMetrics(dm2)
+            widthWindowManager.defaultDisplay.getMetrics(widthDisplayMetrics)
         }
 
 
