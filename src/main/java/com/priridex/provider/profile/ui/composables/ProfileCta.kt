@@ -300,7 +300,7 @@ fun BookCta(cta: Cta?, modifier: Modifier = Modifier, onBookAppointment: (String
             horizontalArrangement = Arrangement.Start
         ) {
             cta.label?.let { text ->
-                val color1 = try {
+                val textColor = try {
                     Color(android.graphics.Color.parseColor(cta.color ?: "#FFFFFF"))
                 } catch (ex: IllegalArgumentException) {
                     Color.White
@@ -308,7 +308,7 @@ fun BookCta(cta: Cta?, modifier: Modifier = Modifier, onBookAppointment: (String
                 Text(
                     modifier = modifier.testId("profile_book_cta_text"),
                     text = text,
-                    color = color1,
+                    color = textColor,
                     style = TextStyle(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
@@ -359,7 +359,7 @@ fun InstantCta(cta: Cta?, modifier: Modifier = Modifier, onInstantConsult: (Stri
             horizontalArrangement = Arrangement.Start
         ) {
             cta.label?.let { text ->
-                val color1 = try {
+                val textColor = try {
                     Color(android.graphics.Color.parseColor(cta.color ?: "#FFFFFF"))
                 } catch (ex: IllegalArgumentException) {
                     Color.White
@@ -368,7 +368,7 @@ fun InstantCta(cta: Cta?, modifier: Modifier = Modifier, onInstantConsult: (Stri
                 val printableText = "$text @ ${cta.cost}"
                 Text(
                     text = printableText,
-                    color = color1,
+                    color = textColor,
                     style = TextStyle(
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
@@ -437,14 +437,14 @@ fun CallCta(cta: Cta?, onContactClinic: () -> Unit, modifier: Modifier = Modifie
                 Spacer(modifier = Modifier.width(8.dp))
             }
             cta.label?.let { text ->
-                val color1 = try {
+                val textColor = try {
                     Color(android.graphics.Color.parseColor(cta.color ?: "#199FD9"))
                 } catch (ex: IllegalArgumentException) {
                     Color.Blue
                 }
                 Text(
                     modifier = Modifier.testId("profile_call_cta_text"), text = text, style = TextStyle(
-                        color = color1,
+                        color = textColor,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.lato_regular)),
