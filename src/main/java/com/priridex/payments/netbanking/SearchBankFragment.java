@@ -242,16 +242,16 @@ public class SearchBankFragment extends SearchBankFragmentBase implements View.O
 
     searchEditText.addTextChangedListener(new TextWatcher() {
       @Override
-      public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
       @Override
-      public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Results show only from two characters on. For example, "s" clears and hides the list,
         // and "sb" runs the filter.
-        if (charSequence.length() >= 2) {
+        if (s.length() >= 2) {
           listView.setVisibility(View.VISIBLE);
-          adapter.getFilter().filter(charSequence);
+          adapter.getFilter().filter(s);
         } else {
           adapter.clear();
           listView.setVisibility(View.GONE);
