@@ -370,7 +370,7 @@ class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
         }
         binding.vpaValidProgress.visibility = View.GONE
         binding.vpaTextInputEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(vpa: CharSequence?, start: Int, before: Int, count: Int) {
                 // Any edit invalidates the previous validation, so Pay is re-enabled only once the
