@@ -130,20 +130,20 @@ class PhonePeVerificationFragment : Hilt_PhonePeVerificationFragment() {
 
         binding.editTextOtp.addTextChangedListener(object : TextWatcherPlus {
             override fun beforeTextChanged(
-                charSequence: CharSequence?,
+                s: CharSequence?,
                 start: Int,
                 count: Int,
                 after: Int
             ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Verify automatically once the full OTP has been entered
-                if (charSequence != null && charSequence.length == OTP_LENGTH) {
+                if (text != null && text.length == OTP_LENGTH) {
                     if (isNetConnected) {
                         // Reads the field at call time, so a token replaced by a successful resend
                         // is used from then on.
-                        verifyOtp(charSequence.toString(), otpToken)
+                        verifyOtp(text.toString(), otpToken)
                         PhonePeEventTracker.trackOtpVerification()
                     } else {
                         showNoConnectivityToast()
@@ -151,7 +151,7 @@ class PhonePeVerificationFragment : Hilt_PhonePeVerificationFragment() {
                 }
             }
 
-            override fun afterTextChanged(editable: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 
