@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver (private val function: (Any?) -> Unit): Observer<Any?>, FunctionAdapter {
 
-    override fun onChanged(p0: Any?) {
-        function(p0)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function
@@ -16,8 +16,8 @@ class FunctionObserver (private val function: (Any?) -> Unit): Observer<Any?>, F
      * Equal to any adapter observer wrapping the same function; hashCode follows that function to
      * stay consistent.
      */
-    override fun equals(p0: Any?): Boolean {
-        if (p0 is Observer<*> && p0 is FunctionAdapter) return function == p0.getFunctionDelegate(); return false
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) return function == other.getFunctionDelegate(); return false
     }
 
     override fun hashCode(): Int {
