@@ -29,26 +29,26 @@ object BookAppointmentUtils {
 		doctorItem: BookDoctor?,
 		isRestartOnlineChat: Boolean
 	): JSONObject? {
-		val obj = JSONObject()
+		val objectContext = JSONObject()
 		try {
 			// With no doctor, the doctor fields are skipped and the slot fields are still added.
 			doctorItem?.let {
-				obj.put("Interaction Type", FindAndBookPelAnalytics.getDefaultStatus(it.status))
-				obj.put("Doctor Id", it.doctorId.toString())
-				obj.put("Establishment Id", it.practiceId.toString())
-				obj.put("Practice Doctor Id", it.relationId.toString())
+				objectContext.put("Interaction Type", FindAndBookPelAnalytics.getDefaultStatus(it.status))
+				objectContext.put("Doctor Id", it.doctorId.toString())
+				objectContext.put("Establishment Id", it.practiceId.toString())
+				objectContext.put("Practice Doctor Id", it.relationId.toString())
 				
 				// Mode
-				obj.put("Mode", slot.appointmentMode)
+				objectContext.put("Mode", slot.appointmentMode)
 				
 				// first Day Index
-				timeSlots?.let { timeSlot -> obj.put("First Available Day Index", timeSlot.availableDayIndex) }
+				timeSlots?.let { timeSlot -> objectContext.put("First Available Day Index", timeSlot.availableDayIndex) }
 				
 				if (it.subscriptionId > 0) {
-					obj.put("Promotion Id", it.subscriptionId.toString())
+					objectContext.put("Promotion Id", it.subscriptionId.toString())
 				}
 				if (it.programCode.isNullOrEmpty().not()) {
-					obj.put("Prime Program", it.programCode)
+					objectContext.put("Prime Program", it.programCode)
 				}
 				
 			}
@@ -68,7 +68,7 @@ object BookAppointmentUtils {
 			val slotTime =
 				TimeUtils.DATE_FORMAT_2.parse(slot.ts).let { STANDARD_24_HOUR_FORMAT_2.format(it) }
 			
-			obj.apply {
+			objectContext.apply {
 				put("Slot Day", slotDate.toString())
 				put("Slot Available Count", availableSlotCount.toString())
 				put("Slot Time", slotTime)
@@ -113,11 +113,11 @@ object BookAppointmentUtils {
 			}
 		}
 		
-		obj.put("Form Type", "APPOINTMENT")
-		obj.put("Form Subtype", formSubtype)
-		obj.put("Appointment Type", apCategoryType)
+		objectContext.put("Form Type", "APPOINTMENT")
+		objectContext.put("Form Subtype", formSubtype)
+		objectContext.put("Appointment Type", apCategoryType)
 		
-		return obj
+		return objectContext
 	}
 	
 	/**
@@ -128,25 +128,25 @@ object BookAppointmentUtils {
 		doctorItem: BookDoctor?,
 		isAppointmentRescheduled: Boolean, prefSelectedCity: String
 	): JSONObject? {
-		val obj = JSONObject()
+		val objectContext = JSONObject()
 		try {
 			doctorItem?.let {
-				obj.put("Interaction Type", FindAndBookPelAnalytics.getDefaultStatus(it.status))
-				obj.put("Doctor Id", it.doctorId.toString())
-				obj.put("Establishment Id", it.practiceId.toString())
-				obj.put("Practice Doctor Id", it.relationId.toString())
+				objectContext.put("Interaction Type", FindAndBookPelAnalytics.getDefaultStatus(it.status))
+				objectContext.put("Doctor Id", it.doctorId.toString())
+				objectContext.put("Establishment Id", it.practiceId.toString())
+				objectContext.put("Practice Doctor Id", it.relationId.toString())
 				if (it.subscriptionId > 0) {
-					obj.put("Promotion Id", it.subscriptionId.toString())
+					objectContext.put("Promotion Id", it.subscriptionId.toString())
 				}
-				obj.put("Reschedule", isAppointmentRescheduled)
+				objectContext.put("Reschedule", isAppointmentRescheduled)
 				if (it.programCode.isNullOrEmpty().not()) {
-					obj.put("Prime Program", it.programCode)
+					objectContext.put("Prime Program", it.programCode)
 				}
-				obj.put("City", prefSelectedCity)
+				objectContext.put("City", prefSelectedCity)
 			}
 		} catch (e: JSONException) {
 			LogUtils.logException(e)
 		}
-		return obj
+		return objectContext
 	}
 }
