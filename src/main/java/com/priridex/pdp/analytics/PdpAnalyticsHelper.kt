@@ -80,18 +80,18 @@ object PdpAnalyticsHelper {
         interactionType: InteractionType,
         extras: LinkedHashMap<String, Any?> = LinkedHashMap(),
     ) {
-        val obj: LinkedHashMap<String, Any?> = LinkedHashMap()
-        obj["Section Source"] = "Content"
-        obj["Section"] = sectionName.value
-        obj["Interaction Type"] = interactionType.value
+        val objectContext: LinkedHashMap<String, Any?> = LinkedHashMap()
+        objectContext["Section Source"] = "Content"
+        objectContext["Section"] = sectionName.value
+        objectContext["Interaction Type"] = interactionType.value
         // Extras are copied after the fixed keys, so an extra named "Section" replaces
         // sectionName.value.
         extras.keys.forEach {
-            obj[it] = extras[it]
+            objectContext[it] = extras[it]
         }
         val pelObj = PelEvent(
             actionName = "Interacted",
-            objectName = "PDP Section", objectContext = obj
+            objectName = "PDP Section", objectContext = objectContext
         )
         trackPelEvent(Event(pelEvent = pelObj))
     }
@@ -117,16 +117,16 @@ object PdpAnalyticsHelper {
      * Carries the same three keys that trackSectionInteracted(TOP_APP_BAR, GO_TO_BAG) builds.
      */
     fun getCartClickEvent(): Event {
-        val obj: LinkedHashMap<String, Any?> = LinkedHashMap()
-        obj["Section"] = Section.TOP_APP_BAR.value
-        obj["Interaction Type"] = InteractionType.GO_TO_BAG.value
-        obj["Section Source"] = "Content"
+        val objectContext: LinkedHashMap<String, Any?> = LinkedHashMap()
+        objectContext["Section"] = Section.TOP_APP_BAR.value
+        objectContext["Interaction Type"] = InteractionType.GO_TO_BAG.value
+        objectContext["Section Source"] = "Content"
         return Event(
             action = Action(type = "action.type.cart_click"),
             pelEvent = PelEvent(
                 "Interacted",
                 "PDP Section",
-                obj
+                objectContext
             )
         )
     }
