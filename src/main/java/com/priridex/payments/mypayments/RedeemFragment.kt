@@ -109,6 +109,6 @@ class RedeemFragment : Hilt_RedeemFragment() {
         // The event is tracked before navigation. A link that resolves to no intent is still
         // tracked but opens nothing.
         val intent = internalLinkManager.get().getIntentByUrl(link)
-        intent?.let { it1 -> startActivity(it1) }
+        intent?.let { startActivity(it) }
     }
 }
