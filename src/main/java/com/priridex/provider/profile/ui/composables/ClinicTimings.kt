@@ -164,7 +164,7 @@ fun ClinicTimings(
             item { Spacer(modifier = Modifier.width(5.dp)) }
             clinicTimings.timingList?.let { it ->
                 items(it) { item ->
-                    maxSessionSize?.let { it1 -> TimingSection(item, it1) }
+                    maxSessionSize?.let { sessionSize -> TimingSection(item, sessionSize) }
                 }
             }
             item { Spacer(modifier = Modifier.width(5.dp)) }
