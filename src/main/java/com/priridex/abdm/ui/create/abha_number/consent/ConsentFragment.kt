@@ -71,7 +71,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The key must match the one written in newInstance. requireArguments throws if the
-        // fragment was created without arguments, and a null param1 leaves abhaDetails null.
+        // fragment was created without arguments, and null details leave abhaDetails null.
         abhaDetails = requireArguments().getParcelable("arg_param1")
     }
 
@@ -311,11 +311,11 @@ class ConsentFragment : Hilt_ConsentFragment() {
     }
 
     companion object {
-        fun newInstance(param1: GetAbhaDetailsResponse?) =
+        fun newInstance(details: GetAbhaDetailsResponse?) =
             ConsentFragment().apply {
                 arguments = Bundle().apply {
                     // This is the same key that onCreate reads back.
-                    putParcelable("arg_param1", param1)
+                    putParcelable("arg_param1", details)
                 }
             }
     }

@@ -304,11 +304,11 @@ class ConsentFragment : Hilt_ConsentFragment() {
          *
          * @return A new instance of fragment ConsentFragment.
          */
-        fun newInstance(param1: GetAbhaDetailsResponse?) =
+        fun newInstance(details: GetAbhaDetailsResponse?) =
             ConsentFragment().apply {
                 // The response is stored under the same key that onCreate reads.
                 arguments = Bundle().apply {
-                    putParcelable("arg_param1", param1)
+                    putParcelable("arg_param1", details)
                 }
             }
     }
