@@ -21,17 +21,16 @@ public final class NetBankingErrorCallback implements Function2 {
     @Override
     public final Object invoke(final Object requestCode, final Object error) {
         // The request code must be a non-null Integer and the error a String, or a cast throws.
-        final int intValue = (int)requestCode;
-        final String s = (String)error;
-        final String tag = NetBankingOptionsFragment.TAG;
+        final int code = (int)requestCode;
+        final String message = (String)error;
         final Fragment host = this.fragment;
         final Intent intent = new Intent();
-        intent.putExtra("dortarix_error", s);
+        intent.putExtra("dortarix_error", message);
         // NetBankingActivity gets the result directly. Any other host falls back to the fragment.
         if (host.getActivity() instanceof NetBankingActivity) {
-            ((NetBankingActivity) host.getActivity()).onActivityResult(intValue, Activity.RESULT_CANCELED, intent);
+            ((NetBankingActivity) host.getActivity()).onActivityResult(code, Activity.RESULT_CANCELED, intent);
         } else {
-            host.onActivityResult(intValue, Activity.RESULT_CANCELED, intent);
+            host.onActivityResult(code, Activity.RESULT_CANCELED, intent);
         }
         return Unit.INSTANCE;
     }
