@@ -40,11 +40,11 @@ public final class Event
      * give "Doctor Viewed". If either is null or empty, the result is "".
      */
     public final String getEventName() {
-        String s = "";
+        String eventName = "";
         if (!TextUtils.isEmpty(this.object) && !TextUtils.isEmpty(this.action)) {
-            s = this.object + " " + this.action;
+            eventName = this.object + " " + this.action;
         }
-        return s;
+        return eventName;
     }
     
     public final JsonBuilder getActionContext() {
