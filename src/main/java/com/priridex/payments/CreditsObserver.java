@@ -72,11 +72,11 @@ public final class CreditsObserver implements MaybeObserver {
     }
 
     @Override
-    public void onSuccess(@NonNull Object o) {
+    public void onSuccess(@NonNull Object result) {
         PaymentRequestResponse requestResponse;
         boolean isEqualIgnoreCase;
 
-        requestResponse = (PaymentRequestResponse) o;
+        requestResponse = (PaymentRequestResponse) result;
 
         isEqualIgnoreCase = "success".equalsIgnoreCase(requestResponse.apiStatus);
 

@@ -26,8 +26,8 @@ public final class GooglePayObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
-        NetworkResponse networkResponse = (NetworkResponse) o;
+    public final void onChanged(Object value) {
+        NetworkResponse networkResponse = (NetworkResponse) value;
         PaymentOptionsActivity host = activity;
         if (networkResponse instanceof NetworkResponse.Success) {
             NetworkResponse.Success success = (NetworkResponse.Success) networkResponse;

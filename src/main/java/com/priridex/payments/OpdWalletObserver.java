@@ -66,10 +66,10 @@ public final class OpdWalletObserver implements MaybeObserver {
     }
 
     @Override
-    public void onSuccess(@NonNull Object o) {
+    public void onSuccess(@NonNull Object result) {
         PaymentRequestResponse requestResponse;
 
-        requestResponse = (PaymentRequestResponse) o;
+        requestResponse = (PaymentRequestResponse) result;
 
         // The response body is not inspected; any success proceeds to the gateway step.
         helper.initiateWebView(map, cardType, bankNameCode,

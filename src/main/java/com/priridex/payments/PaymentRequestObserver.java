@@ -27,8 +27,8 @@ public final class PaymentRequestObserver implements MaybeObserver {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        PaymentRequestResponse response = (PaymentRequestResponse) o;
+    public final void onSuccess(Object result) {
+        PaymentRequestResponse response = (PaymentRequestResponse) result;
         // Compares the apiStatus of activity.paymentRequestResponse, ignoring case. Any other
         // value shows the message of the received response.
         if ("success".equalsIgnoreCase(activity.paymentRequestResponse.apiStatus)) {

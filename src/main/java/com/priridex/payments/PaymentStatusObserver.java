@@ -23,10 +23,10 @@ public final class PaymentStatusObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(Object value) {
         PaymentOptionsActivity host;
 
-        NetworkResponse response = (NetworkResponse) o;
+        NetworkResponse response = (NetworkResponse) value;
         host = activity;
         if (response instanceof NetworkResponse.Success) {
             NetworkResponse.Success success = (NetworkResponse.Success) response;

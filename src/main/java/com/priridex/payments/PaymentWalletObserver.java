@@ -39,8 +39,8 @@ public final class PaymentWalletObserver implements SingleObserver {
     }
 
     @Override
-    public final void onSuccess(Object o) {
-        PaymentWithdrawMoneyResponse response = (PaymentWithdrawMoneyResponse) o;
+    public final void onSuccess(Object result) {
+        PaymentWithdrawMoneyResponse response = (PaymentWithdrawMoneyResponse) result;
         // The comparison ignores case. A null apiStatus counts as failure, because
         // equalsIgnoreCase returns false for null.
         boolean mIsSuccess = "success".equalsIgnoreCase(response.apiStatus);

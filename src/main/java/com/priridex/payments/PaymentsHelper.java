@@ -462,10 +462,10 @@ public final class PaymentsHelper {
                     }
 
                     @Override
-                    public final void onSuccess(@NonNull Object o) {
+                    public final void onSuccess(@NonNull Object result) {
                         PriridexCreditsSaveGatewayResponse response;
 
-                        response = (PriridexCreditsSaveGatewayResponse) o;
+                        response = (PriridexCreditsSaveGatewayResponse) result;
 
                         callback.invoke(response);
                     }

@@ -29,5 +29,5 @@ public final class SaveCardObserver implements SingleObserver<Object> {
     }
 
     @Override
-    public final void onSuccess(Object o) { }
+    public final void onSuccess(Object result) { }
 }

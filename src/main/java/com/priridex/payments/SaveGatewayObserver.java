@@ -91,13 +91,13 @@ public final class SaveGatewayObserver implements SingleObserver {
     }
 
     @Override
-    public void onSuccess(@NonNull Object o) {
+    public void onSuccess(@NonNull Object result) {
         PaymentsHelper paymentsHelper;
 
         paymentsHelper = this.helper;
         // Must be stored before either view opens, because openPaymentWebView and openDortarixView
         // read the hash, amount, auth token and end URLs from it.
-        paymentsHelper.gatewayResponse = (PriridexCreditsSaveGatewayResponse) o;
+        paymentsHelper.gatewayResponse = (PriridexCreditsSaveGatewayResponse) result;
         boolean isDortarixGateway =
                 PaymentModeGatewayMapping.PaymentGateway.isDortarix(gateway);
 
