@@ -10,8 +10,8 @@ public final class PaymentOptionsDialogClickListener implements DialogInterface.
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
-        // Dismisses the dialog first, then cancels. The button index n is ignored, so every button
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // Dismisses the dialog first, then cancels. The button index is ignored, so every button
         // cancels the payment.
         dialogInterface.dismiss();
         activity.cancelPayment();
