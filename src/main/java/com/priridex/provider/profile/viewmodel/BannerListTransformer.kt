@@ -9,8 +9,8 @@ import com.priridex.provider.profile.data.model.DoctorProfileModel
  * The generic argument is unchecked; a non-ResultState input throws ClassCastException.
  */
 class BannerListTransformer<I, O> : Function<Any, Any> {
-    override fun apply(o: Any): Any {
-        (o as ResultState<DoctorProfileModel>).let { resultState ->
+    override fun apply(input: Any): Any {
+        (input as ResultState<DoctorProfileModel>).let { resultState ->
             return ResultMapper.map(resultState, BannerListSelector)
         }
     }

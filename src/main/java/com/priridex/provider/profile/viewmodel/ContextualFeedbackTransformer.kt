@@ -9,8 +9,8 @@ import com.priridex.provider.profile.data.model.DoctorProfileModel
  * Input must be a ResultState; the DoctorProfileModel type argument is not verified at runtime.
  */
 class ContextualFeedbackTransformer<I, O> : Function<Any, Any> {
-    override fun apply(o: Any): Any {
-        (o as ResultState<DoctorProfileModel>).let { resultState ->
+    override fun apply(input: Any): Any {
+        (input as ResultState<DoctorProfileModel>).let { resultState ->
             return ResultMapper.map(resultState, ContextualFeedbackSelector)
         }
     }
