@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 class FunctionObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>,
     FunctionAdapter {
 
-    override fun onChanged(any: Any?) {
-        function(any)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     /**
