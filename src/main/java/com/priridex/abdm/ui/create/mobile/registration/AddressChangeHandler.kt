@@ -7,8 +7,8 @@ internal class AddressChangeHandler(
     private val setAddress: (String) -> Unit,
     private val setAddressError: (Boolean) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        setAddress(it)
+    override fun invoke(address: String) {
+        setAddress(address)
         setAddressError(false)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.focus.FocusManager
 internal class ClearFocusKeyboardAction2(
     private val focusManager: FocusManager
 ) : (KeyboardActionScope) -> Unit {
-    override fun invoke(it: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         focusManager.clearFocus()
     }
 }

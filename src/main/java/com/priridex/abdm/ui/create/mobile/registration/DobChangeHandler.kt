@@ -7,8 +7,8 @@ internal class DobChangeHandler(
     private val setDob: (Long) -> Unit,
     private val setDobError: (Boolean) -> Unit
 ) : (Long) -> Unit {
-    override fun invoke(it: Long) {
-        setDob(it)
+    override fun invoke(dob: Long) {
+        setDob(dob)
         setDobError(false)
     }
 }

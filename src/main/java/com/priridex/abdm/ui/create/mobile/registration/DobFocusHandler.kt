@@ -16,10 +16,10 @@ internal class DobFocusHandler(
     private val setDobError: (Boolean) -> Unit,
     private val focusManager: FocusManager
 ) : (FocusState) -> Unit {
-    override fun invoke(it: FocusState) {
+    override fun invoke(focusState: FocusState) {
         // Opens the picker only when focus arrives. The shared flag stops a second picker while
         // one is shown, and the dismiss callback resets it.
-        if (it.isFocused && !isPickerVisible.element) {
+        if (focusState.isFocused && !isPickerVisible.element) {
             isPickerVisible.element = true
             fragment.parentFragmentManager.openDatePicker(
                 context.getString(R.string.select_date_of_birth),

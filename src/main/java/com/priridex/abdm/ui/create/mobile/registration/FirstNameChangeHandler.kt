@@ -7,8 +7,8 @@ internal class FirstNameChangeHandler(
     private val setFirstName: (String) -> Unit,
     private val setFirstNameError: (Boolean) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        setFirstName(it)
+    override fun invoke(firstName: String) {
+        setFirstName(firstName)
         setFirstNameError(false)
     }
 }

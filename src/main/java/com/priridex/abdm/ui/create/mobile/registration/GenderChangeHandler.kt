@@ -7,8 +7,8 @@ internal class GenderChangeHandler(
     private val setGenderIndex: (Int) -> Unit,
     private val setGenderError: (Boolean) -> Unit
 ) : (Int) -> Unit {
-    override fun invoke(it: Int) {
-        setGenderIndex(it)
+    override fun invoke(genderIndex: Int) {
+        setGenderIndex(genderIndex)
         setGenderError(false)
     }
 }

@@ -7,8 +7,8 @@ internal class LastNameChangeHandler(
     private val setLastName: (String) -> Unit,
     private val setLastNameError: (Boolean) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        setLastName(it)
+    override fun invoke(lastName: String) {
+        setLastName(lastName)
         setLastNameError(false)
     }
 }

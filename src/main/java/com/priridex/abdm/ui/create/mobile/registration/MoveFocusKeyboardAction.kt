@@ -10,7 +10,7 @@ internal class MoveFocusKeyboardAction(
     /**
      * Moves focus with FocusDirection.e when the keyboard action fires.
      */
-    override fun invoke(it: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         focusManager.moveFocus(FocusDirection.Down)
     }
 }

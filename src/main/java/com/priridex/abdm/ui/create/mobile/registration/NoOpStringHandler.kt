@@ -4,5 +4,5 @@ package com.priridex.abdm.ui.create.mobile.registration
  * String callback that accepts any input and does nothing with it.
  */
 internal object NoOpStringHandler : (String) -> Unit {
-    override fun invoke(it: String) { }
+    override fun invoke(text: String) { }
 }

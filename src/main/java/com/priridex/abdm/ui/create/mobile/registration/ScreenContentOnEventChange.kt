@@ -12,14 +12,14 @@ private class ScreenContentOnEventChange(
     /**
      * Only CITY_CLICKED and STATE_CLICKED open the sheet. Any other event is ignored.
      */
-    override fun invoke(it: RegistrationFragment.EventState) {
-        if (it == RegistrationFragment.EventState.CITY_CLICKED) {
+    override fun invoke(eventState: RegistrationFragment.EventState) {
+        if (eventState == RegistrationFragment.EventState.CITY_CLICKED) {
             // The event is set before the sheet opens, so its content matches the field that was
             // tapped.
             setEventState(RegistrationFragment.EventState.CITY_CLICKED)
             // show() suspends, so it is launched in scope.
             scope.launch { sheetState.show() }
-        } else if (it == RegistrationFragment.EventState.STATE_CLICKED) {
+        } else if (eventState == RegistrationFragment.EventState.STATE_CLICKED) {
             setEventState(RegistrationFragment.EventState.STATE_CLICKED)
             scope.launch { sheetState.show() }
         }

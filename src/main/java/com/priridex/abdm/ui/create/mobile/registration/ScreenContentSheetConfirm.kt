@@ -6,5 +6,5 @@ private object ScreenContentSheetConfirm : Function1<ModalBottomSheetValue, Bool
     /**
      * Approves every sheet state change, so dismissing is never blocked.
      */
-    override fun invoke(it: ModalBottomSheetValue) = true
+    override fun invoke(sheetValue: ModalBottomSheetValue) = true
 }
