@@ -6,5 +6,5 @@ object SectionTypeSelector : (SectionsItem) -> String? {
     /**
      * Each section is keyed by its type. Items without a type give null.
      */
-    override fun invoke(it: SectionsItem) = it.type
+    override fun invoke(item: SectionsItem) = item.type
 }
