@@ -10,13 +10,13 @@ internal class ContextChipSelected(
     private val chipState: MutableState<ContextChip?>,
     private val reviewContextState: State<List<ContextChip>?>
 ) : (ContextChip) -> Unit {
-    override fun invoke(it: ContextChip) {
+    override fun invoke(chip: ContextChip) {
         // The chip is stored first so chipState holds it. reviewContext is read at selection time
         // and may be null.
-        chipState.value = it
-        activity.trackPatientStoriesFilter(it)
+        chipState.value = chip
+        activity.trackPatientStoriesFilter(chip)
         activity.updateContextChips(
-            selectedChip = it,
+            selectedChip = chip,
             chips = reviewContextState.value,
             showAllFiltersActivity = activity
         )
