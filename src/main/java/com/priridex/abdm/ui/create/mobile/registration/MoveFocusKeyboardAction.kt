@@ -8,7 +8,7 @@ internal class MoveFocusKeyboardAction(
     private val focusManager: FocusManager
 ) : (KeyboardActionScope) -> Unit {
     /**
-     * Moves focus with FocusDirection.e when the keyboard action fires.
+     * Moves focus down when the keyboard action fires.
      */
     override fun invoke(scope: KeyboardActionScope) {
         focusManager.moveFocus(FocusDirection.Down)
