@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 // Observer backed by a function; equality and hash code follow the wrapped function.
 class FunctionObserverAdapter(val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    override fun onChanged(t: Any?) {
-        function(t)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function

@@ -11,8 +11,8 @@ internal class FunctionObserver(
      * Equality follows the wrapped function, so two wrappers around the same lambda count as the
      * same observer.
      */
-    override fun onChanged(t: Any?) {
-        function.invoke(t)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {
