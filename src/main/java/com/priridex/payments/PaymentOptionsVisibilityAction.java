@@ -14,12 +14,11 @@ public final class PaymentOptionsVisibilityAction implements Function1 {
 
     @Override
     public final Object invoke(Object t) {
-        PaymentOptionsActivity optionsActivity = activity;
         // The pay button is shown only while the plus wallet button is hidden.
-        if (((Boolean) t).booleanValue() && optionsActivity.plusWalletButton.getVisibility() == View.GONE) {
-            optionsActivity.payButton.setVisibility(View.VISIBLE);
+        if (((Boolean) t).booleanValue() && activity.plusWalletButton.getVisibility() == View.GONE) {
+            activity.payButton.setVisibility(View.VISIBLE);
         } else {
-            optionsActivity.payButton.setVisibility(View.GONE);
+            activity.payButton.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
