@@ -22,7 +22,6 @@ public final class CancelPaymentFailureHandler implements Consumer {
     @Override
     public final void accept(Object throwable) {
         Throwable error = (Throwable) throwable;
-        PaymentOptionsActivity activity = this.activity;
         // The dialog is dismissed only when it is actually on screen.
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();

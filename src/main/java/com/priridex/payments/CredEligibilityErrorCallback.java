@@ -17,7 +17,6 @@ public final class CredEligibilityErrorCallback implements Function2 {
    public final Object invoke(Object code, Object message) {
       Integer status = (Integer) code;
       String response = (String) message;
-      PaymentOptionsActivity activity = this.activity;
       activity.dismissGatewayProgressDialog();
       activity.paymentOptionViewModel.handleCredEligibilityError();
       return null;

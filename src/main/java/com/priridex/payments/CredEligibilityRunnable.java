@@ -23,7 +23,6 @@ public final class CredEligibilityRunnable implements Runnable {
 
    @Override
    public final void run() {
-      PaymentOptionsActivity activity = this.activity;
       // This chain has no null guard, so a missing customer or dortarix section throws here.
       String clientAuthToken = $customerResponse.getCustomer().getDortarix().getClientAuthToken();
       DortarixHelper dortarixHelper = activity.dortarixHelper;

@@ -22,7 +22,6 @@ public final class CredEligibilitySuccessCallback implements Function2 {
    public final Object invoke(Object code, Object json) {
       Integer requestCode = (Integer) code;
       JSONObject responseJson = (JSONObject) json;
-      PaymentOptionsActivity activity = this.activity;
       // Progress is dismissed before parsing, so it closes even if parsing throws.
       activity.dismissGatewayProgressDialog();
       // The JSONObject is turned back into text so Gson can read it into the model.

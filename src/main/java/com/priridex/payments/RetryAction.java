@@ -14,7 +14,6 @@ public final class RetryAction implements Action {
 
    @Override
    public final void run() {
-      PaymentOptionsActivity activity = this.activity;
       activity.populatePaymentDetails(activity.paymentRequestResponse);
    }
 }

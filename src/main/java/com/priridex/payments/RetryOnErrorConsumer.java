@@ -16,7 +16,6 @@ public final class RetryOnErrorConsumer implements Consumer {
    @Override
    public final void accept(Object throwable) {
       Throwable error = (Throwable) throwable;
-      PaymentOptionsActivity activity = this.activity;
       activity.populatePaymentDetails(activity.paymentRequestResponse);
    }
 }

@@ -18,7 +18,6 @@ public final class WalletEligibilityConsumer implements Consumer {
    @Override
    public final void accept(Object result) {
       UserWalletEligibility eligibility = (UserWalletEligibility) result;
-      PaymentOptionsActivity activity = this.activity;
       if (eligibility.isSuccessful()) {
          activity.paymentOptionViewModel.handleUserEligibilityApiSuccess(eligibility);
       } else {
