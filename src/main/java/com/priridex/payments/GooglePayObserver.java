@@ -28,7 +28,6 @@ public final class GooglePayObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         NetworkResponse networkResponse = (NetworkResponse) value;
-        PaymentOptionsActivity host = activity;
         if (networkResponse instanceof NetworkResponse.Success) {
             NetworkResponse.Success success = (NetworkResponse.Success) networkResponse;
             if (paymentOption.type == PaymentOptionType.GOOGLE_PAY) {
@@ -42,21 +41,20 @@ public final class GooglePayObserver implements Observer {
                 String referenceId = requestResponse.getReferenceId();
                 // Open the UPI payment link directly in the Google Pay app.
                 Uri uri = UpiIntentPaymentHelper.createPaymentUri(amount, merchantVpa, merchantName, referenceId);
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(uri);
                 // setPackage limits the VIEW intent to Google Pay, so startActivityForResult
                 // throws ActivityNotFoundException if Google Pay is not installed.
                 intent.setPackage(packageName);
-                // The result comes back to the activity's onActivityResult under request code
-                // 9000.
-                activity.startActivityForResult(intent, 9000);
+                // The result comes back to the activity's onActivityResult under RC_GOOGLE_PAY.
+                activity.startActivityForResult(intent, UpiIntentPaymentHelper.RC_GOOGLE_PAY);
                 PaymentsAnalytics.trackPaymentInitiated("Google Pay", activity.paymentRequestResponse.payload.amount,
                         paymentOption.gateway, null);
             }
         } else {
-            host.reportFailure("network error", "failure");
+            activity.reportFailure("network error", "failure");
         }
         // Dismissed on every path, including a Success for an option type other than Google Pay.
-        host.dismissProgressDialog();
+        activity.dismissProgressDialog();
     }
 }
