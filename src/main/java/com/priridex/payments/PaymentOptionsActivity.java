@@ -873,7 +873,7 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
                 break;
             // For this request code, RESULT_OK is verified with the Google Pay label and gateway.
             // Any other result cancels the order on the server through cancelPayment.
-            case 9000: {
+            case UpiIntentPaymentHelper.RC_GOOGLE_PAY: {
                 if (resultCode == RESULT_OK) {
                     putPaymentExtras(data, "Google Pay", paymentRequestResponse.payload.amount,
                             paymentRequestResponse.getGooglepayGateway());
