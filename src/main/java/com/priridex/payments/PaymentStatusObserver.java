@@ -24,10 +24,7 @@ public final class PaymentStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        PaymentOptionsActivity host;
-
         NetworkResponse response = (NetworkResponse) value;
-        host = activity;
         if (response instanceof NetworkResponse.Success) {
             NetworkResponse.Success success = (NetworkResponse.Success) response;
             PaymentWithdrawMoneyResponse paymentResponse = (PaymentWithdrawMoneyResponse) success.data;
@@ -39,12 +36,12 @@ public final class PaymentStatusObserver implements Observer {
             if (!failure) failure = gatewayStatus.equals("pending");
             if (failure) {
                 String dortarixError = intent.getStringExtra("dortarix_error");
-                host.dismissPaymentStatusProgressDialog();
-                host.reportFailure(dortarixError, gatewayStatus);
+                activity.dismissPaymentStatusProgressDialog();
+                activity.reportFailure(dortarixError, gatewayStatus);
                 return;
             }
 
-            host.toggleProgressDialog(false);
+            activity.toggleProgressDialog(false);
             // Analytics runs if any one of the three extras is present. Extras that are missing
             // are passed as null.
             if (intent.hasExtra("extra_payment_option")
@@ -59,10 +56,9 @@ public final class PaymentStatusObserver implements Observer {
                 if (paymentResponse.payload.status.equalsIgnoreCase("success")) {
                     PaymentsAnalytics.trackPaymentSuccessful(paymentOptionName, amount, gatewayName, upiIntentApp);
                 } else {
-                    PaymentStatusObserver observer = this;
-                    PaymentsAnalytics.trackPaymentFailure(observer.intent.getStringExtra("extra_payment_option"), paymentResponse.payload.mappedStatus,
-                            observer.intent.getStringExtra("extra_amount"),
-                            observer.intent.getStringExtra("extra_gateway"), observer.intent.getStringExtra("extra_upi_intent_app_name"));
+                    PaymentsAnalytics.trackPaymentFailure(intent.getStringExtra("extra_payment_option"), paymentResponse.payload.mappedStatus,
+                            intent.getStringExtra("extra_amount"),
+                            intent.getStringExtra("extra_gateway"), intent.getStringExtra("extra_upi_intent_app_name"));
                 }
 
             }
@@ -70,12 +66,12 @@ public final class PaymentStatusObserver implements Observer {
             // The payload is returned as the gateway_response extra, so its type must be one that
             // putExtra accepts, such as Parcelable or Serializable.
             resultIntent.putExtra("gateway_response", paymentResponse.payload);
-            host.setResult(Activity.RESULT_OK, resultIntent);
-            host.finish();
+            activity.setResult(Activity.RESULT_OK, resultIntent);
+            activity.finish();
         } else {
             // Any response other than Success is reported as a network error.
-            host.reportFailure("network error", "failure");
+            activity.reportFailure("network error", "failure");
         }
-        host.dismissPaymentStatusProgressDialog();
+        activity.dismissPaymentStatusProgressDialog();
     }
 }
