@@ -22,20 +22,18 @@ public final class PaymentWalletObserver implements SingleObserver {
 
     @Override
     public final void onError(Throwable t) {
-        PaymentWalletObserver observer = this;
         // The failure is tracked even when optionInterface is null. Only the snackbar needs
         // optionInterface.
-        PaymentsAnalytics.trackPaymentFailure("Priridex Wallet", t.getMessage(), observer.helper.paymentRequest.payload.amount, null, null);
-        PaymentsHelper.PaymentOptionInterface pif = observer.optionInterface;
+        PaymentsAnalytics.trackPaymentFailure("Priridex Wallet", t.getMessage(), helper.paymentRequest.payload.amount, null, null);
+        PaymentsHelper.PaymentOptionInterface pif = optionInterface;
         if (pif != null) {
-            pif.displaySnackBar(observer.helper.context.getString(R.string.something_went_wrong));
+            pif.displaySnackBar(helper.context.getString(R.string.something_went_wrong));
         }
     }
 
     @Override
     public final void onSubscribe(Disposable d) {
-        Disposable disposable = d;
-        helper.disposables.add(disposable);
+        helper.disposables.add(d);
     }
 
     @Override
@@ -43,9 +41,9 @@ public final class PaymentWalletObserver implements SingleObserver {
         PaymentWithdrawMoneyResponse response = (PaymentWithdrawMoneyResponse) result;
         // The comparison ignores case. A null apiStatus counts as failure, because
         // equalsIgnoreCase returns false for null.
-        boolean mIsSuccess = "success".equalsIgnoreCase(response.apiStatus);
+        boolean isSuccess = "success".equalsIgnoreCase(response.apiStatus);
         PaymentsHelper.PaymentOptionInterface pif = optionInterface;
-        if (mIsSuccess) {
+        if (isSuccess) {
             if (pif != null) {
                 pif.returnRequest(response.payload);
             }
@@ -53,9 +51,9 @@ public final class PaymentWalletObserver implements SingleObserver {
         } else {
             // Tracks the payload's mappedStatus as the failure reason, or null when there is no
             // payload.
-            String string = response.payload != null ? response.payload.mappedStatus : null;
+            String reason = response.payload != null ? response.payload.mappedStatus : null;
             String amount = helper.paymentRequest.payload.amount;
-            PaymentsAnalytics.trackPaymentFailure("Priridex Wallet", string, amount, null, null);
+            PaymentsAnalytics.trackPaymentFailure("Priridex Wallet", reason, amount, null, null);
             // When there is a payload, the error goes to sendError. The generic snackbar is shown
             // only when the payload is null.
             if (pif != null && response.payload == null) {
