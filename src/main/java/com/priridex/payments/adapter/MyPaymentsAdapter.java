@@ -69,7 +69,6 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
    @Override
    public final int getItemCount() {
-      ArrayList<MySavedCard> cards = this.cards;
       // A null list is treated as empty.
       return cards != null ? cards.size() : 0;
    }
@@ -95,7 +94,6 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
    @Override
    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-      ArrayList<MySavedCard> cards = this.cards;
       // Binding dispatches on the holder's class. Each view type from getItemViewType must
       // therefore create the matching holder in onCreateViewHolder.
       if (holder instanceof SavedCardViewHolder) {
@@ -182,7 +180,6 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       }
 
       public final void bind(LinkedWalletsPayload walletsPayload) {
-         ItemLinkedWalletBinding binding = this.binding;
          binding.linkedWalletName.setText(walletsPayload.getName());
          if (walletsPayload.isLinked()) {
             // Visibility is set in both branches because holders are recycled. A reused row would
@@ -212,7 +209,6 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       }
 
       public final void bind(Subscription subscription) {
-         ItemStandingInstructionBinding binding = this.binding;
          binding.planNameTv.setText(subscription.getPlanName());
          // The amount string is parsed, then printed with at most two decimals and no trailing
          // zeros: "499.50" becomes "499.5", and "1200.00" becomes "1200". A non-numeric amount
