@@ -24,18 +24,17 @@ public final class NetBankingSuccessCallback implements Function2 {
     @Override
     public final Object invoke(final Object requestCode, final Object response) {
         // Needs a non-null Integer and a JSONObject. Anything else throws here.
-        final int intValue = (int) requestCode;
+        final int code = (int) requestCode;
         final JSONObject jsonObject = (JSONObject) response;
-        final String tag = NetBankingOptionsFragment.TAG;
         final Fragment host = this.fragment;
         final Intent intent = new Intent();
         intent.putExtra("response", jsonObject.toString());
         // The result goes to NetBankingActivity when that is the host, otherwise to the fragment's
         // own onActivityResult.
         if (host.getActivity() instanceof NetBankingActivity) {
-            ((NetBankingActivity) host.getActivity()).onActivityResult(intValue, Activity.RESULT_OK, intent);
+            ((NetBankingActivity) host.getActivity()).onActivityResult(code, Activity.RESULT_OK, intent);
         } else {
-            host.onActivityResult(intValue, Activity.RESULT_OK, intent);
+            host.onActivityResult(code, Activity.RESULT_OK, intent);
         }
         return Unit.INSTANCE;
     }

@@ -15,16 +15,14 @@ public final class ProgressVisibilityCallback implements Function1 {
     
     @Override
     public final Object invoke(final Object visible) {
-        final boolean booleanValue = (boolean)visible;
-        final String tag = NetBankingOptionsFragment.TAG;
-        final NetBankingOptionsFragment host = this.fragment;
+        final boolean isVisible = (boolean)visible;
         // Nothing is shown or dismissed once the activity is finishing, so the dialog never opens
         // on a closing window.
-        if (!host.getActivity().isFinishing()) {
-            if (booleanValue) {
-                host.progressDialog.show();
+        if (!fragment.getActivity().isFinishing()) {
+            if (isVisible) {
+                fragment.progressDialog.show();
             } else {
-                host.progressDialog.dismiss();
+                fragment.progressDialog.dismiss();
             }
         }
         return Unit.INSTANCE;
