@@ -41,7 +41,7 @@ private object SpecialInterestClickListener :
                     link = "https://content.example/content/ethical-minutes.pdf"
 
                 val viewIntent =
-                    Intent("android.intent.action.VIEW", Uri.parse(link))
+                    Intent(Intent.ACTION_VIEW, Uri.parse(link))
                 context.startActivity(viewIntent)
             }
 
