@@ -72,8 +72,8 @@ public class BillDetailsEntity implements Parcelable, Comparable<BillDetailsEnti
         }
 
         @Override
-        public final BillDetailsEntity[] newArray(final int i) {
-            return new BillDetailsEntity[i];
+        public final BillDetailsEntity[] newArray(final int size) {
+            return new BillDetailsEntity[size];
         }
 
     };

@@ -63,8 +63,8 @@ public class BillEntity extends BaseRecordEntity {
         }
 
         @Override
-        public final BillEntity[] newArray(final int i) {
-            return new BillEntity[i];
+        public final BillEntity[] newArray(final int size) {
+            return new BillEntity[size];
         }
 
     };

@@ -23,8 +23,8 @@ public class FileEntity extends BaseRecordEntity {
         }
 
         @Override
-        public final FileEntity[] newArray(final int i) {
-            return new FileEntity[i];
+        public final FileEntity[] newArray(final int size) {
+            return new FileEntity[size];
         }
 
     };

@@ -89,8 +89,8 @@ public class GroupDetailEntity extends BaseRecordEntity {
         }
 
         @Override
-        public final GroupDetailEntity[] newArray(final int i) {
-            return new GroupDetailEntity[i];
+        public final GroupDetailEntity[] newArray(final int size) {
+            return new GroupDetailEntity[size];
         }
 
     };

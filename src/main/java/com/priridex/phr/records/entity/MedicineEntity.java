@@ -83,8 +83,8 @@ public class MedicineEntity implements Parcelable {
         }
 
         @Override
-        public final MedicineEntity[] newArray(final int i) {
-            return new MedicineEntity[i];
+        public final MedicineEntity[] newArray(final int size) {
+            return new MedicineEntity[size];
         }
 
     };

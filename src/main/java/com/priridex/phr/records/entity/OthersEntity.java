@@ -16,8 +16,8 @@ public class OthersEntity extends BaseRecordEntity {
         }
 
         @Override
-        public final OthersEntity[] newArray(final int i) {
-            return new OthersEntity[i];
+        public final OthersEntity[] newArray(final int size) {
+            return new OthersEntity[size];
         }
     };
 

@@ -40,8 +40,8 @@ public class PaymentEntity extends BaseRecordEntity {
         }
 
         @Override
-        public final PaymentEntity[] newArray(final int i) {
-            return new PaymentEntity[i];
+        public final PaymentEntity[] newArray(final int size) {
+            return new PaymentEntity[size];
         }
 
     };

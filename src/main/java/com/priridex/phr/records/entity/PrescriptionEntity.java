@@ -35,8 +35,8 @@ public class PrescriptionEntity extends BaseRecordEntity {
         }
 
         @Override
-        public final PrescriptionEntity[] newArray(final int i) {
-            return new PrescriptionEntity[i];
+        public final PrescriptionEntity[] newArray(final int size) {
+            return new PrescriptionEntity[size];
         }
 
     };

@@ -80,8 +80,8 @@ public class TreatmentEntity implements Parcelable {
         }
 
         @Override
-        public final TreatmentEntity[] newArray(final int i) {
-            return new TreatmentEntity[i];
+        public final TreatmentEntity[] newArray(final int size) {
+            return new TreatmentEntity[size];
         }
 
     };

@@ -35,8 +35,8 @@ public class TreatmentPlanEntity extends BaseRecordEntity {
         }
 
         @Override
-        public final TreatmentPlanEntity[] newArray(final int i) {
-            return new TreatmentPlanEntity[i];
+        public final TreatmentPlanEntity[] newArray(final int size) {
+            return new TreatmentPlanEntity[size];
         }
 
     };
