@@ -420,7 +420,7 @@ public class NetBankingOptionsFragment extends NetBankingOptionsFragmentBase
     JSONObject payload = dortarixHelper.getNetbankingPayload(selectedBank.bankCode,
         gatewayHtml, emis, paymentInfo);
 
-    dortarixHelper.process(activity, 786, payload,
+    dortarixHelper.process(activity, DortarixHelper.REQUEST_CODE_DORTARIX, payload,
         new NetBankingSuccessCallback(this), new NetBankingErrorCallback(this),
         requestResponse, new ProgressVisibilityCallback(this));
   }

@@ -137,10 +137,10 @@ class OlaMoneyActivity : Hilt_OlaMoneyActivity(), PaymentsHelper.PaymentOptionIn
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 786 matches the request code given to dortarixHelper.process. Both the success and error
+        // This is the request code given to dortarixHelper.process. Both the success and error
         // callbacks arrive here, and either way the screen returns RESULT_OK without the Dortarix
         // response data.
-        if (requestCode == 786) {
+        if (requestCode == DortarixHelper.REQUEST_CODE_DORTARIX) {
             val intent = Intent()
             intent.putExtra("extra_is_from_dortarix_callback", true)
             intent.putExtra("extra_payment_option", "Ola Money")
@@ -250,7 +250,7 @@ class OlaMoneyActivity : Hilt_OlaMoneyActivity(), PaymentsHelper.PaymentOptionIn
         payload?.let {
             dortarixHelper?.process(
                 this,
-                786,
+                DortarixHelper.REQUEST_CODE_DORTARIX,
                 payload,
                 this::onDortarixProcessSuccess,
                 this::onDortarixProcessError,

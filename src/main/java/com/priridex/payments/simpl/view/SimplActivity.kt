@@ -186,8 +186,8 @@ class SimplActivity : Hilt_SimplActivity(), PaymentsHelper.PaymentOptionInterfac
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 786 is the request code used for the Dortarix process callback
-        if (requestCode == 786) {
+        // The request code used for the Dortarix process callback
+        if (requestCode == DortarixHelper.REQUEST_CODE_DORTARIX) {
             // Success and error callbacks both end here with RESULT_OK. Only the callback flag,
             // option, amount and gateway are passed back, not the incoming data extras.
             val intent = Intent().apply {
@@ -248,7 +248,7 @@ class SimplActivity : Hilt_SimplActivity(), PaymentsHelper.PaymentOptionInterfac
         if (payload != null) {
             dortarixHelper?.process(
                 this,
-                786, payload,
+                DortarixHelper.REQUEST_CODE_DORTARIX, payload,
                 { requestCode: Int, response: JSONObject ->
                     val intent = Intent()
                     intent.putExtra("response", response.toString())
