@@ -1075,7 +1075,7 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
 
         SnackbarBuilder snackBar = new SnackbarBuilder(this);
         snackBar.messageText = message;
-        snackBar.state = 1;
+        snackBar.state = SnackbarBuilder.ERROR;
         snackBar.show(scrollView);
     }
 

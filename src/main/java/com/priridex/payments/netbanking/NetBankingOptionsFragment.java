@@ -172,7 +172,7 @@ public class NetBankingOptionsFragment extends NetBankingOptionsFragmentBase
 
     SnackbarBuilder snackbarBuilder = new SnackbarBuilder(activity);
     snackbarBuilder.messageText = message;
-    snackbarBuilder.state = 1;
+    snackbarBuilder.state = SnackbarBuilder.ERROR;
     snackbarBuilder.show(recyclerView);
   }
 

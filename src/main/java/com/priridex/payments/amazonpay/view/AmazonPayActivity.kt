@@ -319,7 +319,7 @@ class AmazonPayActivity : Hilt_AmazonPayActivity(),
         val msgText = if (TextUtils.isEmpty(message)) getString(R.string.payments_something_went_wrong) else message
         SnackbarBuilder(this).apply {
             this.messageText = msgText
-            this.state = 1
+            this.state = SnackbarBuilder.ERROR
         }.show(findViewById(android.R.id.content))
     }
 

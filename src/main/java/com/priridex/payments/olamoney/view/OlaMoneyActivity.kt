@@ -225,7 +225,7 @@ class OlaMoneyActivity : Hilt_OlaMoneyActivity(), PaymentsHelper.PaymentOptionIn
         val displayMessage = if (TextUtils.isEmpty(message)) getString(R.string.payments_something_went_wrong) else message!!
         SnackbarBuilder(this).apply {
             messageText = displayMessage
-            state = 1
+            state = SnackbarBuilder.ERROR
         }.show(findViewById(android.R.id.content))
     }
 

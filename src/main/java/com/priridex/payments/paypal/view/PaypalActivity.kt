@@ -44,7 +44,7 @@ class PaypalActivity : Hilt_PaypalActivity(), PaymentsHelper.PaymentOptionInterf
         } else message
         SnackbarBuilder(this).apply {
             this.messageText = message
-            this.state = 1
+            this.state = SnackbarBuilder.ERROR
         }.show(findViewById(android.R.id.content))
     }
 

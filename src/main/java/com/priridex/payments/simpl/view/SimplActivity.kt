@@ -290,7 +290,7 @@ class SimplActivity : Hilt_SimplActivity(), PaymentsHelper.PaymentOptionInterfac
             if (TextUtils.isEmpty(message)) getString(R.string.payments_something_went_wrong) else message
         SnackbarBuilder(this).apply {
             messageText = displayMessage
-            state = 1
+            state = SnackbarBuilder.ERROR
         }.show(findViewById(android.R.id.content))
     }
 

@@ -186,7 +186,7 @@ class UpiActivity : Hilt_UpiActivity(), PaymentOptionInterface {
             if (TextUtils.isEmpty(message)) getString(R.string.payments_something_went_wrong) else message
         val snackBar = SnackbarBuilder(this)
         snackBar.messageText = errorMessage
-        snackBar.state = 1
+        snackBar.state = SnackbarBuilder.ERROR
         snackBar.show(findViewById(android.R.id.content))
     }
 
