@@ -1322,7 +1322,7 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
         toggleProgressDialog(false);
         String message = TextUtils.isEmpty(errorMessage) ? getString(R.string.payments_card_error) : errorMessage;
         new SnackbarBuilder(this).setMessageText(message)
-                .setState(1)
+                .setState(SnackbarBuilder.ERROR)
                 .show(mainLayout);
     }
 
