@@ -231,7 +231,7 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
         descriptionText = findViewById(R.id.txt_desc);
         noInternetLayout = findViewById(R.id.payment_options_no_internet_layout);
         noInternetLayout.setVisibility(View.GONE);
-        View mRetryButton = findViewById(R.id.btn_retry);
+        View retryButton = findViewById(R.id.btn_retry);
         totalAmountText = findViewById(R.id.total_amount);
         creditJobDoneHeader = findViewById(R.id.credit_job_done_header);
         creditsCheckBox = findViewById(R.id.payment_credits);
@@ -281,8 +281,8 @@ public class PaymentOptionsActivity extends PaymentOptionsActivityBase implement
         infoView.setOnClickListener(v -> showHealthCashNote(getString(R.string.healthcash_note)));
         snackbarBuilder = new SnackbarBuilder(PaymentOptionsActivity.this);
 
-        if (mRetryButton != null) {
-            mRetryButton.setOnClickListener(this);
+        if (retryButton != null) {
+            retryButton.setOnClickListener(this);
         }
         // An empty or null error cancels the order. Any other error is shown in a snackbar.
         // Showing progress disables the pay button, but hiding it does not enable the button
