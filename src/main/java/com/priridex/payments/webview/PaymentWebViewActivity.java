@@ -100,8 +100,8 @@ public class PaymentWebViewActivity extends HiltInjectableActivity {
     gateway = bundle.getString("Gateway", "");
     String toolBarText = bundle.getString(BUNDLE_EXTRA_TOOLBAR_TEXT, "");
 
-    Toolbar mToolbar = findViewById(R.id.toolbar);
-    setSupportActionBar(mToolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
+    setSupportActionBar(toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       actionBar.setHomeButtonEnabled(true);
