@@ -23,8 +23,8 @@ fun UpiIntentType.isPackageInstalled(context: Context): Boolean {
 fun JSONObject.parseUpiInstalledApps(): List<UpiInstalledApps> {
     val availableApps = optJSONObject("payload").optJSONArray("availableApps")
     // The TypeToken keeps the list's element type, which a plain class literal would erase.
-    val mType = object : TypeToken<ArrayList<UpiInstalledApps>>() {}.type
-    return Gson().fromJson(availableApps.toString(), mType)
+    val listType = object : TypeToken<ArrayList<UpiInstalledApps>>() {}.type
+    return Gson().fromJson(availableApps.toString(), listType)
 }
 
 /**
