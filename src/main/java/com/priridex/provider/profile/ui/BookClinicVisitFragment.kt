@@ -443,8 +443,8 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                     val profileResponse = profileViewModel.providerProfileResponse
                     var doctor = BookDoctor()
                     if (profileResponse != null) {
-                        val mSelectedRelation = profileViewModel.currentSelectedRelation
-                        doctor = profileResponse.toBookDoctor(mSelectedRelation)
+                        val selectedRelation = profileViewModel.currentSelectedRelation
+                        doctor = profileResponse.toBookDoctor(selectedRelation)
                     }
 
                     val daysFromAppointment =
