@@ -283,15 +283,15 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
                 )
                 return@observe
             }
-            val mTimeDayHolders = it.getFormattedTimeSlots(context, null)
-            if (mTimeDayHolders.isEmpty()) {
+            val timeDayHolders = it.getFormattedTimeSlots(context, null)
+            if (timeDayHolders.isEmpty()) {
                 binding!!.setVisibility(null, true)
                 return@observe
             }
 
             // A non-empty day list can still hold no bookable slot. Only days with
             // `availableSlotCount > 0` count here.
-            val daysWithSlots = mTimeDayHolders.filter { it.availableSlotCount > 0 }
+            val daysWithSlots = timeDayHolders.filter { it.availableSlotCount > 0 }
             if (daysWithSlots.isEmpty()) {
                 binding!!.setVisibility(null, true)
                 return@observe
@@ -308,7 +308,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
             )
 
             val carouselAdapter = SlotsDayCarouselAdapter(
-                mTimeDayHolders,
+                timeDayHolders,
                 0,
                 true,
                 SlotsDayCarouselType.PROFILE
@@ -318,9 +318,9 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
             // without slots shows the no-video-slots message instead of a list.
             carouselAdapter.onCarouselItemClicked = { pos, _ ->
                 carouselAdapter.updateSelectedItem(pos)
-                selectedTimeSlot = mTimeDayHolders[pos].date
-                val timeSlots = mTimeDayHolders[pos].availableSlots
-                val currentDaySlot = mTimeDayHolders[pos]
+                selectedTimeSlot = timeDayHolders[pos].date
+                val timeSlots = timeDayHolders[pos].availableSlots
+                val currentDaySlot = timeDayHolders[pos]
 
                 if (timeSlots.isNullOrEmpty()) {
                     // No slots for selected date
@@ -514,7 +514,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
             })
 
             // Index 0 is reachable because the empty checks above returned early.
-            trackSlotsViewed(mTimeDayHolders[0], it.hoursToNextSlot)
+            trackSlotsViewed(timeDayHolders[0], it.hoursToNextSlot)
 
             val eventProperties = profileViewModel.genericEventProperties
             eventProperties.put("Time Slots", "Visible")
@@ -537,7 +537,7 @@ class BookVideoConsultFragment : Hilt_BookVideoConsultFragment()  {
 
             // `hoursToNextSlot` fills both the next-slot and first-slot hours.
             trackCalendarInitiatedEvent(
-                mTimeDayHolders[0],
+                timeDayHolders[0],
                 it.hoursToNextSlot,
                 it.hoursToNextSlot,
                 numberOfSlotDays,
