@@ -829,7 +829,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             supportFragmentManager.findFragmentByTag("AllFeedbackFragment")
         // The order sets the page name. In-clinic wins over video. The stories name is used only
         // for a footer tap while the all-feedback fragment is visible.
-        val mPageName: String? = when {
+        val pageName: String? = when {
             isInClinic -> "Doctor Book Appointment Page"
             isVideo -> "Consult Slots Page"
             isFooterCta && feedbackFragment?.isVisible == true ->
@@ -852,7 +852,7 @@ class ProviderProfileActivityV2 : Hilt_ProviderProfileActivityV2(),
             queryType = viewModel.providerProfileQuery?.searchQueryType ?: "",
             selectedTimeSlotDate = selectedSlot,
             isScheduleConsult = isConsult,
-            pageSource = mPageName,
+            pageSource = pageName,
             subscriptionId = intent.extras?.getString("subscription_id"),
             subscriptionUhid = intent.extras?.getString("subscription_uhid"),
             serviceCategoryMappingName = intent.extras?.getString(
