@@ -18,15 +18,15 @@ public final class DispatchConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(final Object p0) {
+    public final void accept(final Object value) {
         // Kind 0 handles the video start-time response. Any other value goes to the payment
         // cancel-order error handler.
         switch (this.kind) {
             case 0:
-                VideoConsultViewModel.dispatchStartTimeResponse(p0, this.callback);
+                VideoConsultViewModel.dispatchStartTimeResponse(value, this.callback);
                 break;
             default:
-                PaymentOptionsViewModel.dispatchCancelOrderError(p0, this.callback);
+                PaymentOptionsViewModel.dispatchCancelOrderError(value, this.callback);
                 break;
         }
     }

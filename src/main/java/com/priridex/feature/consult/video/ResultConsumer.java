@@ -28,16 +28,16 @@ public final class ResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object result) {
         switch (kind) {
             case 0:
-                VideoConsultViewModel.dispatchEndTimeResponse(p0, (Function1) target);
+                VideoConsultViewModel.dispatchEndTimeResponse(result, (Function1) target);
                 break;
             default:
             {
                 // Handles the result of a user-initiated payment cancellation.
                 PaymentWebViewActivity paymentWebViewActivity = (PaymentWebViewActivity) target;
-                CancelPayment cancelPayment = (CancelPayment) p0;
+                CancelPayment cancelPayment = (CancelPayment) result;
                 // Dismissed before any branch, so the progress dialog closes on every outcome,
                 // including failure.
                 paymentWebViewActivity.cancelProgressDialog.dismiss();
