@@ -246,11 +246,11 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                     // ListIndicators.Alphabets.indicators, or the lookup goes out
                                     // of range.
                                     if (index == 3) {
-                                        subPointContentPointContentR.forEachIndexed { innerIndex, s ->
+                                        subPointContentPointContentR.forEachIndexed { innerIndex, subPoint ->
                                             ItemRow(
                                                 modifier = Modifier.padding(start = 16.dp),
                                                 index = ListIndicators.Alphabets.indicators[innerIndex],
-                                                text = s
+                                                text = subPoint
                                             )
 
                                             // Roman-numbered sub-sub-points follow the third
@@ -259,11 +259,11 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                             // ListIndicators.RomanNumbers.indicators in the same
                                             // way.
                                             if (innerIndex == 2) {
-                                                subSubPointContentPointContentR.forEachIndexed { i, s2 ->
+                                                subSubPointContentPointContentR.forEachIndexed { subSubIndex, subSubPoint ->
                                                     ItemRow(
                                                         modifier = Modifier.padding(start = 32.dp),
-                                                        index = ListIndicators.RomanNumbers.indicators[i],
-                                                        text = s2
+                                                        index = ListIndicators.RomanNumbers.indicators[subSubIndex],
+                                                        text = subSubPoint
                                                     )
                                                 }
                                             }
