@@ -209,23 +209,23 @@ class ConsentFragment : Hilt_ConsentFragment() {
                                             // sub-points. ListIndicators.Alphabets.indicators
                                             // needs at least as many entries as this array, or the
                                             // lookup goes out of range.
-                                            subPoints4.forEachIndexed { index4, s3Item ->
+                                            subPoints4.forEachIndexed { subIndex, subPoint ->
                                                 ItemRow(
                                                     modifier = Modifier.padding(start = 16.dp),
-                                                    index = ListIndicators.Alphabets.indicators[index4],
-                                                    text = s3Item
+                                                    index = ListIndicators.Alphabets.indicators[subIndex],
+                                                    text = subPoint
                                                 )
 
-                                                // Only the third lettered sub-point (index4 2, shown
+                                                // Only the third lettered sub-point (subIndex 2, shown
                                                 // as its third letter) gets roman-numbered children.
                                                 // RomanNumbers.indicators needs at least as many
                                                 // entries as that array.
-                                                if (index4 == 2) {
-                                                    subPointLevel4Points3.forEachIndexed { index5, s4item ->
+                                                if (subIndex == 2) {
+                                                    subPointLevel4Points3.forEachIndexed { subSubIndex, subSubPoint ->
                                                         ItemRow(
                                                             modifier = Modifier.padding(start = 32.dp),
-                                                            index = ListIndicators.RomanNumbers.indicators[index5],
-                                                            text = s4item
+                                                            index = ListIndicators.RomanNumbers.indicators[subSubIndex],
+                                                            text = subSubPoint
                                                         )
                                                     }
                                                 }
