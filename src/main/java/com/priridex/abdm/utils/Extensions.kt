@@ -43,12 +43,12 @@ fun AccountsRepository.getSelfAsFamilyListItem(): FamilyMember {
     // The date is reformatted as dd-MM-yyyy and split on "-". Empty or unparsable input comes
     // back unchanged, and parts that are not numbers become null.
     val dob = userDOB
-        .let { s ->
+        .let { dobText ->
             try {
-                SimpleDateFormat("dd MMMM yyyy", Locale.US).parse(s)
-                    ?.let { SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(it) } ?: s
+                SimpleDateFormat("dd MMMM yyyy", Locale.US).parse(dobText)
+                    ?.let { SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(it) } ?: dobText
             } catch (e: ParseException) {
-                s
+                dobText
             }
         }
         .split("-")
