@@ -312,8 +312,8 @@ class ProfileFeedbackViewModelV1 @Inject constructor(
             val contextOutput = contextsOutput.value
             val snippetOutput = feedbackSnippet.value
             return if (contextOutput != null && snippetOutput != null) {
-                contextOutput.mergeWith(snippetOutput) { c, o ->
-                    SnippetFacets(c, o)
+                contextOutput.mergeWith(snippetOutput) { contexts, feedback ->
+                    SnippetFacets(contexts, feedback)
                 }
             } else null
 
