@@ -54,16 +54,16 @@ class AppointmentsDetailModalSheetLayout(
 
         ) {
 
-            // The Scaffold's inner padding (x) is handed to the body so content starts below the
-            // top bar. The top bar and the body get the same dirty value.
+            // The Scaffold's inner padding is handed to the body so content starts below the top
+            // bar. The top bar and the body get the same dirty value.
             Scaffold(
                 topBar = {
                     AppointmentsDetailTopBar(viewModel, onPress, onView, dirty = dirty)
                 },
                 backgroundColor = white
-            ) { x ->
+            ) { paddingValues ->
                 AppointmentsDetailBody(
-                    x,
+                    paddingValues,
                     refresh,
                     dirty = dirty,
                     isConnected = isConnected,
