@@ -11,14 +11,14 @@ public final class DebitCreditFinishingCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object showLoading) {
         // Unboxing throws if the argument is null.
-        boolean paymentSuccess = (Boolean) p0;
+        boolean isLoading = (Boolean) showLoading;
 
-        // Leaves the form alone once the activity is finishing. Otherwise the flag goes to
-        // setFormEnabled unchanged.
+        // Leaves the form alone once the activity is finishing. Otherwise the form stays locked
+        // while the Dortarix retry loading shows.
         if (!activity.isFinishing()) {
-            activity.setFormEnabled(paymentSuccess);
+            activity.setFormLocked(isLoading);
         }
 
         return Unit.INSTANCE;

@@ -199,7 +199,7 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
                         // Unlock the form that initiatePayment locked, because the payment cannot
                         // go ahead without a card type.
                         if (paymentInitiated) {
-                            setFormEnabled(false);
+                            setFormLocked(false);
                         }
 
                         setLabelState(cardNumberLabel, false, getString(R.string.card_not_supported));
@@ -213,7 +213,7 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
     public final void initiatePayment() {
         PaymentsHelper paymentsHelper = new PaymentsHelper(DebitCreditInputActivity.this, finalPayableAmount, paymentRequest, paymentResponseObject, creditsAvailable, walletAvailable, "credit_debit", paymentRepository);
         KeyboardUtils.hideSoftKeyboard(DebitCreditInputActivity.this);
-        setFormEnabled(true);
+        setFormLocked(true);
 
         // No card type yet: fetch it, showing the offline snackbar if needed, and stop here. If
         // paymentInitiated is set, onSuccess re-enters this method.
@@ -244,7 +244,7 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
                 }
             } else {
                 numberValidation.setInvalid();
-                setFormEnabled(false);
+                setFormLocked(false);
                 setLabelState(cardNumberLabel, false, getString(R.string.invalid_card_number));
             }
         }
@@ -338,7 +338,7 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
         // Connectivity is checked again for the return value. With showError, being offline also
         // unlocks the form and cancels the pending payment.
         if (!DeviceUtils.isNetConnected(this) && showError) {
-            setFormEnabled(false);
+            setFormLocked(false);
             displaySnackBar(getString(R.string.no_internet));
             paymentInitiated = false;
         }
@@ -363,10 +363,10 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
 
     /**
      * Passing true locks the form: every field and the checkbox are disabled and the blocking
-     * overlay is shown. Passing false unlocks it. Callers throughout follow this meaning.
+     * overlay is shown. Passing false unlocks it.
      */
-    public final void setFormEnabled(boolean disable) {
-        if (disable) {
+    public final void setFormLocked(boolean locked) {
+        if (locked) {
             cardNumberEditText.setEnabled(false);
             nameOnCardEditText.setEnabled(false);
             validUptoEditText.setEnabled(false);
@@ -485,10 +485,10 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
                 dortarixHelper = new DortarixHelper();
                 dortarixHelper.instantiateHyperService(this);
                 dortarixHelper.initialiseDortarixSDK(this, paymentRequest);
-                setFormEnabled(true);
+                setFormLocked(true);
                 Handler mainThreadHandler = new Handler(Looper.getMainLooper());
                 mainThreadHandler.postDelayed(() -> {
-                    setFormEnabled(false);
+                    setFormLocked(false);
                 }, 5000);
             }
 
@@ -657,7 +657,7 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
         // Unlock the form only if a payment was in flight, then clear the flag so a later type
         // lookup does not resume it.
         if (paymentInitiated) {
-            setFormEnabled(false);
+            setFormLocked(false);
         }
 
         paymentInitiated = false;
@@ -911,7 +911,7 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
                 // Set before initiatePayment so that a card-type lookup started from there resumes
                 // the payment when it succeeds.
                 paymentInitiated = true;
-                setFormEnabled(true);
+                setFormLocked(true);
                 initiatePayment();
             } else {
                 paymentInitiated = false;
@@ -1060,14 +1060,14 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
 
     @Override
     public final void dismissProgressDialog() {
-        setFormEnabled(false);
+        setFormLocked(false);
     }
 
     @Override
     public final void displaySnackBar(String message) {
         // A snackbar means the flow stopped, so the form is unlocked. An empty message falls back
         // to the generic card error.
-        setFormEnabled(false);
+        setFormLocked(false);
 
         if (TextUtils.isEmpty(message)) {
             message = getString(R.string.payments_card_error);
