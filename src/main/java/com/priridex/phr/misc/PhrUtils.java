@@ -191,10 +191,9 @@ public final class PhrUtils {
     public static final String REMINDER_LOCAL_ID = "reminder_local_id";
     public static final int PROFILE_EMAIL_ADDED_VERSION = 123;
     /**
-     * Despite the name, this value is in bytes: 20 * 1024 * 1024 = 20,971,520. Compare it against
-     * byte lengths, not megabytes.
+     * 20 MB in bytes: 20 * 1024 * 1024 = 20,971,520. Compare it against byte lengths.
      */
-    public static final int MAX_FILE_SIZE_IN_MB = 20 * 1024 * 1024;
+    public static final int MAX_FILE_SIZE_BYTES = 20 * 1024 * 1024;
     public static final String CATEGORY_POSITION = "category_position";
     public static final String QUESTION_MARK = "?";
     public static final String AND = "&";
