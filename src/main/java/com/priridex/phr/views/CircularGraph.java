@@ -17,7 +17,7 @@ import com.priridex.phr.R;
  */
 public class CircularGraph extends View {
     public RectF arcRect;
-    public float radius;
+    public float diameter;
     public float angle;
     public int value;
     public int centerX;
@@ -46,21 +46,20 @@ public class CircularGraph extends View {
     }
 
     public final void initPaints() {
-        final int strokeWidth = (int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_3);
+        final int strokeWidth = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_3);
         arcPaint = new Paint();
         arcPaint.setAntiAlias(true);
         arcPaint.setStyle(Paint.Style.STROKE);
         arcPaint.setStrokeWidth(strokeWidth);
-        // Despite its name, this value is the ring's diameter, because arcRect spans it. The
-        // stroke is centred on the path, so subtracting it keeps the ring's outer edge inside the
-        // dimen_60 square.
-        radius = (int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_60) - strokeWidth;
+        // The diameter is what arcRect spans. The stroke is centred on the path, so subtracting it
+        // keeps the ring's outer edge inside the dimen_60 square.
+        diameter = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_60) - strokeWidth;
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(getContext().getResources().getDimensionPixelSize(R.dimen.font_18));
         textPaint.setTypeface(FontUtils.getTypeface(getContext(), 0));
         textPaint.setColor(getContext().getResources().getColor(R.color.azure));
-        new RectF(centerX - (radius) / 2, centerY - (radius) / 2, centerX + (radius) / 2, centerY + (radius) / 2);
+        new RectF(centerX - (diameter) / 2, centerY - (diameter) / 2, centerX + (diameter) / 2, centerY + (diameter) / 2);
         angle = 0;
     }
 
@@ -78,7 +77,7 @@ public class CircularGraph extends View {
         centerY = getMeasuredHeight() / 2;
         centerX = getMeasuredWidth() / 2;
 
-        arcRect = new RectF(centerX - (radius) / 2, centerY - (radius) / 2, centerX + (radius) / 2, centerY + (radius) / 2);
+        arcRect = new RectF(centerX - (diameter) / 2, centerY - (diameter) / 2, centerX + (diameter) / 2, centerY + (diameter) / 2);
         arcPaint.setColor(getContext().getResources().getColor(R.color.grey_pale_2));
         canvas.drawArc(arcRect, 0, 360, false, arcPaint);
         arcPaint.setColor(getContext().getResources().getColor(R.color.azure));
