@@ -573,15 +573,13 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                             // loaded. Navigation to patient details above happens either way.
                             profileViewModel.providerProfileResponse?.let { response ->
                                 val doctor = response.toBookDoctor(profileViewModel.currentSelectedRelation)
-                                // Despite its name, this holds whatever
-                                // calculateHoursBeforeAppointment returns for the slot timestamp.
-                                val daysToAppointment =
+                                val hoursToAppointment =
                                     appointmentTrackingHelper.get().calculateHoursBeforeAppointment(
                                         slot.ts
                                     )
                                 DoctorCalendarAnalytics.trackDoctorCalendarSelected(
                                     timeSlots, slot, slotHolder, doctor, false,
-                                    hoursLeftBeforeAppointment = daysToAppointment,
+                                    hoursLeftBeforeAppointment = hoursToAppointment,
                                     pageSource = "Doctor Profile",
                                     objContext = profileViewModel.commonProperties,
                                 )
