@@ -2321,13 +2321,12 @@ class ProviderProfileActivityV1 :
     override fun onStop() {
         super.onStop()
         isSlotsVisible = true
-        // This value is in milliseconds despite its name. For example, 4000 accumulated plus 2500
-        // since the last mark gives 6500, reported as 6 seconds because integer division
-        // truncates.
-        val dwellTimeSec =
+        // For example, 4000 ms accumulated plus 2500 ms since the last mark gives 6500, reported as
+        // 6 seconds because integer division truncates.
+        val dwellTimeMillis =
                 accumulatedDwellMillis + (System.currentTimeMillis() - lastRefreshTime)
         val jsonBuilder = JsonBuilder()
-        jsonBuilder.put("Dwell Time", (dwellTimeSec / 1000).toInt())
+        jsonBuilder.put("Dwell Time", (dwellTimeMillis / 1000).toInt())
         PelManager.sharedInstance.trackEvent(
                 "Doctor Profile", "Closed",
                 jsonBuilder, null, null)
