@@ -190,9 +190,9 @@ fun VideoPlayerCard(
     FabricDroidTheme {
         // getting the width of the screen according to the current orientation
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        // Despite the name, this is the usable screen width in dp, so the Box ends up square. For
+        // The usable screen width in dp, used for both sides so the Box ends up square. For
         // example, 1080 px at density 2.75 gives about 393dp.
-        val height = context.pxToDp(
+        val screenWidthDp = context.pxToDp(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val metrics = windowManager.currentWindowMetrics
                 val insets = metrics.windowInsets.getInsets(WindowInsets.Type.systemBars())
@@ -209,7 +209,7 @@ fun VideoPlayerCard(
         Box(
             modifier = Modifier
                 .background(color = Color.Black)
-                .size(height.dp),
+                .size(screenWidthDp.dp),
             contentAlignment = Alignment.Center
         ){
             // Publishing the binding here is what triggers the effect above. Assigning the same
