@@ -439,7 +439,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                     // Index 0 is in range here because this branch runs only after the isNotEmpty
                     // check above.
                     val slotHolder: SlotDayHolder? = timeSlotsPerDays[0]
-                    val daysToAppointment: Double? = timeSlots.hoursToNextSlot
+                    val hoursToNextSlot: Double? = timeSlots.hoursToNextSlot
                     val profileResponse = profileViewModel.providerProfileResponse
                     var doctor = BookDoctor()
                     if (profileResponse != null) {
@@ -456,7 +456,7 @@ class BookClinicVisitFragment : Hilt_BookClinicVisitFragment() {
                     // The first day is reported. Its day index comes from the slot date, and the
                     // last-appointment index comes from the no-slot end date.
                     DoctorCalendarAnalytics.trackAppointmentSlotsViewed(
-                        slotHolder, doctor, daysToAppointment,
+                        slotHolder, doctor, hoursToNextSlot,
                         false, null, null,
                         daysFromAppointment, daysFromLastAppointment,
                         "Doctor Profile"
