@@ -290,12 +290,12 @@ public class MyPaymentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       public final TextView accountNumberView;
       public final NetworkImageView cardTypeImageView;
 
-      public SavedCardViewHolder(View mView) {
-         super(mView);
-         this.bankNameView = (TextView) mView.findViewById(R.id.bank_name_text_view);
-         this.accountNumberView = (TextView) mView.findViewById(R.id.account_number_text_view);
-         this.cardTypeImageView = (NetworkImageView) mView.findViewById(R.id.card_type_image_view);
-         ((ImageView) mView.findViewById(R.id.payment_wallet_delete)).setOnClickListener(this);
+      public SavedCardViewHolder(View itemView) {
+         super(itemView);
+         this.bankNameView = itemView.findViewById(R.id.bank_name_text_view);
+         this.accountNumberView = itemView.findViewById(R.id.account_number_text_view);
+         this.cardTypeImageView = itemView.findViewById(R.id.card_type_image_view);
+         ((ImageView) itemView.findViewById(R.id.payment_wallet_delete)).setOnClickListener(this);
       }
 
       @Override
