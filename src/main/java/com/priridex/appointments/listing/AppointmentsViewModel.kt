@@ -108,7 +108,7 @@ class AppointmentsViewModel @Inject constructor(
      * re-checking a selected id emits nothing.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val temp  = appointmentsToDelete.transformLatest {
+    val selectionChangeSignal  = appointmentsToDelete.transformLatest {
         emit(Random.nextInt())
     }
 
