@@ -45,7 +45,7 @@ internal class DayLazyRowItem(
         }
         // Zero or negative counts use the no-slots text, so the plural never gets a count below
         // one.
-        val string = if (availableSlotCount > 0) {
+        val slotsText = if (availableSlotCount > 0) {
             pluralStringResource(R.plurals.slots, availableSlotCount, availableSlotCount)
         } else {
             context.getString(com.priridex.book.R.string.apmt_no_slots_count)
@@ -57,7 +57,7 @@ internal class DayLazyRowItem(
         DayTile(
             date,
             multipleSlotsDate,
-            string,
+            slotsText,
             isSelected,
             color,
             availableSlotCount,
