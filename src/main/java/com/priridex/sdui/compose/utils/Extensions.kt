@@ -7,16 +7,17 @@ import com.priridex.sdui.compose.model.Modifiers
 import kotlin.text.Regex
 
 /**
- * Returns Color.n for a null or unparseable string, logging the exception instead of throwing it.
+ * Returns Color.Unspecified for a null or unparseable string, logging the exception instead of
+ * throwing it.
  */
 fun Color.Companion.fromHex(color: String?): Color {
-    var ret: Color = Color.Unspecified
+    var result: Color = Color.Unspecified
     try {
-        ret = Color(android.graphics.Color.parseColor(color))
+        result = Color(android.graphics.Color.parseColor(color))
     } catch (ex: Exception) {
         LogUtils.logException(ex)
     }
-    return ret
+    return result
 }
 
 val gson = Gson()
