@@ -320,13 +320,13 @@ class DiagnosticsWebViewActivity : Hilt_DiagnosticsWebViewActivity(), View.OnCli
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        var res = true
+        var handled = true
         when (item.itemId) {
             // The toolbar up arrow runs the same back handling and reports the item as handled.
             android.R.id.home -> onBackPressed()
-            else -> res = super.onOptionsItemSelected(item)
+            else -> handled = super.onOptionsItemSelected(item)
         }
-        return res
+        return handled
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
