@@ -172,7 +172,6 @@ class VideoConsultViewModel @Inject constructor(
             .subscribe(
                 {
                     val endTime = LocalDateTime.now().toString()
-                    val channelId = channelId
 
                     VideoConsultEventTracker.trackVideoCallInteracted(
                         mapOf(
