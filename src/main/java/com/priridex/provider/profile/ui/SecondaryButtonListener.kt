@@ -26,7 +26,6 @@ internal class SecondaryButtonListener(
     private val contextualBannerVisible: Boolean
 ) : Runnable {
     override fun run() {
-        val binding = binding
         binding.daySlotsCarouselRecyclerView.visibility = daySlotsVisible.toVisibility()
         binding.timeSlotsCarouselRecyclerView.visibility = timeSlotsVisible.toVisibility()
         binding.groupDummyViews.visibility = dummyViewsVisible.toVisibility()
