@@ -120,7 +120,6 @@ class SimplActivity : Hilt_SimplActivity(), PaymentsHelper.PaymentOptionInterfac
             setTitle(R.string.simpl)
         }
 
-        val intent = intent
         // Starting this activity without the extras from startSimplActivityForResult throws here.
         val bundle = intent.extras!!
 
