@@ -47,11 +47,10 @@ fun EcommerceNavigation(
 ) {
     // The caller's modifier is applied to the bar, title, spacer and cart alike, so padding or
     // size given here repeats on each.
-    val modifierRef = modifier
     val contentItem = item?.let { PdpActivity.getContent(it, EcommerceNavigationContent::class.java) }
 
     TopAppBar(
-        modifier = modifierRef,
+        modifier = modifier,
         backgroundColor = PdpColors.blue,
         contentColor = Color.White,
         elevation = 0.dp,
@@ -70,7 +69,7 @@ fun EcommerceNavigation(
                 // cannot push the icons out of the bar.
                 TextComponent(
                     model = it,
-                    modifier = modifierRef
+                    modifier = modifier
                         .padding(16.dp)
                         .weight(1f),
                     maxLines = 1,
@@ -83,7 +82,7 @@ fun EcommerceNavigation(
         }
 
 
-        Spacer(modifier = modifierRef)
+        Spacer(modifier = modifier)
 
         // show share icon
         contentItem?.cta?.let {
@@ -102,7 +101,7 @@ fun EcommerceNavigation(
         IconButton(
             onClick = { onPress(PdpAnalyticsHelper.getCartClickEvent()) },
         ) {
-            Cart(modifier = modifierRef, itemsInCart = itemsInCart)
+            Cart(modifier = modifier, itemsInCart = itemsInCart)
         }
     }
 }
