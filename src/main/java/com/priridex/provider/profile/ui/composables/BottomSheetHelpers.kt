@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Empty composable content that emits nothing, for slots that need a lambda.
  */
-private val lambda1: @Composable () -> Unit = {
+private val emptyContent: @Composable () -> Unit = {
     // No-op
 }
