@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * LazyItemScope item content giving a fixed 16.dp horizontal gap.
  */
-private val lambda1: @Composable LazyItemScope.() -> Unit = {
+private val slotGapItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.width(16.dp))
 }
