@@ -32,7 +32,7 @@ import com.priridex.provider.profile.viewmodel.ProviderProfileViewModelV1
  * RowScope receiver fits content slots such as a button's. The font family is rebuilt on each
  * composition.
  */
-private val lambda1: @Composable RowScope.() -> Unit = {
+private val readAllQuestionsLabel: @Composable RowScope.() -> Unit = {
     val fontFamily = FontFamily(Font(com.zenvania.droid.plus.R.font.lato_bold))
     Text(
         "Read all Questions",
