@@ -425,6 +425,6 @@ fun tabToIndex(excellenceTabs: List<ExcellenceTab?>?) : List<Int>{
 /**
  * Close icon; "Close" is the content description for screen readers.
  */
-private val lambda1: @Composable () -> Unit = {
+private val closeIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.Close, "Close")
 }
