@@ -29,7 +29,7 @@ import com.priridex.provider.profile.data.model.ProviderRelations
 /**
  * Close icon; "Close" is the content description read out by accessibility services.
  */
-private val lambda1: @Composable () -> Unit = {
+private val closeIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.Close, "Close")
 }
 
@@ -47,7 +47,7 @@ fun ClinicExcellenceRatingDetail(
 ) {
     Column(modifier = modifier.fillMaxWidth()) {
         Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onDismiss, content = lambda1)
+            IconButton(onClick = onDismiss, content = closeIcon)
             Spacer(modifier = Modifier.width(16.dp))
             auditPreview.heading?.let {
                 Text(
