@@ -396,13 +396,13 @@ fun TimingSectionCta(contactClinic: () -> Unit, getDirection: () -> Unit, clinic
 /**
  * LazyItemScope receiver lets this serve as lazy-list item content: a 5.dp horizontal gap.
  */
-private val lambda1: @Composable LazyItemScope.() -> Unit = {
+private val leadingGapItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.width(5.dp))
 }
 
 /**
- * Same 5.dp horizontal gap as lambda1, as its own item.
+ * Same 5.dp horizontal gap as leadingGapItem, as its own item.
  */
-private val lambda2: @Composable LazyItemScope.() -> Unit = {
+private val trailingGapItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.width(5.dp))
 }
