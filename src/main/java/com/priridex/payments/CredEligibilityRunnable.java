@@ -33,7 +33,7 @@ public final class CredEligibilityRunnable implements Runnable {
       JSONObject credEligibilityJSONObject = dortarixHelper.getCredEligibilityJSONObject(amount, clientAuthToken,
               paymentResponse.gatewayRefId, paymentResponse.userPhone);
       // The success, error and event callbacks all report back to this same activity.
-      activity.dortarixHelper.process(activity, DortarixHelper.REQUEST_CODE_DORTARIX_CRED_ELIGIBILITY, credEligibilityJSONObject, new CredEligibilitySuccessCallback(activity),
+      activity.dortarixHelper.process(activity, DortarixHelper.CredPayConstants.REQUEST_CODE_DORTARIX_CRED_ELIGIBILITY, credEligibilityJSONObject, new CredEligibilitySuccessCallback(activity),
               new CredEligibilityErrorCallback(activity), activity.paymentRequestResponse,
               event -> PaymentOptionsActivity.onCreditEvent(activity, event));
    }
