@@ -139,21 +139,21 @@ public class TimeSlots implements Parcelable {
                     dayHolder.hasPrimeConsultSlot = currentSlots.get(0).isOnlineConsult();
                 }
                 for (int k = 0; k < currentSlots.size(); k++) {
-                    TimeSlot.Slot.TimeSlotsPerSlot slotTimes2 = null;
+                    TimeSlot.Slot.TimeSlotsPerSlot slotTime = null;
                     //Stitch it together
                     try {
-                        slotTimes2 = currentSlots.get(k);
+                        slotTime = currentSlots.get(k);
                         //Remember the first slot time of the day.
                         if (dayHolder.mSlotDate == null) {
-                            dayHolder.mSlotDate = slotTimes2.ts;
+                            dayHolder.mSlotDate = slotTime.ts;
                         }
                         // Locale.US keeps the digits and pattern parseable whatever the device
                         // locale is.
                         SimpleDateFormat dateFormat =
                                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-                        Date d = null;
-                        d = dateFormat.parse(slotTimes2.ts);
-                        slotCalendarCurrent.setTime(d);
+                        Date slotDate = null;
+                        slotDate = dateFormat.parse(slotTime.ts);
+                        slotCalendarCurrent.setTime(slotDate);
                         int hrOfTimeSlot = slotCalendarCurrent.get(Calendar.HOUR_OF_DAY);
                         SlotPeriodHolder periodHolder = dayHolder.findPeriod(hrOfTimeSlot);
                         // Hours that no period covers are skipped.
