@@ -383,16 +383,16 @@ public class DebitCreditInputActivity extends HiltDebitCreditInputActivity imple
         }
     }
 
-    public final void setLabelState(TextView textView, boolean state, String message) {
-        setLabelColor(textView, state);
+    public final void setLabelState(TextView textView, boolean isValid, String message) {
+        setLabelColor(textView, isValid);
         // An empty message changes only the colour and keeps the current label text.
         if (!StringUtils.isEmptyString(message)) {
             textView.setText(message);
         }
     }
 
-    public final void setLabelColor(TextView textView, boolean state) {
-        if (state) {
+    public final void setLabelColor(TextView textView, boolean isValid) {
+        if (isValid) {
             textView.setTextColor(azureColor);
         } else {
             textView.setTextColor(redErrorColor);
