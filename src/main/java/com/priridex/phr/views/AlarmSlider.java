@@ -432,7 +432,7 @@ public class AlarmSlider extends View {
                             getParent().requestDisallowInterceptTouchEvent(true);
                             ScrollView sv = (ScrollView) (getParent());
 
-                            int scrolly = (int) sv.getScrollY();
+                            int scrolly = sv.getScrollY();
                             //Scroll according to direction.
                             if (scrollDirection == 2) {
                                 //y is absolute, do pointer y-scroll to window y. Add inset.
@@ -448,12 +448,9 @@ public class AlarmSlider extends View {
                                 // offset, this scrolls up to keep a bubble height of space above
                                 // the finger.
                                 if ((currY - circleDiameter) < scrolly) {
-                                    int y2 = (int) getMeasuredHeight() / 2;
                                     sv.scrollTo((int) event.getX(), (int) ((int) event.getY() - circleDiameter));
                                 }
                             }
-
-                            String text = "topRect_" + scrolly + " coordi_" + (int) event.getX() + " " + (int) event.getY() + " newPosi_" + sv.getScrollY();
                             return true;
                         }
                     } else if (selectedIndex == count - 1) {
@@ -469,7 +466,7 @@ public class AlarmSlider extends View {
                             getParent().requestDisallowInterceptTouchEvent(true);
                             ScrollView sv = (ScrollView) (getParent());
 
-                            int scrolly = (int) sv.getScrollY();
+                            int scrolly = sv.getScrollY();
                             //Scroll according to direction.
                             if (scrollDirection == 2) {
                                 //y is absolute, do pointer y-scroll to window y. Add inset.
@@ -479,12 +476,9 @@ public class AlarmSlider extends View {
                                 }
                             } else if (scrollDirection == 1) {
                                 if ((currY - circleDiameter) < scrolly) {
-                                    int y2 = (int) getMeasuredHeight() / 2;
                                     sv.scrollTo((int) event.getX(), (int) ((int) event.getY() - circleDiameter));
                                 }
                             }
-
-                            String text = "topRect_" + scrolly + " coordi_" + (int) event.getX() + " " + (int) event.getY() + " newPosi_" + sv.getScrollY();
                             return true;
                         }
                     } else if (currY <= positions.get(selectedIndex + 1) - (Math.max(circleDiameter, stepSize))) {
@@ -495,7 +489,7 @@ public class AlarmSlider extends View {
                             getParent().requestDisallowInterceptTouchEvent(true);
                             ScrollView sv = (ScrollView) (getParent());
 
-                            int scrolly = (int) sv.getScrollY();
+                            int scrolly = sv.getScrollY();
                             //Scroll according to direction.
                             if (scrollDirection == 2) {
                                 //y is absolute, do pointer y-scroll to window y. Add inset.
@@ -505,12 +499,9 @@ public class AlarmSlider extends View {
                                 }
                             } else if (scrollDirection == 1) {
                                 if ((currY - circleDiameter) < scrolly) {
-                                    int y2 = (int) getMeasuredHeight() / 2;
                                     sv.scrollTo((int) event.getX(), (int) ((int) event.getY() - circleDiameter));
                                 }
                             }
-
-                            String text = "topRect_" + scrolly + " coordi_" + (int) event.getX() + " " + (int) event.getY() + " newPosi_" + sv.getScrollY();
                             return true;
                         }
                     }
