@@ -309,14 +309,14 @@ public class AlarmSlider extends View {
         // reminders. This runs again on each resize.
         super.onSizeChanged(w, h, oldw, oldh);
         bottom = h;
-        trackX = (int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_120);
-        padding = (int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_9);
-        circleRadius = (int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_4);
-        labelOffsetX = (int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_34);
-        labelPaddingX = (int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_30);
-        doseTextSize = (int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16);
-        bubbleWidth = (int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_140);
-        padding = (int) getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16);
+        trackX = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_120);
+        padding = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_9);
+        circleRadius = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_4);
+        labelOffsetX = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_34);
+        labelPaddingX = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_30);
+        doseTextSize = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16);
+        bubbleWidth = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_140);
+        padding = getContext().getResources().getDimensionPixelSize(R.dimen.dimen_16);
 
         // circleDiameter is the bubble height and the touch band, not the dot size; the dot size
         // is circleRadius.
