@@ -476,17 +476,17 @@ public final class PaymentsHelper {
                         // The error message is read as a save-gateway response body. A non-empty
                         // message goes back as a failure result; anything else becomes a generic
                         // snackbar.
-                        PriridexCreditsSaveGatewayResponse usbError = null;
+                        PriridexCreditsSaveGatewayResponse errorResponse = null;
                         try {
-                            usbError = gson.fromJson(e.getMessage(),
+                            errorResponse = gson.fromJson(e.getMessage(),
                                     PriridexCreditsSaveGatewayResponse.class);
                         } catch (JsonParseException ignored) {
                         }
 
-                        if (usbError != null && usbError.message != null && !TextUtils.isEmpty(usbError.message)) {
+                        if (errorResponse != null && errorResponse.message != null && !TextUtils.isEmpty(errorResponse.message)) {
                             PaymentWebResponse paymentResponse = new PaymentWebResponse();
-                            if (!StringUtils.isEmptyString(usbError.message)) {
-                                paymentResponse.message = usbError.message;
+                            if (!StringUtils.isEmptyString(errorResponse.message)) {
+                                paymentResponse.message = errorResponse.message;
                             }
                             paymentResponse.status = "failure";
                             optionInterface.sendError(paymentResponse);

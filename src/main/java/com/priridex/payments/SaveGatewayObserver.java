@@ -67,16 +67,16 @@ public final class SaveGatewayObserver implements SingleObserver {
         // The error message is read as a save-gateway response body. A non-empty message becomes a
         // failure result, anything else a generic snackbar.
         Gson gson = new Gson();
-        PriridexCreditsSaveGatewayResponse usbError = null;
+        PriridexCreditsSaveGatewayResponse errorResponse = null;
         try {
-            usbError = gson.fromJson(e.getMessage(), PriridexCreditsSaveGatewayResponse.class);
+            errorResponse = gson.fromJson(e.getMessage(), PriridexCreditsSaveGatewayResponse.class);
         } catch (JsonParseException ignored) {
         }
 
-        if (usbError != null && usbError.message != null && !TextUtils.isEmpty(usbError.message)) {
+        if (errorResponse != null && errorResponse.message != null && !TextUtils.isEmpty(errorResponse.message)) {
             PaymentWebResponse paymentResponse = new PaymentWebResponse();
-            if (!StringUtils.isEmptyString(usbError.message)) {
-                paymentResponse.message = usbError.message;
+            if (!StringUtils.isEmptyString(errorResponse.message)) {
+                paymentResponse.message = errorResponse.message;
             }
             paymentResponse.status = "failure";
             optionInterface.sendError(paymentResponse);
