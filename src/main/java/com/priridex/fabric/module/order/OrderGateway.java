@@ -73,13 +73,13 @@ public class OrderGateway {
      * "ab12". Empty arguments, or a prefix longer than the uri, give "".
      */
     public static String stripRoutePrefix(String uri, String routePrefix) {
-        String str;
+        String remainder;
         if (!TextUtils.isEmpty(uri) && !TextUtils.isEmpty(routePrefix) && routePrefix.length() <= uri.length()) {
-            str = uri.substring(routePrefix.length() + 1);
+            remainder = uri.substring(routePrefix.length() + 1);
         } else {
-            str = "";
+            remainder = "";
         }
-        return str;
+        return remainder;
     }
 
     public static Intent getCartIntent(Context context, Bundle bundle) {
@@ -138,7 +138,7 @@ public class OrderGateway {
     public static Intent getTodoIntent(@NonNull Context context) {
         Intent intent = OrderApplication.instance.getHomeNavigator().getMainActivityIntent(context);
         // setFlags replaces, rather than adds to, any flags the returned intent already carried.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -180,7 +180,7 @@ public class OrderGateway {
             }
 
             if (!TextUtils.isEmpty(url)) {
-                // generateRoute strips the first 14 characters, so at this point url must begin
+                // generateRoute strips the first 16 characters, so at this point url must begin
                 // with the custom order scheme.
                 startOrderActivity(context, (new OrderGateway()).generateRoute(url, context));
             }
@@ -251,15 +251,15 @@ public class OrderGateway {
         // With a saved address the cart opens directly; otherwise the flow goes through startOrder
         // and the serviceability screen.
         if (OrderUtils.isAddressAvailable(context)) {
-            Intent ijntent = new Intent(context, DrugCartActivity.class);
+            Intent cartIntent = new Intent(context, DrugCartActivity.class);
             Bundle bundle = new Bundle();
-            ijntent.putExtra("order_uuid", orderUuid);
-            ijntent.putExtra("subscription_uhid", subscriptionUhid);
+            cartIntent.putExtra("order_uuid", orderUuid);
+            cartIntent.putExtra("subscription_uhid", subscriptionUhid);
             bundle.putString("order_source", orderSource);
-            ijntent.putExtras(bundle);
+            cartIntent.putExtras(bundle);
             // The order source is persisted here as well as being passed in the extras.
             new OrderPreferences(context).setOrderSource(orderSource);
-            startOrderActivity(context, ijntent);
+            startOrderActivity(context, cartIntent);
         } else {
             startOrder(context, orderUuid, subscriptionUhid);
         }
@@ -317,16 +317,16 @@ public class OrderGateway {
         }
 
         // Drop the "Priridex://order" prefix, keeping the leading slash of the route
-        String str = uri.substring(16);
+        String path = uri.substring(16);
         String finalRoute = "";
 
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(path)) {
 
             // An empty path, or one that matches no pattern, leaves finalRoute as "", which falls
             // to default.
             for (Object item : routePatterns.entrySet()) {
                 Map.Entry entry = (Map.Entry) item;
-                if (((Pattern) entry.getValue()).matcher(str).matches()) {
+                if (((Pattern) entry.getValue()).matcher(path).matches()) {
                     finalRoute = (String) entry.getKey();
                     break;
                 }
@@ -339,15 +339,15 @@ public class OrderGateway {
                 resultIntent = getSearchIntent(context, "");
                 resultIntent.putExtra("is_from_deeplink", true);
                 // A path of "/search/" with nothing after it yields an empty search term.
-                resultIntent.putExtra("extra_search_term", stripRoutePrefix(str, "/search"));
-                Intent intent1 = new Intent(context, OrderServiceabilityActivity.class);
-                intent1.putExtra("serviceability_intent", resultIntent);
-                intent1.putExtra("is_from_deeplink", true);
-                return intent1;
+                resultIntent.putExtra("extra_search_term", stripRoutePrefix(path, "/search"));
+                Intent serviceabilityIntent = new Intent(context, OrderServiceabilityActivity.class);
+                serviceabilityIntent.putExtra("serviceability_intent", resultIntent);
+                serviceabilityIntent.putExtra("is_from_deeplink", true);
+                return serviceabilityIntent;
             }
             case "/drug_search/[^\\/]*":
                 resultIntent = new Intent(context, DrugCartActivity.class);
-                String orderUuid = stripRoutePrefix(str, "/drug_search");
+                String orderUuid = stripRoutePrefix(path, "/drug_search");
                 resultIntent.putExtra("is_from_deeplink", true);
                 resultIntent.putExtra("order_uuid", orderUuid);
                 intent = new Intent(context, OrderServiceabilityActivity.class);
@@ -355,18 +355,18 @@ public class OrderGateway {
                 intent.putExtra("is_from_deeplink", true);
                 return intent;
             case "/track/[^\\/]*":
-                resultIntent = OrderTrackIntermediateActivity.newInstance(context, stripRoutePrefix(str, "/track"), "");
+                resultIntent = OrderTrackIntermediateActivity.newInstance(context, stripRoutePrefix(path, "/track"), "");
                 resultIntent.putExtra("is_from_deeplink", true);
                 return resultIntent;
             case "/order_details/[^\\/]*":
-                resultIntent = OrderTrackIntermediateActivity.newInstance(context, stripRoutePrefix(str, "/order_details"), "");
+                resultIntent = OrderTrackIntermediateActivity.newInstance(context, stripRoutePrefix(path, "/order_details"), "");
                 resultIntent.putExtra("is_from_deeplink", true);
                 return resultIntent;
             case "/subscriptions":
                 resultIntent = new Intent(context, ActiveRefillsActivity.class);
                 resultIntent.putExtra("is_from_deeplink", true);
                 // Clears any flags set earlier on this intent and sets only this value.
-                resultIntent.setFlags(67108864);
+                resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 return resultIntent;
             case "/home/referral":
                 resultIntent = new Intent(context, ReferralShareActivity.class);
