@@ -25,54 +25,54 @@ class AppointmentClickListener(private val target: Any, private val type: Int) :
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val obj = target as AppointmentDetailsActivity
+                val activity = target as AppointmentDetailsActivity
                 // With no network the click does nothing and no fetch is made.
-                if (obj.isNetConnected()) {
-                    var refId = (obj.appointmentId).toString()
+                if (activity.isNetConnected()) {
+                    var refId = (activity.appointmentId).toString()
                     // An appointmentId of 0 falls back to referenceId. For example, id 57 fetches
                     // "57", while id 0 fetches whatever referenceId holds.
-                    if (obj.appointmentId == 0) {
-                        refId = "${obj.referenceId}"
+                    if (activity.appointmentId == 0) {
+                        refId = "${activity.referenceId}"
                     }
-                    obj.fetchAppointmentDetails(refId)
+                    activity.fetchAppointmentDetails(refId)
                 }
             }
             1 -> {
-                val obj = target as ChatBottomViewBottomSheetFragment
-                val bottomViewV2 = obj.bottomViewResponse
+                val sheet = target as ChatBottomViewBottomSheetFragment
+                val bottomViewV2 = sheet.bottomViewResponse
 
                 // If bottomViewResponse has no value yet, the listener is not notified and the
                 // sheet stays open.
                 bottomViewV2?.apply {
-                    obj.listener?.onCtaClick(
+                    sheet.listener?.onCtaClick(
                             cta1?.action, pelData?.popupType.orEmpty(), cta1?.pelData?.interactionType.orEmpty(),
-                            obj.hoursToScheduledSlot
+                            sheet.hoursToScheduledSlot
                     )
-                    obj.dismiss()
+                    sheet.dismiss()
                 }
             }
             2 -> {
-                val obj = target as PrescriptionUploadFragment
-                val ctaString = obj.binding.continueBtn.text.toString()
-                obj.orderPelManager
+                val fragment = target as PrescriptionUploadFragment
+                val ctaString = fragment.binding.continueBtn.text.toString()
+                fragment.orderPelManager
                 PelManager.sharedInstance.track(PrescriptionUploadTrackHomeInteracted(
-                        "Prescription Upload Home", "Interacted", ctaString, obj))
+                        "Prescription Upload Home", "Interacted", ctaString, fragment))
 
                 // check and redirect to proper address screen
-                if (OrderUtils.isAddressAvailable(obj.requireContext()) &&
-                        obj.address != null &&
-                        obj.orderAbTestUtils.get().shouldSkipAddressSelectionInPU()) {
+                if (OrderUtils.isAddressAvailable(fragment.requireContext()) &&
+                        fragment.address != null &&
+                        fragment.orderAbTestUtils.get().shouldSkipAddressSelectionInPU()) {
                     // The nullable property is read again after the check, and checkout only opens
                     // with a non-null address.
-                    obj.address?.let {
-                        obj.navigationListener?.goToCheckoutScreen(it)
+                    fragment.address?.let {
+                        fragment.navigationListener?.goToCheckoutScreen(it)
                     }
                 } else {
                     // Used whenever any of the three conditions fails. The picked address comes
                     // back with request code 3.
-                    obj.startActivityForResult(
+                    fragment.startActivityForResult(
                             OrderAddressListActivity.newInstance(
-                                    obj.requireContext(), -1,
+                                    fragment.requireContext(), -1,
                                     true, false
                             ),
                             3
@@ -80,36 +80,36 @@ class AppointmentClickListener(private val target: Any, private val type: Int) :
                 }
             }
             3 -> {
-                val obj = target as PatientDetailsActivity
-                obj.onBackPressed()
+                val activity = target as PatientDetailsActivity
+                activity.onBackPressed()
             }
             // specialty
             4 -> {
-                val sViewHolder = target as OmniSpecialitySearchFragment.SpecialityViewHolder
-                val obj = sViewHolder.fragment
+                val holder = target as OmniSpecialitySearchFragment.SpecialityViewHolder
+                val fragment = holder.fragment
                 // The item is looked up by adapterPosition at click time, so the holder's current
                 // position decides which match opens.
-                val match = obj.items[sViewHolder.adapterPosition]
+                val match = fragment.items[holder.adapterPosition]
 
                 // An empty problem_area_ids or the merge flag skips the details screen. Outside
                 // India, results open directly regardless of these.
                 val shouldBypassMatchScreen = (match.problem_area_ids.isEmpty() || DoctorSearchAbTestUtils.mergeListingWithoutIntermediateScreen())
-                if (shouldBypassMatchScreen || !HomeScreenAbTestUtils.isCountryIndia(obj.requireContext())) {
-                    obj.openSearchResults(match)
+                if (shouldBypassMatchScreen || !HomeScreenAbTestUtils.isCountryIndia(fragment.requireContext())) {
+                    fragment.openSearchResults(match)
                 } else {
-                    obj.openConsultOption(match)
+                    fragment.openConsultOption(match)
                 }
                 // Recorded after navigation, using the same position lookup.
-                OmniSpecialitySearchFragment.saveSearchHistory(obj, obj.items[sViewHolder.adapterPosition])
+                OmniSpecialitySearchFragment.saveSearchHistory(fragment, fragment.items[holder.adapterPosition])
             }
             5 -> {
-                val obj = target as PhonePeOtpFragment
-                obj.sendOTP()
+                val fragment = target as PhonePeOtpFragment
+                fragment.sendOTP()
             }
             else -> {
                 // Any type other than 0 to 5 lands here.
-                val obj = target as ProviderProfileActivityV1
-                obj.trackCtaClick("Clinic Logo")
+                val activity = target as ProviderProfileActivityV1
+                activity.trackCtaClick("Clinic Logo")
             }
         }
     }
