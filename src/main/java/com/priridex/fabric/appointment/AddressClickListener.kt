@@ -19,77 +19,77 @@ class AddressClickListener(private val type: Int,
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val obj = target as AppointmentFragment
-                val data = data as ArrayList<String>
+                val fragment = target as AppointmentFragment
+                val members = data as ArrayList<String>
                 AppointmentBottomSheetFragment
-                        .newInstance(data)
-                        .setListener(AppointmentDispatchFunction(obj, 0) as (Int) -> Unit)
-                        .show(obj.activity!!.supportFragmentManager, "MEMBER_SELECTION_DIALOG_FRAGMENT")
-                obj.trackPatientDetailInteraction("Name", "User Detail")
+                        .newInstance(members)
+                        .setListener(AppointmentDispatchFunction(fragment, 0) as (Int) -> Unit)
+                        .show(fragment.activity!!.supportFragmentManager, "MEMBER_SELECTION_DIALOG_FRAGMENT")
+                fragment.trackPatientDetailInteraction("Name", "User Detail")
             }
             1 -> {
-                val obj = target as SaveAddressActivity
+                val activity = target as SaveAddressActivity
                 // In this branch `data` is the clicked button. It is disabled while posting and
                 // handed to both consumers.
-                val view = data as View
-                val houseNumber = obj.houseNoEditText.text.toString().trim()
-                val street = obj.streetDetailsEditText.text.toString().trim()
-                val phone = obj.mobileEditText.text.toString().trim()
-                val name = obj.nameEditText.text.toString().trim()
+                val button = data as View
+                val houseNumber = activity.houseNoEditText.text.toString().trim()
+                val street = activity.streetDetailsEditText.text.toString().trim()
+                val phone = activity.mobileEditText.text.toString().trim()
+                val name = activity.nameEditText.text.toString().trim()
                 // "Other" uses the free-text label. Radios are checked in the order Other, Office,
                 // and anything else counts as "Home".
-                val type = when {
-                    obj.otherRadioButton.isChecked -> obj.otherLabelEditText.text.toString().trim()
-                    obj.officeRadioButton.isChecked -> "Office"
+                val addressType = when {
+                    activity.otherRadioButton.isChecked -> activity.otherLabelEditText.text.toString().trim()
+                    activity.officeRadioButton.isChecked -> "Office"
                     else -> "Home"
                 }
-                val email = obj.emailEditText.text.toString().trim()
-                val pincode = obj.pincodeEditText.text.toString().trim()
+                val email = activity.emailEditText.text.toString().trim()
+                val pincode = activity.pincodeEditText.text.toString().trim()
 
                 // If validation fails, the click ends here with nothing posted.
-                if (obj.presenter.areFieldsValid(houseNumber, street, phone, name, type, email, pincode)) {
-                    var address = obj.address
-                    // Falls back to "extra_address" from the intent extras and stores it on obj,
+                if (activity.presenter.areFieldsValid(houseNumber, street, phone, name, addressType, email, pincode)) {
+                    var address = activity.address
+                    // Falls back to "extra_address" from the intent extras and stores it on activity,
                     // so later clicks skip this lookup.
                     if (address == null) {
-                        val bundle = obj.intent.extras
+                        val bundle = activity.intent.extras
                         if (bundle != null) {
-                            obj.address = bundle.getParcelable("extra_address")
+                            activity.address = bundle.getParcelable("extra_address")
                         }
-                        address = obj.address
+                        address = activity.address
                     }
                     // With no address, onConfirmClicked is used. Otherwise the existing address is
                     // posted with its sub-area, coordinates, landmark and geo string kept.
                     if (address == null) {
-                        obj.presenter.onConfirmClicked(houseNumber, street, phone, name, type, email, pincode, 0)
+                        activity.presenter.onConfirmClicked(houseNumber, street, phone, name, addressType, email, pincode, 0)
                     } else {
-                        val saveAddressRepo = obj.saveAddressRepo
+                        val saveAddressRepo = activity.saveAddressRepo
                         val updateMap = saveAddressRepo.getPostAddressMap(address.subAreaId,
                                 address.geoLat, address.geoLong, houseNumber, address.landmark,
-                                address.geoString, pincode, type, street, name, phone, email)
+                                address.geoString, pincode, addressType, street, name, phone, email)
                         // Disabled before subscribing so repeated taps don't start a second post
                         // while one is pending.
-                        view.isEnabled = false
-                        val disposable = obj.saveAddressRepo.postAddress(updateMap)
+                        button.isEnabled = false
+                        val disposable = activity.saveAddressRepo.postAddress(updateMap)
                                 .subscribe(
-                                        SaveAddressSuccessConsumer(obj, houseNumber, street, phone, name, type, email, pincode, view),
-                                        SaveAddressErrorConsumer(obj, view)
+                                        SaveAddressSuccessConsumer(activity, houseNumber, street, phone, name, addressType, email, pincode, button),
+                                        SaveAddressErrorConsumer(activity, button)
                                 )
-                        // Kept in obj.disposables so it can be disposed along with the activity's
+                        // Kept in activity.disposables so it can be disposed along with the activity's
                         // other subscriptions.
-                        obj.disposables.add(disposable)
+                        activity.disposables.add(disposable)
                     }
                 }
             }
             2 -> {
-                val obj = target as PaymentModeItemViewHolder
-                val data = data as PaymentModeItem
-                obj.onClick.invoke(data.key)
+                val holder = target as PaymentModeItemViewHolder
+                val item = data as PaymentModeItem
+                holder.onClick.invoke(item.key)
             }
             else -> {
-                val obj = target as AllRelationsAdapter
-                val rel = data as ProviderRelations.Relation
-                obj.onViewClinicClick.invoke(rel)
+                val adapter = target as AllRelationsAdapter
+                val relation = data as ProviderRelations.Relation
+                adapter.onViewClinicClick.invoke(relation)
             }
         }
     }
