@@ -46,7 +46,7 @@ public class ProblemsEntity implements Parcelable {
      * A null list is written as byte 0 and is read back as an empty list.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(practiceDoctorId);
         if (services == null) {
             parcel.writeByte((byte) 0);
