@@ -26,18 +26,18 @@ public final class BookAppointmentPageChangeListener implements ViewPager.OnPage
   @Override
   public void onPageScrollStateChanged(int state) {
     BookAppointmentActivity activity = this.activity;
-    // ViewPager state 1 is dragging: remember the page where the user's drag began.
-    if (state == 1) {
+    // Dragging: remember the page where the user's drag began.
+    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
       activity.isPagerScrolled = true;
       activity.selectedPagePosition = activity.bookingPager.getCurrentItem();
     }
-    // On idle (state 0), "Day Swipe" is tracked only after a drag that ended on a different page.
+    // On idle, "Day Swipe" is tracked only after a drag that ended on a different page.
     // Page changes without a drag are never tracked.
-    if (state == 0) {
+    if (state == ViewPager.SCROLL_STATE_IDLE) {
       if (activity.isPagerScrolled) {
         if (activity.selectedPagePosition != activity.bookingPager.getCurrentItem()) {
           TimeSlots mTimeSlots = activity.mTimeSlots;
-          String str = null;
+          String formSubType = null;
           String category = null;
           // ABS and ONLINE_CONSULT pass through as is. Any other subtype becomes category RFA with
           // type REQUEST_APPOINTMENT. A null mTimeSlots or subtype leaves both null.
@@ -46,15 +46,15 @@ public final class BookAppointmentPageChangeListener implements ViewPager.OnPage
               if (activity.mTimeSlots.getFormSubtype().equalsIgnoreCase("ABS")) {
 
                 category = "ABS";
-                str = category;
+                formSubType = category;
               } else if (activity.mTimeSlots
                   .getFormSubtype()
                   .equalsIgnoreCase("ONLINE_CONSULT")) {
                 category = "ONLINE_CONSULT";
-                str = category;
+                formSubType = category;
               } else {
                 category = "RFA";
-                str = "REQUEST_APPOINTMENT";
+                formSubType = "REQUEST_APPOINTMENT";
               }
             }
           }
@@ -63,7 +63,7 @@ public final class BookAppointmentPageChangeListener implements ViewPager.OnPage
                   activity.doctor.toBookDoctor(),
                   activity.isOnlineConsult,
                   "APPOINTMENT",
-                  str,
+                  formSubType,
                   category,
                   activity.isReschedule,
                   activity.actionMedium,
@@ -81,14 +81,14 @@ public final class BookAppointmentPageChangeListener implements ViewPager.OnPage
   @Override
   public void onPageSelected(int position) {
     BookAppointmentActivity activity = this.activity;
-    ArrayList<SlotDayHolder> arrayList = activity.slotDays;
-    int i = 0;
-    if (arrayList != null) {
-      i = arrayList.size();
+    ArrayList<SlotDayHolder> slotDays = activity.slotDays;
+    int slotDayCount = 0;
+    if (slotDays != null) {
+      slotDayCount = slotDays.size();
     }
     // The date bar is updated only when slot days exist, but the tracking call below indexes
     // slotDays and reads mTimeSlots unconditionally.
-    if (i > 0) {
+    if (slotDayCount > 0) {
       activity.updateDateBar(position);
     }
     // The carousel is skipped while isInitialPageLoad is false. After any selection it is true, so
