@@ -29,21 +29,21 @@ public final class AppointmentSlotScrollListener extends RecyclerView.OnScrollLi
     if (state == RecyclerView.SCROLL_STATE_IDLE) {
       if (activity.isProcedureSelected) {
         TimeSlots mTimeSlots = activity.mTimeSlots;
-        String str = null;
+        String formSubType = null;
         String category = null;
         // Same subtype-to-category mapping as the day pager listener; keep the two in step.
         if (mTimeSlots != null) {
           if (mTimeSlots.getFormSubtype() != null) {
             if (activity.mTimeSlots.getFormSubtype().equalsIgnoreCase("ABS")) {
               category = "ABS";
-              str = category;
+              formSubType = category;
             } else if (activity.mTimeSlots.getFormSubtype().equalsIgnoreCase(
                 "ONLINE_CONSULT")) {
               category = "ONLINE_CONSULT";
-              str = category;
+              formSubType = category;
             } else {
               category = "RFA";
-              str = "REQUEST_APPOINTMENT";
+              formSubType = "REQUEST_APPOINTMENT";
             }
           }
         }
@@ -52,7 +52,7 @@ public final class AppointmentSlotScrollListener extends RecyclerView.OnScrollLi
             activity.doctor.toBookDoctor(),
             activity.isOnlineConsult,
             "APPOINTMENT",
-            str,
+            formSubType,
             category,
             activity.isReschedule,
             activity.actionMedium,
