@@ -23,21 +23,19 @@ public final class PaymentWalletObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 OrderWebViewActivity activity = (OrderWebViewActivity) this.activity;
 
-                String str = (String) obj;
-                int i = OrderWebViewActivity.DEFAULT_FLAG;
+                String orderUuid = (String) value;
                 activity.getClass();
-                OrderGateway.startFeedbackActivity(activity, str, true, "webview");
+                OrderGateway.startFeedbackActivity(activity, orderUuid, true, "webview");
                 return;
             default:
                 PaymentOptionsActivity paymentOptionsActivity = (PaymentOptionsActivity) this.activity;
 
-                PriridexCreditsSaveGatewayResponse priridexCreditsSaveGatewayResponse = (PriridexCreditsSaveGatewayResponse) obj;
-                String str2 = PaymentOptionsActivity.BUNDLE_EXTRA_RESPONSE;
+                PriridexCreditsSaveGatewayResponse priridexCreditsSaveGatewayResponse = (PriridexCreditsSaveGatewayResponse) value;
                 // The progress dialog is closed before the payload is built and handed to Dortarix.
                 paymentOptionsActivity.toggleProgressDialog(false);
                 // Builds a walletTxn payload for PAYTM from the stored order id, the gateway's end
