@@ -21,21 +21,19 @@ public final class CustomerResourceObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 OrderWebViewActivity activity = (OrderWebViewActivity) this.activity;
 
-                String str = (String) obj;
-                int i = OrderWebViewActivity.DEFAULT_FLAG;
+                String orderUuid = (String) value;
                 activity.getClass();
-                OrderGateway.startReOrderFlow(activity, str, "", "reorder_webview");
+                OrderGateway.startReOrderFlow(activity, orderUuid, "", "reorder_webview");
                 return;
             default:
                 PaymentOptionsActivity paymentOptionsActivity = (PaymentOptionsActivity) this.activity;
 
-                Resource<CustomerResponse> customerResponseResource = (Resource<CustomerResponse>) obj;
-                String str2 = PaymentOptionsActivity.BUNDLE_EXTRA_RESPONSE;
+                Resource<CustomerResponse> customerResponseResource = (Resource<CustomerResponse>) value;
 
                 paymentOptionsActivity.getClass();
                 // Loading shows the wallet progress, and every other state hides it.
@@ -43,7 +41,7 @@ public final class CustomerResourceObserver implements Observer {
                     paymentOptionsActivity.toggleWalletProgress(true);
                 } else if (customerResponseResource instanceof Resource.Success) {
                     paymentOptionsActivity.toggleWalletProgress(false);
-                    paymentOptionsActivity.customerResponse = (CustomerResponse) customerResponseResource.getData();
+                    paymentOptionsActivity.customerResponse = customerResponseResource.getData();
 
                     // Reads paymentRequestResponse.payload, so a payment response must already be
                     // stored. PaymentResponseObserver stores it before requesting customer data.
