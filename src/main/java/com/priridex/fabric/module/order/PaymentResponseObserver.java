@@ -30,70 +30,69 @@ public final class PaymentResponseObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object arg0) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 OrderWebViewActivity activity = (OrderWebViewActivity) this.activity;
-                String str = (String) arg0;
-                int i = OrderWebViewActivity.DEFAULT_FLAG;
+                String str = (String) value;
                 activity.getClass();
                 ReferralShareActivity.start(activity);
 
                 break;
 
             default:
-                PaymentOptionsActivity activity2 = (PaymentOptionsActivity) this.activity;
-                PaymentRequestResponse paymentRequestResponse = (PaymentRequestResponse) arg0;
+                PaymentOptionsActivity paymentActivity = (PaymentOptionsActivity) this.activity;
+                PaymentRequestResponse paymentRequestResponse = (PaymentRequestResponse) value;
 
                 // Stored first because CustomerResourceObserver later reads its payload when
                 // scheduling delayed payment.
-                activity2.paymentRequestResponse = paymentRequestResponse;
+                paymentActivity.paymentRequestResponse = paymentRequestResponse;
                 // Customer data is requested only when none is cached. Otherwise the cached
                 // response is pushed back into the view model.
-                if (activity2.customerResponse == null) {
-                    activity2.paymentOptionViewModel.makeCustomerDataRequest();
+                if (paymentActivity.customerResponse == null) {
+                    paymentActivity.paymentOptionViewModel.makeCustomerDataRequest();
                 } else {
-                    activity2.paymentOptionViewModel.setCustomerResponseResource(activity2.customerResponse);
+                    paymentActivity.paymentOptionViewModel.setCustomerResponseResource(paymentActivity.customerResponse);
                 }
                 // With enough credits the zero-amount state is shown, and the saved card and
                 // wallet fetches are skipped.
-                if (activity2.paymentOptionViewModel.getHasSufficientCredits()) {
-                    activity2.showZeroAmountState();
+                if (paymentActivity.paymentOptionViewModel.getHasSufficientCredits()) {
+                    paymentActivity.showZeroAmountState();
                 } else {
                     // Each flag is 1 only when a feature exists and its data is not loaded yet.
                     // For example, saved cards exist but no saved-cards response has arrived.
-                    int i2 = activity2.paymentOptionViewModel.getHasSavedCards() && activity2.paymentOptionViewModel.getSavedCardsResponse() == null ? 1 : 0;
-                    int i3 = (activity2.paymentOptionViewModel.getHasPayLaterWallet() && activity2.paymentOptionViewModel.getUserWalletEligibilityResponse() == null) ? 1 : 0;
-                    int i4 = activity2.paymentOptionViewModel.hasCredInPaymentOptions() && activity2.customerResponse != null ? 1 : 0;
+                    int savedCardsPending = paymentActivity.paymentOptionViewModel.getHasSavedCards() && paymentActivity.paymentOptionViewModel.getSavedCardsResponse() == null ? 1 : 0;
+                    int walletEligibilityPending = (paymentActivity.paymentOptionViewModel.getHasPayLaterWallet() && paymentActivity.paymentOptionViewModel.getUserWalletEligibilityResponse() == null) ? 1 : 0;
+                    int credWithCustomer = paymentActivity.paymentOptionViewModel.hasCredInPaymentOptions() && paymentActivity.customerResponse != null ? 1 : 0;
                     // Delayed payment is scheduled only inside this branch, so it needs a pending
                     // fetch as well as CRED and a cached customer.
-                    if (i2 != 0 || i3 != 0) {
-                        CompositeDisposable compositeDisposable = activity2.disposables;
-                        if (i2 != 0) {
+                    if (savedCardsPending != 0 || walletEligibilityPending != 0) {
+                        CompositeDisposable compositeDisposable = paymentActivity.disposables;
+                        if (savedCardsPending != 0) {
                             // Saved cards load on the IO scheduler and arrive on the main thread.
                             // The subscription joins the activity's disposables.
-                            compositeDisposable.add(activity2.paymentOptionViewModel.requestSavedCards()
+                            compositeDisposable.add(paymentActivity.paymentOptionViewModel.requestSavedCards()
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(new SavedCardsSuccessHandler(activity2), new RetryOnErrorConsumer(activity2), new RetryAction(activity2)));
+                                    .subscribe(new SavedCardsSuccessHandler(paymentActivity), new RetryOnErrorConsumer(paymentActivity), new RetryAction(paymentActivity)));
                         }
-                        if (i3 != 0) {
+                        if (walletEligibilityPending != 0) {
                             // No schedulers are set here, so this runs wherever
                             // requestUserWalletEligibility emits.
-                            compositeDisposable.add(activity2.paymentOptionViewModel.requestUserWalletEligibility().subscribe(new WalletEligibilityConsumer(activity2), new OffersDispatchConsumer(activity2, 1)));
+                            compositeDisposable.add(paymentActivity.paymentOptionViewModel.requestUserWalletEligibility().subscribe(new WalletEligibilityConsumer(paymentActivity), new OffersDispatchConsumer(paymentActivity, 1)));
                         }
-                        if (i4 != 0) {
-                            activity2.scheduleDelayedPayment(activity2.customerResponse, paymentRequestResponse.payload);
+                        if (credWithCustomer != 0) {
+                            paymentActivity.scheduleDelayedPayment(paymentActivity.customerResponse, paymentRequestResponse.payload);
                         }
                     } else {
                         // The progress dialog is closed here only when nothing is left to fetch.
-                        activity2.toggleProgressDialog(false);
+                        paymentActivity.toggleProgressDialog(false);
                     }
                 }
                 // The Paytm and LazyPay view models get every response, including the zero-amount
                 // case.
-                activity2.paytmViewModel.handlePaymentOptionsResponse(activity2.paymentRequest, paymentRequestResponse);
-                activity2.lazyPayViewModel.handlePaymentOptionsResponse(activity2.paymentRequest, paymentRequestResponse);
+                paymentActivity.paytmViewModel.handlePaymentOptionsResponse(paymentActivity.paymentRequest, paymentRequestResponse);
+                paymentActivity.lazyPayViewModel.handlePaymentOptionsResponse(paymentActivity.paymentRequest, paymentRequestResponse);
 
                 break;
         }
