@@ -13,22 +13,21 @@ import java.util.ArrayList;
 public final class PaymentStartObserver implements Observer {
     public final OrderWebViewActivity activity;
 
-    public PaymentStartObserver(OrderWebViewActivity activity2) {
-        this.activity = activity2;
+    public PaymentStartObserver(OrderWebViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Order order = (Order) obj;
-        int i = OrderWebViewActivity.DEFAULT_FLAG;
+    public final void onChanged(Object value) {
+        Order order = (Order) value;
         OrderWebViewActivity activity = this.activity;
 
         activity.getClass();
         // start takes a list of order UUIDs, and here it always holds exactly one. A null Order
         // throws when orderUuid is read.
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> orderUuids = new ArrayList<>();
 
-        arrayList.add(order.orderUuid);
-        PaymentStartActivity.start(activity, arrayList);
+        orderUuids.add(order.orderUuid);
+        PaymentStartActivity.start(activity, orderUuids);
     }
 }
