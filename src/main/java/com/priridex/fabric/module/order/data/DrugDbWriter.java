@@ -28,9 +28,9 @@ public final class DrugDbWriter {
         void onDrugWriteCompleted();
     }
 
-    public DrugDbWriter(@NonNull Context context, boolean z) {
+    public DrugDbWriter(@NonNull Context context, boolean withWriteHandler) {
         this.context = context.getApplicationContext();
-        if (z) {
+        if (withWriteHandler) {
             this.writeHandler = new DrugWriteHandler(this, this.context.getContentResolver());
         }
     }
@@ -40,17 +40,17 @@ public final class DrugDbWriter {
         if (drugs.drugs == null || drugs.drugs.isEmpty()) {
             return false;
         }
-        ArrayList arrayList = new ArrayList();
+        ArrayList rows = new ArrayList();
         Iterator<Drugs.Drug> it = drugs.drugs.iterator();
         while (it.hasNext()) {
-            arrayList.add(it.next().getContentValues(Drugs.Drug.DrugColumns.DrugColumnsNames));
+            rows.add(it.next().getContentValues(Drugs.Drug.DrugColumns.DrugColumnsNames));
         }
-        if (arrayList.isEmpty()) {
+        if (rows.isEmpty()) {
             return false;
         }
         // Bulk insert runs on the calling thread. The change notification is sent explicitly
         // afterwards.
-        this.context.getContentResolver().bulkInsert(Drugs.Drug.getContentUri(), (ContentValues[]) arrayList.toArray(new ContentValues[arrayList.size()]));
+        this.context.getContentResolver().bulkInsert(Drugs.Drug.getContentUri(), (ContentValues[]) rows.toArray(new ContentValues[rows.size()]));
         this.context.getContentResolver().notifyChange(Drugs.Drug.getContentUri(), null);
         return true;
     }
@@ -73,15 +73,15 @@ public final class DrugDbWriter {
         // handler, whose worker runs operations in the order they were started.
         this.writeHandler.startDelete(1, null, Drugs.Drug.getContentUri(), "is_in_cart=1", null);
         if (drugs.drugs != null && !drugs.drugs.isEmpty()) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList rows = new ArrayList();
             Iterator<Drugs.Drug> it = drugs.drugs.iterator();
             while (it.hasNext()) {
                 ContentValues contentValues = it.next().getContentValues(Drugs.Drug.DrugColumns.DrugColumnsNames);
                 contentValues.put("is_in_cart", (Integer) 1);
-                arrayList.add(contentValues);
+                rows.add(contentValues);
             }
-            if (!arrayList.isEmpty()) {
-                this.writeHandler.startBulkInsert(2, null, Drugs.Drug.getContentUri(), (ContentValues[]) arrayList.toArray(new ContentValues[arrayList.size()]));
+            if (!rows.isEmpty()) {
+                this.writeHandler.startBulkInsert(2, null, Drugs.Drug.getContentUri(), (ContentValues[]) rows.toArray(new ContentValues[rows.size()]));
                 // This notification is sent as soon as the insert is queued, before the insert has
                 // run.
                 this.context.getContentResolver().notifyChange(Drugs.Drug.getContentUri(), null);
