@@ -30,41 +30,39 @@ public final class ActivityEventObserver implements Observer {
     public final int observerType;
     public final AppCompatActivity activity;
 
-    public ActivityEventObserver(AppCompatActivity appCompatActivity, int i) {
-        this.observerType = i;
-        this.activity = appCompatActivity;
+    public ActivityEventObserver(AppCompatActivity activity, int observerType) {
+        this.observerType = observerType;
+        this.activity = activity;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.observerType) {
             case 0:
                 // Type 0 expects a Pair whose first is the picture list and second is the selected
                 // index.
                 OrderTrackActivityOld orderTrackActivityOld = (OrderTrackActivityOld) this.activity;
-                Pair pair = (Pair) obj;
-                int i = OrderTrackActivityOld.DEFAULT_CODE;
+                Pair pair = (Pair) value;
                 orderTrackActivityOld.getClass();
                 // A null pair or a null part opens nothing and fails silently.
                 if (pair != null && pair.first != null && pair.second != null) {
-                    Bundle m = new Bundle();
-                    m.putInt("selected_pic_index", (Integer) pair.second);
-                    m.putParcelableArrayList("gallery_pics_list", (ArrayList) pair.first);
+                    Bundle galleryArgs = new Bundle();
+                    galleryArgs.putInt("selected_pic_index", (Integer) pair.second);
+                    galleryArgs.putParcelableArrayList("gallery_pics_list", (ArrayList) pair.first);
                     // Marks the gallery as opened from an order, so it can tell this entry point
                     // apart from others.
-                    m.putBoolean("is_from_order", true);
+                    galleryArgs.putBoolean("is_from_order", true);
                     OrderApplication.Instance.getClass();
-                    OrderApplication.instance.getHomeNavigator().startGalleryActivity(orderTrackActivityOld, m);
+                    OrderApplication.instance.getHomeNavigator().startGalleryActivity(orderTrackActivityOld, galleryArgs);
                     return;
                 }
                 return;
             default:
                 // Any type other than 0 expects a Coupons value from the offers list.
                 OffersListActivity offersListActivity = (OffersListActivity) this.activity;
-                Coupons coupons = (Coupons) obj;
-                int i2 = OffersListActivity.DEFAULT_VALUE;
+                Coupons coupons = (Coupons) value;
                 offersListActivity.getClass();
-                Integer num = coupons.product.id;
+                Integer productId = coupons.product.id;
                 // An offers list opened for an order returns result 2 at once, before any URL or
                 // product routing.
                 if (offersListActivity.order != null) {
@@ -80,8 +78,8 @@ public final class ActivityEventObserver implements Observer {
                 // A coupon without a URL is routed by product id: 1 Order, 2 Consult, 3
                 // Diagnostics, 4 Book, 5 HealthPlans. A null or any other id does nothing.
                 if (StringUtils.isEmptyString(coupons.url)) {
-                    if (num != null) {
-                        if (num.intValue() == 2) {
+                    if (productId != null) {
+                        if (productId.intValue() == 2) {
                             // With consolidated coupons, the click is tracked against the
                             // experiment of the offers list currently held by the view model.
                             if (offersListActivity.consolidatedCoupons) {
@@ -89,19 +87,19 @@ public final class ActivityEventObserver implements Observer {
                             } else {
                                 offersListActivity.trackInputInteraction("Card", "Consult");
                             }
-                            offersListActivity.startActivity(new Intent(offersListActivity, (Class<?>) ConsultHomeActivity.class));
+                            offersListActivity.startActivity(new Intent(offersListActivity, ConsultHomeActivity.class));
                             return;
                         }
-                        if (num.intValue() == 1) {
+                        if (productId.intValue() == 1) {
                             if (offersListActivity.consolidatedCoupons) {
                                 offersListActivity.trackInteractionClicked(((Offers) offersListActivity.viewModel.getOffersList().getValue()).experiment, "Order");
                             } else {
                                 offersListActivity.trackInputInteraction("Card", "Order");
                             }
-                            offersListActivity.startActivity(new Intent(offersListActivity, (Class<?>) OrderHomeActivity.class));
+                            offersListActivity.startActivity(new Intent(offersListActivity, OrderHomeActivity.class));
                             return;
                         }
-                        if (num.intValue() == 3) {
+                        if (productId.intValue() == 3) {
                             if (offersListActivity.consolidatedCoupons) {
                                 offersListActivity.trackInteractionClicked(((Offers) offersListActivity.viewModel.getOffersList().getValue()).experiment, "Diagnostics");
                             } else {
@@ -113,22 +111,22 @@ public final class ActivityEventObserver implements Observer {
                             DiagnosticsWebViewActivity.Companion.start(offersListActivity, null, bundle);
                             return;
                         }
-                        if (num.intValue() == 4) {
+                        if (productId.intValue() == 4) {
                             if (offersListActivity.consolidatedCoupons) {
                                 offersListActivity.trackInteractionClicked(((Offers) offersListActivity.viewModel.getOffersList().getValue()).experiment, "Book");
                             } else {
                                 offersListActivity.trackInputInteraction("Card", "Book");
                             }
-                            offersListActivity.startActivity(new Intent(offersListActivity, (Class<?>) FindAndBookActivity.class).putExtra("bundle_search", new Bundle()));
+                            offersListActivity.startActivity(new Intent(offersListActivity, FindAndBookActivity.class).putExtra("bundle_search", new Bundle()));
                             return;
                         }
-                        if (num.intValue() == 5) {
+                        if (productId.intValue() == 5) {
                             if (offersListActivity.consolidatedCoupons) {
                                 offersListActivity.trackInteractionClicked(((Offers) offersListActivity.viewModel.getOffersList().getValue()).experiment, "HealthPlans");
                             } else {
                                 offersListActivity.trackInputInteraction("Card", "HealthPlans");
                             }
-                            offersListActivity.startActivity(new Intent(offersListActivity, (Class<?>) PlusActivity.class));
+                            offersListActivity.startActivity(new Intent(offersListActivity, PlusActivity.class));
                             return;
                         }
                         return;
@@ -150,7 +148,7 @@ public final class ActivityEventObserver implements Observer {
                 }
                 // Of external URLs, only product 3 is handled, by loading the URL in the
                 // diagnostics web view; any other product does nothing.
-                if (num != null && num.intValue() == 3) {
+                if (productId != null && productId.intValue() == 3) {
                     offersListActivity.trackInputInteraction("Card", "Diagnostics");
                     DiagnosticsWebViewActivity.Companion.start(offersListActivity, coupons.url);
                     return;
