@@ -21,22 +21,22 @@ import retrofit2.http.Query;
 
 public interface OrderApi {
     @GET("/api/v1/consumers/orders/{uuid}")
-    Single<Order> getOrder(@Path("uuid") String str, @Query("plugins[]") String... strArr);
+    Single<Order> getOrder(@Path("uuid") String uuid, @Query("plugins[]") String... plugins);
 
     @GET("/api/v1/consumers/orders/{uuid}/validate_upsell")
-    Single<RxPlanUpsell> getPlanUpsellAllowed(@Path("uuid") String str);
+    Single<RxPlanUpsell> getPlanUpsellAllowed(@Path("uuid") String uuid);
 
     @POST("/api/v1/product/substitues")
     Call<SubstitutesResponse> getSubstitutes(@Body JsonObject jsonObject);
 
     @PATCH("/api/v1/orders/uuid/{uuid}")
-    Single<Orders.Order> patchOrder(@Path("uuid") String str, @Body ArrayMap<String, Object> arrayMap);
+    Single<Orders.Order> patchOrder(@Path("uuid") String uuid, @Body ArrayMap<String, Object> fields);
 
     /**
      * The same PATCH read as plain JSON, for callers that check the response's "error" field.
      */
     @PATCH("/api/v1/orders/uuid/{uuid}")
-    Single<JsonObject> patchOrderJson(@Path("uuid") String str, @Body ArrayMap<String, Object> arrayMap);
+    Single<JsonObject> patchOrderJson(@Path("uuid") String uuid, @Body ArrayMap<String, Object> fields);
 
     @POST("/api/v1/generate/drugs")
     Single<Drugs> postGenerateDrugs(@Body JsonObject jsonObject);
