@@ -42,7 +42,6 @@ public final class AppointmentClickListener2 implements View.OnClickListener {
                 // The count sent as the available count is the whole size of the adapter's slot
                 // list. No filtering happens here.
                 int total = adapter.slots.size();
-                int logTag = TimeSlotFragment.DEFAULT_FLAG;
                 TimeSlotFragment fragment = adapter.getFragment();
 
                 Bundle bundle = new Bundle();

@@ -26,7 +26,6 @@ public final class AppointmentDispatchFunction implements Function1 {
         {
           AppointmentFragment fragment = (AppointmentFragment) target;
           Integer index = (Integer) it;
-          String enablePatient = AppointmentFragment.ENABLE_PATIENT;
           fragment.mSelectedMemberIndex = index;
           // An index at or past the end of plusMembers means a new patient: the name field is
           // enabled and focused for typing.

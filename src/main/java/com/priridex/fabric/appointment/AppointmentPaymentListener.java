@@ -20,7 +20,6 @@ public final class AppointmentPaymentListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         AppointmentObject appointmentObject = (AppointmentObject) obj;
-        String str = AppointmentActivity.BUNDLE_APPOINTMENT_PAYMENT_DETAILS;
         AppointmentActivity appointmentActivity = this.activity;
         appointmentActivity.getClass();
         // The response can arrive after the activity is gone; in that case nothing is touched.

@@ -26,7 +26,6 @@ public final class BookAppointmentProfileConsumer implements Consumer {
         // The first element must be ProviderProfileResponseOld and the second TimeSlots, or the
         // casts throw ClassCastException.
         Pair pair = (Pair) obj;
-        String str = BookAppointmentActivity.BUNDLE_TRACKER_SOURCE;
         ProviderProfileResponseOld providerProfileResponse = (ProviderProfileResponseOld) pair.getFirst();
         TimeSlots timeSlots = (TimeSlots) pair.getSecond();
         BookAppointmentActivity bookAppointmentActivity = this.activity;

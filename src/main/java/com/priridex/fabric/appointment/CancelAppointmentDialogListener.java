@@ -25,7 +25,6 @@ public final class CancelAppointmentDialogListener implements ConfirmationDialog
 
     @Override
     public final void onDialogActionButtonClicked(int actionID, ConfirmationDialogFragment fragment) {
-        String logTag = AppointmentHistoryFragment.TAG;
         AppointmentHistoryFragment historyFragment = this.historyFragment;
 
         switch (actionID) {

@@ -20,7 +20,6 @@ public final class DayCalendarSelectListener implements Function2 {
         Integer position = (Integer) o1;
         boolean isNoSlot = (Boolean) o2;
 
-        String logTag = BookAppointmentActivity.BUNDLE_TRACKER_SOURCE;
         BookAppointmentActivity activity = this.activity;
 
         // A day with no slots changes nothing and records no analytics.

@@ -27,7 +27,6 @@ public final class RescheduleDialogListener implements ConfirmationDialogFragmen
 
     @Override
     public final void onDialogActionButtonClicked(int actionID, ConfirmationDialogFragment dialog) {
-        String logTag = AppointmentHistoryFragment.TAG;
         Fragment fragment = this.fragment;
         AppointmentItem item = this.item;
 

@@ -34,7 +34,6 @@ public final class SyncBarHideTask extends TimerTask {
             @Override
             public final void run() {
                 AppointmentHistoryFragment historyFragment = SyncBarHideTask.this.fragment;
-                String logTag = AppointmentHistoryFragment.TAG;
                 if (CentralUtils.isActivityAlive(historyFragment.getActivity())) {
                     Animation animation = AnimationUtils.loadAnimation(historyFragment.getActivity(), R.anim.syncbar_anim_up);
                     animation.setAnimationListener(new Animation.AnimationListener() {

@@ -23,7 +23,6 @@ public final class TatkalNotifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int defaultFlag = TimeSlotFragment.DEFAULT_FLAG;
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("bundle_tatkal_notify_me", true);

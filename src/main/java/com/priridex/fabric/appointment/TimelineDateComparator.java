@@ -15,7 +15,6 @@ public final class TimelineDateComparator implements Comparator {
         TimelineItem item1 = (TimelineItem) o1;
         TimelineItem item2 = (TimelineItem) o2;
 
-        String logTag = AppointmentHistoryFragment.TAG;
         // Newest first
         if (item1.dateInMillisForTimelineSort < item2.dateInMillisForTimelineSort) {
             return 1;

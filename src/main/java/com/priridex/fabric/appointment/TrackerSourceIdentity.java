@@ -8,7 +8,6 @@ public final class TrackerSourceIdentity implements Function1 {
     public final Object invoke(Object o) {
         // Null is returned as null; a non-String argument throws ClassCastException.
         String s = (String) o;
-        String logTag = BookAppointmentActivity.BUNDLE_TRACKER_SOURCE;
         return s;
     }
 }
