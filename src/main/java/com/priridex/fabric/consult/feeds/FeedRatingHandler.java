@@ -19,7 +19,6 @@ public final class FeedRatingHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        String str = FeedFragment.TAG;
         FeedFragment feedFragment = this.fragment;
         // obj must be a non-null Boolean, or the cast or the unboxing throws.
         if (!bool.booleanValue()) {

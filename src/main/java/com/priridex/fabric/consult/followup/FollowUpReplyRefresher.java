@@ -12,7 +12,6 @@ public final class FollowUpReplyRefresher implements Runnable {
 
     @Override
     public final void run() {
-        String str = FollowUpReplyFragment.PARAM_PRIRIDEX_ID;
         FollowUpReplyFragment context = this.replyFragment;
         context.finishReply();
     }

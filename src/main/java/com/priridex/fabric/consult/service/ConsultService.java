@@ -179,7 +179,6 @@ public class ConsultService extends ConsultServiceComponentBase {
 			case USER_INIT:
 				api_call = "/users/init";
 				ConsultUtils.getUserInitSyncTime(new PreferenceUtils(this));
-				String today = TimeUtils.TODAY;
 				System.currentTimeMillis();
 				responseClass = UserInit.class;
 				break;
