@@ -19,7 +19,6 @@ public final class ActionPairObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Pair pair = (Pair) obj;
-        int i = OrderWebViewActivity.DEFAULT_FLAG;
 
         OrderWebViewActivity activity = this.activity;
         // Throws NullPointerException here if the activity is null, before anything starts.

@@ -19,7 +19,6 @@ public final class ActionServiceDeskObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         TrackOrder.Action action = (TrackOrder.Action) obj;
-        int i = OrderWebViewActivity.DEFAULT_FLAG;
         OrderWebViewActivity activity = this.activity;
         activity.getClass();
         Bundle bundle = new Bundle();

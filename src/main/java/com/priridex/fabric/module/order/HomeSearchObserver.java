@@ -27,7 +27,6 @@ public final class HomeSearchObserver implements Observer {
 		case 0:
 			OrderWebViewActivity activity = (OrderWebViewActivity) this.activity;
 			String str = (String) arg0;
-			int i = OrderWebViewActivity.DEFAULT_FLAG;
 			activity.getClass();
 			// Opens order home with the emitted string as the search term and an empty second
 			// argument.

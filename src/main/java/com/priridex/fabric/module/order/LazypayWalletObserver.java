@@ -26,7 +26,6 @@ public final class LazypayWalletObserver implements Observer {
                 OrderWebViewActivity activity = (OrderWebViewActivity) this.activity;
 
                 String str = (String) arg0;
-                int i = OrderWebViewActivity.DEFAULT_FLAG;
                 activity.getClass();
                 OrderGateway.startOrderDetailsActivity(activity, str);
 
@@ -36,7 +35,6 @@ public final class LazypayWalletObserver implements Observer {
                 PaymentOptionsActivity activity2 = (PaymentOptionsActivity) this.activity;
                 PriridexCreditsSaveGatewayResponse priridexCreditsSaveGatewayResponse = (PriridexCreditsSaveGatewayResponse) arg0;
 
-                String str2 = PaymentOptionsActivity.BUNDLE_EXTRA_RESPONSE;
                 activity2.toggleProgressDialog(false);
                 // Mirrors PaymentWalletObserver but with LAZYPAY, the LazyPay wallet token and
                 // 790. Progress visibility goes to toggleDortarixProgress instead of an

@@ -26,7 +26,6 @@ public final class OrderUploadObserver implements Observer {
                 OrderWebViewActivity activity = (OrderWebViewActivity) this.activity;
                 Order order = (Order) arg0;
 
-                int i = OrderWebViewActivity.DEFAULT_FLAG;
                 activity.getClass();
                 // Reading orderUuid throws NullPointerException if a null Order is emitted.
                 OrderGateway.uploadImagesForOrder(activity, order.orderUuid, "webview", order);

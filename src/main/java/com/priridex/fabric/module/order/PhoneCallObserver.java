@@ -17,7 +17,6 @@ public final class PhoneCallObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        int i = OrderWebViewActivity.DEFAULT_FLAG;
         // Unlike the sibling observers, the activity goes straight to the call with no getClass()
         // check first.
         PhoneCallHelper.makeCall(this.activity, str, null, null);

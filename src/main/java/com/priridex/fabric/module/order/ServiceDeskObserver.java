@@ -17,7 +17,6 @@ public final class ServiceDeskObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        int i = OrderWebViewActivity.DEFAULT_FLAG;
         OrderWebViewActivity activity = this.activity;
         activity.getClass();
         Bundle bundle = new Bundle();

@@ -18,7 +18,6 @@ public final class VerificationFailureObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Order order = (Order) obj;
-        int i = OrderWebViewActivity.DEFAULT_FLAG;
         OrderWebViewActivity activity = this.activity;
         activity.getClass();
         // The order is passed on with no null check of its own.

@@ -12,7 +12,6 @@ public final class DrugCartResultCallback implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object obj) {
-        String str = DrugCartActivity.BUNDLE_EXTRA;
         DrugCartActivity activity = this.activity;
         // Reload the cart when the launched screen reports RESULT_OK
         if (((ActivityResult) obj).getResultCode() == -1) {

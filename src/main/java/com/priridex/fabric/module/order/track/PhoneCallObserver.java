@@ -18,7 +18,6 @@ public final class PhoneCallObserver implements Observer {
     public final void onChanged(Object obj) {
         // The emitted value must be a String, or the cast throws ClassCastException.
         String str = (String) obj;
-        int i = OrderTrackActivityOld.DEFAULT_CODE;
         this.activity.getClass();
         // The two trailing nulls leave the helper's optional arguments unset.
         PhoneCallHelper.makeCall(this.activity, str, null, null);
