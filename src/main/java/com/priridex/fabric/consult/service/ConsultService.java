@@ -23,7 +23,6 @@ import com.priridex.fabric.core.utils.DeviceUtils;
 import com.priridex.fabric.core.utils.LogUtils;
 import com.priridex.fabric.core.utils.PreferenceUtils;
 import com.priridex.fabric.core.utils.StringUtils;
-import com.priridex.fabric.core.utils.TimeUtils;
 import com.priridex.fabric.entity.consult.UserInit;
 import com.priridex.fabric.module.consult.ConsultGsonRequest;
 import com.priridex.fabric.module.consult.connect.library.chat.model.Chat;
