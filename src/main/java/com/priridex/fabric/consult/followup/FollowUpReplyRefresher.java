@@ -12,7 +12,6 @@ public final class FollowUpReplyRefresher implements Runnable {
 
     @Override
     public final void run() {
-        FollowUpReplyFragment context = this.replyFragment;
-        context.finishReply();
+        this.replyFragment.finishReply();
     }
 }
