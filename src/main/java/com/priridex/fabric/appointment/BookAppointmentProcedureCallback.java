@@ -1,6 +1,7 @@
 package com.priridex.fabric.appointment;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.priridex.book.DoctorCalendarAnalytics;
 
@@ -16,16 +17,15 @@ public final class BookAppointmentProcedureCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        String str = (String) obj;
+        String procedure = (String) obj;
         BookAppointmentActivity bookAppointmentActivity = this.activity;
         // Stored even when empty, which replaces any earlier selection.
-        bookAppointmentActivity.formattedSource = str;
+        bookAppointmentActivity.formattedSource = procedure;
         // An empty or null procedure skips tracking and loading.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(procedure)) {
             DoctorCalendarAnalytics.trackAppointmentProcedureSelected(bookAppointmentActivity.doctor.toBookDoctor(), bookAppointmentActivity.formattedSource);
-            // 0 is View.VISIBLE. The progress container stays up while the work runs on a separate
-            // thread.
-            bookAppointmentActivity.progressContainer.setVisibility(0);
+            // The progress container stays up while the work runs on a separate thread.
+            bookAppointmentActivity.progressContainer.setVisibility(View.VISIBLE);
             // The chosen procedure's slots are formatted off the main thread; showTimeSlots posts
             // the views back to it.
             new Thread(() -> {
