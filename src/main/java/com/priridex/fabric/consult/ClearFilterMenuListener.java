@@ -28,12 +28,12 @@ public final class ClearFilterMenuListener implements Toolbar.OnMenuItemClickLis
             if (target.applyFilterButton.getVisibility() == 0) {
                 View view = target.applyFilterButton;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             } else {
                 View view = target.applyFilterButton;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class HideViewAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationCancel(Animator animator) {
         super.onAnimationCancel(animator);
         View hiddenView = this.hiddenView;
-        hiddenView.setVisibility(8);
+        hiddenView.setVisibility(View.GONE);
         hiddenView.setTranslationX(0.0f);
         this.slidView.setTranslationX(0.0f);
     }
@@ -34,7 +34,7 @@ public final class HideViewAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         View hiddenView = this.hiddenView;
-        hiddenView.setVisibility(8);
+        hiddenView.setVisibility(View.GONE);
         hiddenView.setTranslationX(0.0f);
     }
 }
