@@ -64,7 +64,7 @@ public class Button extends android.widget.Button {
         setGravity(Gravity.CENTER);
         setClickable(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Clearing the state list animator drops the platform's pressed elevation animation on
             // API 21 and later.
             setStateListAnimator(null);

@@ -61,7 +61,7 @@ final public class PdfDownloadConsumer implements BiConsumer<Boolean, Throwable>
                 // Below API 29 a non-null legacyFile wins and is downloaded with no target URI.
                 // Otherwise a new PDF entry is created for file. If both are null, nothing
                 // happens.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (legacyFile != null) {
                         this.fragment.downloadFileToStorage(message, legacyFile, null);
                         return;

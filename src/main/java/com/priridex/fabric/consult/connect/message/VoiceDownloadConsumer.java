@@ -60,7 +60,7 @@ final public class VoiceDownloadConsumer implements BiConsumer<Boolean, Throwabl
                 // From API 29 the download writes to a URI created up front. Earlier versions
                 // write to the same Downloads path the open branch reads, so the next check finds
                 // the file there.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     Uri uri = FileUtils.createFile(this.fragment.requireContext(), fileName, FileUtils.FileType.VOICE);
                     event = new ListenToApiDownloadEvent(fileUrl, uri, this.fragment.requireContext());
                 } else {
