@@ -382,11 +382,11 @@ public class UsePasswordFragment extends UsePasswordFragmentBase implements View
     private class PasswordTextWatcher implements TextWatcher {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!TextUtils.isEmpty(passwordText.getText().toString())) {
                 showPasswordText.setVisibility(View.VISIBLE);
             } else {

@@ -933,12 +933,12 @@ public class AdditionalInfoFragment extends Fragment implements View.OnClickList
     private final class HintColorWatcher implements TextWatcher {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             // Only the first focused field with text, in this order, gets its hint colour reset.
             // Unfocused fields keep their hint colour.

@@ -1230,13 +1230,13 @@ public class PostQueryFragment extends Fragment implements View.OnClickListener,
         }
 
         @Override
-        public void beforeTextChanged(final CharSequence charSequence, final int start,
+        public void beforeTextChanged(final CharSequence s, final int start,
                                       final int count, final int after) {
 
         }
 
         @Override
-        public void onTextChanged(final CharSequence charSequence, final int start,
+        public void onTextChanged(final CharSequence s, final int start,
                                   final int before, final int count) {
 
         }

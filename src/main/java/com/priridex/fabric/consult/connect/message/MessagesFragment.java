@@ -333,14 +333,14 @@ public class MessagesFragment extends HiltMessagesFragment
     };
     public final TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             // typingStatusHelper exists only after the first chat update.
             if (typingStatusHelper != null) {
-                typingStatusHelper.onTextChanged(charSequence);
+                typingStatusHelper.onTextChanged(s);
             }
         }
 
