@@ -551,7 +551,7 @@ public class AdditionalInfoFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         int viewId = adapterView.getId();
 
         switch (viewId) {
