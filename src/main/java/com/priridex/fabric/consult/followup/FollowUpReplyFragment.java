@@ -239,41 +239,41 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public final void afterTextChanged(Editable arg0) {
+    public final void afterTextChanged(Editable s) {
         // Collapses repeated punctuation as it is typed. A repeated non-alphanumeric character,
         // such as a double space or ",,", loses its last copy. For '.', '!' or '?', only a fourth
         // identical character in a row is dropped, so "wait..." stays and "wait...." becomes
         // "wait...".
-        if (arg0.length() >= 2) {
-            CharSequence s2 = arg0.subSequence(arg0.length() - 2, arg0.length() - 1);
-            CharSequence s3 = arg0.subSequence(arg0.length() - 1, arg0.length());
-            if (!alnumPattern.matcher(s3).find() && !Character.isLetterOrDigit(s3.charAt(0))) {
-                if (sentenceEndPattern.matcher(s3).find()) {
-                    if (arg0.length() >= 4) {
-                        CharSequence s4 = arg0.subSequence(arg0.length() - 3, arg0.length() - 2);
-                        CharSequence s5 = arg0.subSequence(arg0.length() - 4, arg0.length() - 3);
-                        if (s3.toString().equals(s2.toString()) &&
-                                s2.toString().equals(s4.toString()) &&
-                                s4.toString().equals(s5.toString())) {
+        if (s.length() >= 2) {
+            CharSequence secondLast = s.subSequence(s.length() - 2, s.length() - 1);
+            CharSequence last = s.subSequence(s.length() - 1, s.length());
+            if (!alnumPattern.matcher(last).find() && !Character.isLetterOrDigit(last.charAt(0))) {
+                if (sentenceEndPattern.matcher(last).find()) {
+                    if (s.length() >= 4) {
+                        CharSequence thirdLast = s.subSequence(s.length() - 3, s.length() - 2);
+                        CharSequence fourthLast = s.subSequence(s.length() - 4, s.length() - 3);
+                        if (last.toString().equals(secondLast.toString()) &&
+                                secondLast.toString().equals(thirdLast.toString()) &&
+                                thirdLast.toString().equals(fourthLast.toString())) {
                             // trimLastChar calls setText, which fires this watcher again on the
                             // shorter text. It stops after one level because the new last
                             // character no longer matches under the same rule.
-                            trimLastChar(arg0);
+                            trimLastChar(s);
                         }
                     }
-                } else if (s3.toString().equals(s2.toString())) {
-                    trimLastChar(arg0);
+                } else if (last.toString().equals(secondLast.toString())) {
+                    trimLastChar(s);
                 }
             }
         }
 
         // The counter counts trimmed text against 1000, so leading and trailing spaces do not
         // count. Empty text shows 0 and leaves minTextView as it is.
-        String str = arg0.toString();
-        if (TextUtils.isEmpty(str)) {
+        String text = s.toString();
+        if (TextUtils.isEmpty(text)) {
             charCountText.setText(getString(R.string.problem_desc_char_length, 0, 1000));
         } else {
-            int length = str.trim().length();
+            int length = text.trim().length();
             charCountText.setText(getString(R.string.problem_desc_char_length, length, 1000));
             minTextView.setVisibility(View.GONE);
             // longTextMode records that the long-text input type was applied. The else branch then
@@ -295,14 +295,14 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
         }
     }
 
-    public final void trimLastChar(Editable arg0) {
-        replyBox.setText(arg0.subSequence(0, arg0.length() - 1));
+    public final void trimLastChar(Editable text) {
+        replyBox.setText(text.subSequence(0, text.length() - 1));
         replyBox.setSelection(replyBox.getText().length());
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                  int arg3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
 
     }
 
@@ -320,7 +320,7 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public final void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
@@ -567,7 +567,7 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
                 // Produces text such as "Asking for <name> (Female . 30Yrs)". Gender is matched
                 // case-insensitively: "M" becomes Male, "F" becomes Female, and any other
                 // non-empty value becomes Other.
-                String str = "Asking for " + userInfo.name + " (";
+                String askingFor = "Asking for " + userInfo.name + " (";
                 String gender = userInfo.gender;
                 if (!TextUtils.isEmpty(gender)) {
                     if (gender.equalsIgnoreCase("M")) {
@@ -578,8 +578,8 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
                         gender = "Other";
                     }
                 }
-                str += gender + " . " + userInfo.age + "Yrs)";
-                askForText.setText(str);
+                askingFor += gender + " . " + userInfo.age + "Yrs)";
+                askForText.setText(askingFor);
                 askForText.setTextColor(getResources().getColor(R.color.black_2));
             }
         }
