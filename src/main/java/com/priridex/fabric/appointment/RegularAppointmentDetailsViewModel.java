@@ -210,8 +210,8 @@ public final class RegularAppointmentDetailsViewModel
                         if (appointmentId > 0) {
                             // Same init-or-restart choice as in the constructor. The loader id
                             // must match the one onCreateLoader serves.
-                            Loader l = loaderManager.getLoader(786);
-                            if (l == null || l.isReset()) {
+                            Loader loader = loaderManager.getLoader(786);
+                            if (loader == null || loader.isReset()) {
                                 loaderManager.initLoader(
                                         786,
                                         null,
@@ -269,8 +269,8 @@ public final class RegularAppointmentDetailsViewModel
             // initLoader on an existing, unreset loader reuses its last result without a new
             // query. A reset or absent loader is created fresh, and a live one is restarted so
             // that it queries again.
-            Loader l = loaderManager.getLoader(786);
-            if (l == null || l.isReset()) {
+            Loader loader = loaderManager.getLoader(786);
+            if (loader == null || loader.isReset()) {
                 loaderManager.initLoader(
                         786,
                         null,
