@@ -85,7 +85,7 @@ class CareWebChromeClient(
     }
 
     private fun sendUriToWebView(uri: Uri?, webViewFunctionName: String) {
-        var str = ""
+        var fileJson = ""
 
         if (uri != null) {
             val fileDetailList = mutableListOf<Pair<String, String?>>()
@@ -113,15 +113,15 @@ class CareWebChromeClient(
                 val (key, value) = pair
                 // A null value goes through `toString()` and is sent as the quoted string "null",
                 // not as JSON null.
-                str += "${JSONObject.quote(key)}: ${JSONObject.quote(value.toString())},"
+                fileJson += "${JSONObject.quote(key)}: ${JSONObject.quote(value.toString())},"
             }
             // Drops the trailing comma and wraps the pairs in braces. For example, `"data":
             // "QUJD","type": "image/png",` becomes `{"data": "QUJD","type": "image/png"}`. With a
-            // null uri `str` stays empty, so the call goes out as `name()` with no argument.
-            str = "{${str.substring(0, str.length - 1)}}"
+            // null uri `fileJson` stays empty, so the call goes out as `name()` with no argument.
+            fileJson = "{${fileJson.substring(0, fileJson.length - 1)}}"
         }
 
-        val sendValuesToWebView = "$webViewFunctionName($str)"
+        val sendValuesToWebView = "$webViewFunctionName($fileJson)"
 
         webViewHandler.executeJavascriptFunction(sendValuesToWebView)
     }
