@@ -12,27 +12,27 @@ class AppointmentConsumer(private val target: Any, private val type: Int) : Cons
     override fun accept(t: Any) {
         when (type) {
             0 -> {
-                val obj = target as AppointmentDetailsActivity
-                val data = t as AppointmentObject.Appointment
-                obj.appointment = data
-                obj.appointmentId = data.id
+                val activity = target as AppointmentDetailsActivity
+                val appointment = t as AppointmentObject.Appointment
+                activity.appointment = appointment
+                activity.appointmentId = appointment.id
 
                 // Writing back to the intent keeps the loaded appointment and its id, as a string,
                 // among the activity's extras.
-                obj.intent.putExtra("bundle_appointment", data)
-                obj.intent.putExtra("appointment_id", data.id.toString())
-                obj.mAppointmentDetailsViewModel.handleAppointmentDetails(data)
-                obj.openDetailsOrConsult()
+                activity.intent.putExtra("bundle_appointment", appointment)
+                activity.intent.putExtra("appointment_id", appointment.id.toString())
+                activity.mAppointmentDetailsViewModel.handleAppointmentDetails(appointment)
+                activity.openDetailsOrConsult()
             }
             1 -> {
-                val obj = target as PlacesViewModel
-                val data = t as Throwable
-                obj.onPlacesUpdateError(data)
+                val viewModel = target as PlacesViewModel
+                val error = t as Throwable
+                viewModel.onPlacesUpdateError(error)
             }
             else -> {
                 // Any type other than 0 and 1 expects `target` to be a function taking the value.
-                val obj = target as Function1<Any, Unit>
-                obj.invoke(t)
+                val callback = target as Function1<Any, Unit>
+                callback.invoke(t)
             }
         }
     }

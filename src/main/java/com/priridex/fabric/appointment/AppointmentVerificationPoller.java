@@ -34,11 +34,11 @@ public final class AppointmentVerificationPoller implements Runnable {
     fragment.messageHandler.sendEmptyMessage(1);
     if (CentralUtils.isActivityAlive(fragment.getActivity())) {
       new NetworkResponse(0, null, null, false);
-      String str = "";
+      String verificationCode = "";
 
       ArrayMap<String, String> params = new ArrayMap<>();
       params.put("verification_type", "CALL");
-      params.put("verification_code", str);
+      params.put("verification_code", verificationCode);
       params.put("appointment_token", fragment.appointmentToken);
       if (fragment.isReschedule) {
         if (!TextUtils.isEmpty(fragment.newApptFrom)) {

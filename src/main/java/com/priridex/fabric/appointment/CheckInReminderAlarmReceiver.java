@@ -43,9 +43,9 @@ public class CheckInReminderAlarmReceiver extends BroadcastReceiver {
         try {
             requestCode = bundle.getInt("appointmentParcel");
             appointment = AppointmentObject.Appointment.getAppointmentFromId(context, String.valueOf(requestCode)).appointment;
-            AppointmentObject obj = new AppointmentObject();
-            obj.appointment = appointment;
-            mDoctor = AppointmentUtils.getDoctor(obj);
+            AppointmentObject appointmentObject = new AppointmentObject();
+            appointmentObject.appointment = appointment;
+            mDoctor = AppointmentUtils.getDoctor(appointmentObject);
             Log.d("CheckinReminder","Appointment id received = "+appointment.id);
         } catch (RuntimeException runtimeException) {
             AppointmentService.startRaisingAlarms(context);
