@@ -34,7 +34,7 @@ public final class RescheduleErrorListener implements Response.ErrorListener {
     if (CentralUtils.isActivityAlive(fragment.getActivity())) {
       // The dialog is dismissed first, so it closes even when parsing below fails.
       fragment.dismissDialog(fragment.mProgressDialog);
-      String str = null;
+      String message = null;
       if (volleyError != null) {
 
         try {
@@ -42,22 +42,22 @@ public final class RescheduleErrorListener implements Response.ErrorListener {
           // the default message.
           JSONObject errorObject = new JSONObject(new String(volleyError.networkResponse.data));
           if (errorObject.has("reschedule_error")) {
-            JSONObject jSONObject = errorObject.getJSONObject("reschedule_error");
-            if (jSONObject.has("message")) {
-              str = jSONObject.getString("message");
+            JSONObject rescheduleError = errorObject.getJSONObject("reschedule_error");
+            if (rescheduleError.has("message")) {
+              message = rescheduleError.getString("message");
             }
-            if (jSONObject.has("appointment_status")) {
-              String string = jSONObject.getString("appointment_status");
+            if (rescheduleError.has("appointment_status")) {
+              String appointmentStatus = rescheduleError.getString("appointment_status");
 
               // Only a CANCELLED appointment_status leads to navigation; other statuses just
               // contribute the toast text.
-              if (string.equalsIgnoreCase("CANCELLED")) {
+              if (appointmentStatus.equalsIgnoreCase("CANCELLED")) {
                 if (!TextUtils.isEmpty(appointmentId)) {
                   // appointmentId must parse as an int, and only positive ids are looked up
                   // locally.
-                  int parseInt = Integer.parseInt(appointmentId);
+                  int parsedId = Integer.parseInt(appointmentId);
 
-                  if (parseInt > 0) {
+                  if (parsedId > 0) {
                     AppointmentObject.Appointment appointment =
                         AppointmentObject.Appointment.getAppointmentFromId(
                                 fragment.getContext(), appointmentId).appointment;
@@ -66,7 +66,7 @@ public final class RescheduleErrorListener implements Response.ErrorListener {
                       // The local copy takes the server's status, so the next screen shows it as
                       // cancelled.
                       if (!appointment.status.equalsIgnoreCase("CANCELLED")) {
-                        appointment.status = string;
+                        appointment.status = appointmentStatus;
                       }
                       fragment.navigateToAppointment(appointment);
                     }
@@ -81,12 +81,11 @@ public final class RescheduleErrorListener implements Response.ErrorListener {
       }
 
       // The server's message wins; an empty or missing one falls back to the generic text.
-      // Duration 0 is Toast.LENGTH_SHORT.
-      if (!TextUtils.isEmpty(str)) {
-        Toast.makeText(fragment.getContext(), str, 0).show();
+      if (!TextUtils.isEmpty(message)) {
+        Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
       } else {
         Toast.makeText(
-                fragment.getContext(), fragment.getString(R.string.msg_appointment_not_reschedule), 0)
+                fragment.getContext(), fragment.getString(R.string.msg_appointment_not_reschedule), Toast.LENGTH_SHORT)
             .show();
       }
     }
