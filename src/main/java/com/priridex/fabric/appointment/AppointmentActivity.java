@@ -200,7 +200,7 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
                         AppointmentActivity.this.progressDialog.dismiss();
                     }
                     if (appointmentObject == null) {
-                        Snackbar.make(AppointmentActivity.this.getWindow().getDecorView(), R.string.something_broke, -1).show();
+                        Snackbar.make(AppointmentActivity.this.getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
                     } else if (paymentType == 2) {
                         // For the pay-later retry only a CONFIRMED appointment is stored and
                         // opened. Any other status just dismisses the dialog.
@@ -246,7 +246,7 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
                                     AppointmentActivity.this.openAppointmentDetails(appointmentObject.appointment);
                                 }
                             } else {
-                                Snackbar.make(AppointmentActivity.this.getWindow().getDecorView(), R.string.something_broke, -1).show();
+                                Snackbar.make(AppointmentActivity.this.getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
                             }
                         } else {
                             AppointmentActivity.this.objAppointment = appointmentObject;
@@ -284,7 +284,7 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
                 }
                 String errorMessage = Utils.getVolleyErrorMessage(error);
                 if (errorMessage == null) {
-                    Snackbar.make(AppointmentActivity.this.getWindow().getDecorView(), R.string.something_broke, -1).show();
+                    Snackbar.make(AppointmentActivity.this.getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
                 } else if (!TextUtils.isEmpty(errorMessage)) {
                     try {
                         AppointmentObject apptObject = new Gson().fromJson(errorMessage, AppointmentObject.class);
@@ -292,14 +292,14 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
                             AppointmentActivity.this.objAppointment = apptObject;
                             AppointmentActivity.handlePaymentStatus(AppointmentActivity.this);
                         } else if (AppointmentActivity.this.objAppointment == null || AppointmentActivity.this.objAppointment.appointment == null || AppointmentActivity.this.objAppointment.appointment.id == 0) {
-                            Snackbar.make(AppointmentActivity.this.getWindow().getDecorView(), R.string.something_broke, -1).show();
+                            Snackbar.make(AppointmentActivity.this.getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
                         } else {
                             AppointmentActivity.this.objAppointment.appointment.status = "FAILED";
                             AppointmentActivity.handlePaymentStatus(AppointmentActivity.this);
                         }
                     } catch (JsonSyntaxException e) {
                         LogUtils.logException(e);
-                        Snackbar.make(AppointmentActivity.this.getWindow().getDecorView(), R.string.something_broke, -1).show();
+                        Snackbar.make(AppointmentActivity.this.getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -325,7 +325,7 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
         } else if (appointmentActivity.paymentWebResponse != null && appointmentActivity.paymentWebResponse.paymentStatus.equalsIgnoreCase("success")) {
             appointmentActivity.showFailureFragment(appointmentActivity.getString(R.string.payment_success_apppointment_failed_message), appointmentActivity.paymentWebResponse.productTransactionId);
         } else {
-            Snackbar.make(appointmentActivity.getWindow().getDecorView(), R.string.something_broke, -1).show();
+            Snackbar.make(appointmentActivity.getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
             appointmentActivity.showAppointmentFragment(true);
         }
     }
@@ -489,7 +489,7 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
             }
             // Null only when no appointment fragment could be found to read the form from.
             if (params == null) {
-                Snackbar.make(getWindow().getDecorView(), R.string.something_broke, -1).show();
+                Snackbar.make(getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
                 showAppointmentFragment(true);
                 return;
             }
@@ -544,14 +544,14 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
                             sendAppointmentRequest(this.objAppointment.appointment.paymentResponseObject.getSurl(), buildPaymentParams(), 1, 3);
                             return;
                         }
-                        Snackbar.make(getWindow().getDecorView(), R.string.something_broke, -1).show();
+                        Snackbar.make(getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
                     } else {
-                        Snackbar.make(getWindow().getDecorView(), R.string.something_broke, -1).show();
+                        Snackbar.make(getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
                     }
                 } else if (this.paymentWebResponse.paymentStatus.equalsIgnoreCase("success") || this.paymentWebResponse.paymentStatus.equalsIgnoreCase("failure") || this.paymentWebResponse.paymentStatus.equalsIgnoreCase("pending")) {
                     sendAppointmentRequest(this.paymentWebResponse.surl, buildPaymentParams(), 1, 4);
                 } else {
-                    Snackbar.make(getWindow().getDecorView(), R.string.something_broke, -1).show();
+                    Snackbar.make(getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
                 }
             }
         }

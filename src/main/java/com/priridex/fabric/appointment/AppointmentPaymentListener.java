@@ -38,8 +38,7 @@ public final class AppointmentPaymentListener implements Response.Listener {
                 PaymentUtils.startPayment(appointmentActivity, bundle, 616);
                 return;
             }
-            // -1 is Snackbar.LENGTH_SHORT.
-            Snackbar.make(appointmentActivity.getWindow().getDecorView(), R.string.something_broke, -1).show();
+            Snackbar.make(appointmentActivity.getWindow().getDecorView(), R.string.something_broke, Snackbar.LENGTH_SHORT).show();
         }
     }
 }

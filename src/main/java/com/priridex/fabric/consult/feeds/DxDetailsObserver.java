@@ -68,10 +68,9 @@ public final class DxDetailsObserver implements MaybeObserver<DxDetails> {
 
     public void onError(Throwable th) {
         LogUtils.logException(th);
-        // Only an HTTP 403 shows a message. Other errors are only logged. -1 is
-        // Snackbar.LENGTH_SHORT.
+        // Only an HTTP 403 shows a message. Other errors are only logged.
         if ((th instanceof HttpException) && 403 == ((HttpException) th).code()) {
-            Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getString(R.string.dx_forbidden_account_error), -1).show();
+            Snackbar.make(this.activity.findViewById(android.R.id.content), this.activity.getString(R.string.dx_forbidden_account_error), Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -66,10 +66,10 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                 // Shows the size alert only when an image folder exists and the size is over the
                 // limit. Otherwise, two attachments is the maximum, and a third is refused.
                 if (!(context.imageFolder == null || !FileUtils.isGreaterThanLimitedSize(size))) {
-                    Snackbar.make(context.getView(), context.getString(R.string.alert_attachment_size), -1).show();
+                    Snackbar.make(context.getView(), context.getString(R.string.alert_attachment_size), Snackbar.LENGTH_SHORT).show();
                     break;
                 } else if (context.attachmentAdapter != null && context.attachmentAdapter.data.size() >= 2) {
-                    Snackbar.make(context.getView(), context.getString(R.string.alert_attachment_number), -1).show();
+                    Snackbar.make(context.getView(), context.getString(R.string.alert_attachment_number), Snackbar.LENGTH_SHORT).show();
                     break;
                 } else {
                     if (context.bottomSheetDialog != null && context.attachmentAdapter != null) {
@@ -80,7 +80,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
             case R.id.action_reply:
                 // Without a network connection nothing is posted.
                 if (!DeviceUtils.isNetConnected(context.getActivity())) {
-                    Toast.makeText(context.getActivity(), context.getString(R.string.no_internet_msg), 0).show();
+                    Toast.makeText(context.getActivity(), context.getString(R.string.no_internet_msg), Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     // Collects the checks below. Each later step runs only while this is still
@@ -106,7 +106,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                     // check.
                     if (!(editText == null || !allowPostQuery || editText.getText().toString().trim().length() != 0)) {
                         context.replyBox.setText("");
-                        Snackbar.make(context.getView(), context.getString(R.string.msg_invalid_question), -1).show();
+                        Snackbar.make(context.getView(), context.getString(R.string.msg_invalid_question), Snackbar.LENGTH_SHORT).show();
                         allowPostQuery = false;
                     }
                     if (allowPostQuery) {
@@ -123,7 +123,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("bundle_result_type", 404));
                                 bundle.putSerializable("bundle_selected_profile", context.selectedProfiles);
                                 context.listener.onFragmentInteraction(bundle);
-                                Snackbar.make(context.getView(), context.getString(R.string.error_email_required), -1).show();
+                                Snackbar.make(context.getView(), context.getString(R.string.error_email_required), Snackbar.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -224,7 +224,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             }
                             FabricApplication.getInstance().addToRequestQueue(request, "Follow up");
                         } else {
-                            Snackbar.make(context.getView(), context.getString(R.string.text_parse_error), 0).show();
+                            Snackbar.make(context.getView(), context.getString(R.string.text_parse_error), Snackbar.LENGTH_LONG).show();
                         }
                     }
                     break;
@@ -238,7 +238,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                     context.listener.onFragmentInteraction(bundle);
                     break;
                 } else {
-                    Snackbar.make(context.getView(), context.getString(R.string.alert_relative_msg), -1).show();
+                    Snackbar.make(context.getView(), context.getString(R.string.alert_relative_msg), Snackbar.LENGTH_SHORT).show();
                     break;
                 }
         }
