@@ -46,41 +46,41 @@ import org.unbescape.html.HtmlEscape;
 public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickListener {
     public final FollowUpReplyFragment replyFragment;
 
-    public FollowUpReplyMenuListener(FollowUpReplyFragment postQueryFragment) {
-        this.replyFragment = postQueryFragment;
+    public FollowUpReplyMenuListener(FollowUpReplyFragment replyFragment) {
+        this.replyFragment = replyFragment;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
-        FollowUpReplyFragment context = this.replyFragment;
+        FollowUpReplyFragment fragment = this.replyFragment;
         switch (id) {
             case R.id.action_attach_pic:
                 double size = 0;
-                if (context.attachmentAdapter != null && context.attachmentAdapter.data.size() != 0) {
+                if (fragment.attachmentAdapter != null && fragment.attachmentAdapter.data.size() != 0) {
                     // Only the last attachment's size is kept
-                    for (UploadFile uploadFile : context.attachmentAdapter.data) {
+                    for (UploadFile uploadFile : fragment.attachmentAdapter.data) {
                         size = FileUtils.getFileSize(uploadFile.url);
                     }
                 }
                 // Shows the size alert only when an image folder exists and the size is over the
                 // limit. Otherwise, two attachments is the maximum, and a third is refused.
-                if (!(context.imageFolder == null || !FileUtils.isGreaterThanLimitedSize(size))) {
-                    Snackbar.make(context.getView(), context.getString(R.string.alert_attachment_size), Snackbar.LENGTH_SHORT).show();
+                if (!(fragment.imageFolder == null || !FileUtils.isGreaterThanLimitedSize(size))) {
+                    Snackbar.make(fragment.getView(), fragment.getString(R.string.alert_attachment_size), Snackbar.LENGTH_SHORT).show();
                     break;
-                } else if (context.attachmentAdapter != null && context.attachmentAdapter.data.size() >= 2) {
-                    Snackbar.make(context.getView(), context.getString(R.string.alert_attachment_number), Snackbar.LENGTH_SHORT).show();
+                } else if (fragment.attachmentAdapter != null && fragment.attachmentAdapter.data.size() >= 2) {
+                    Snackbar.make(fragment.getView(), fragment.getString(R.string.alert_attachment_number), Snackbar.LENGTH_SHORT).show();
                     break;
                 } else {
-                    if (context.bottomSheetDialog != null && context.attachmentAdapter != null) {
-                        context.bottomSheetDialog.show();
+                    if (fragment.bottomSheetDialog != null && fragment.attachmentAdapter != null) {
+                        fragment.bottomSheetDialog.show();
                     }
                     break;
                 }
             case R.id.action_reply:
                 // Without a network connection nothing is posted.
-                if (!DeviceUtils.isNetConnected(context.getActivity())) {
-                    Toast.makeText(context.getActivity(), context.getString(R.string.no_internet_msg), Toast.LENGTH_SHORT).show();
+                if (!DeviceUtils.isNetConnected(fragment.getActivity())) {
+                    Toast.makeText(fragment.getActivity(), fragment.getString(R.string.no_internet_msg), Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     // Collects the checks below. Each later step runs only while this is still
@@ -88,31 +88,31 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                     boolean allowPostQuery = true;
                     // A new thread needs askForText filled in. If it is empty, the hint turns red
                     // and the post is blocked; if not, the hint is reset to black_2.
-                    if (context.isNewThread && allowPostQuery) {
-                        if (TextUtils.isEmpty(context.askForText.getText().toString())) {
-                            TextView textView = context.askForText;
-                            FragmentActivity activity = context.getActivity();
+                    if (fragment.isNewThread && allowPostQuery) {
+                        if (TextUtils.isEmpty(fragment.askForText.getText().toString())) {
+                            TextView textView = fragment.askForText;
+                            FragmentActivity activity = fragment.getActivity();
                             textView.setHintTextColor(ContextCompat.getColor(activity, R.color.priridex_red));
                             allowPostQuery = false;
                         } else {
-                            TextView textView = context.askForText;
-                            FragmentActivity activity = context.getActivity();
+                            TextView textView = fragment.askForText;
+                            FragmentActivity activity = fragment.getActivity();
                             textView.setHintTextColor(ContextCompat.getColor(activity, R.color.black_2));
                             allowPostQuery = true;
                         }
                     }
-                    EditText editText = context.replyBox;
+                    EditText editText = fragment.replyBox;
                     // A whitespace-only reply is cleared and rejected. A null replyBox skips this
                     // check.
                     if (!(editText == null || !allowPostQuery || editText.getText().toString().trim().length() != 0)) {
-                        context.replyBox.setText("");
-                        Snackbar.make(context.getView(), context.getString(R.string.msg_invalid_question), Snackbar.LENGTH_SHORT).show();
+                        fragment.replyBox.setText("");
+                        Snackbar.make(fragment.getView(), fragment.getString(R.string.msg_invalid_question), Snackbar.LENGTH_SHORT).show();
                         allowPostQuery = false;
                     }
                     if (allowPostQuery) {
-                        HashMap<Long, ConsultProfile.UserInfo> selectedProfiles = context.selectedProfiles;
+                        HashMap<Long, ConsultProfile.UserInfo> selectedProfiles = fragment.selectedProfiles;
                         if (selectedProfiles != null) {
-                            ConsultProfile.UserInfo userInfo = context.getLastUserInfo(selectedProfiles);
+                            ConsultProfile.UserInfo userInfo = fragment.getLastUserInfo(selectedProfiles);
                             long userId = userInfo.id;
                             Double maxDistance = Utils.MAX_DISTANCE;
                             // The last selected profile must have an email. Without one, posting
@@ -121,16 +121,16 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             if (TextUtils.isEmpty(userInfo.email)) {
                                 allowPostQuery = false;
                                 Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("bundle_result_type", 404));
-                                bundle.putSerializable("bundle_selected_profile", context.selectedProfiles);
-                                context.listener.onFragmentInteraction(bundle);
-                                Snackbar.make(context.getView(), context.getString(R.string.error_email_required), Snackbar.LENGTH_SHORT).show();
+                                bundle.putSerializable("bundle_selected_profile", fragment.selectedProfiles);
+                                fragment.listener.onFragmentInteraction(bundle);
+                                Snackbar.make(fragment.getView(), fragment.getString(R.string.error_email_required), Snackbar.LENGTH_SHORT).show();
                             }
                         }
                     }
                     if (allowPostQuery) {
                         Map<String, String> params = new HashMap<>();
-                        params.put("priridex_account_id", ConsultUtils.getAccountId(context.preferences));
-                        ConsultProfile.UserInfo patient = context.getLastUserInfo(context.selectedProfiles);
+                        params.put("priridex_account_id", ConsultUtils.getAccountId(fragment.preferences));
+                        ConsultProfile.UserInfo patient = fragment.getLastUserInfo(fragment.selectedProfiles);
                         ConsultPostProfile.UserInfo user = new ConsultPostProfile.UserInfo();
                         long patientId = patient.id;
                         // Ids of 0 or below are left unset in the posted profile.
@@ -152,7 +152,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                         user.height_in_cms = patient.height_in_cms;
                         user.weight_in_kgs = patient.weight_in_kgs;
                         user.email = patient.email;
-                        String name = context.preferences.getString("selected_city_name", "");
+                        String name = fragment.preferences.getString("selected_city_name", "");
                         if (!TextUtils.isEmpty(name)) {
                             user.location = name;
                         }
@@ -168,7 +168,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                         // Errors are caught too. Any failure leaves json null and shows the
                         // parse-error snackbar.
                         try {
-                            plainText = ConsultUtils.htmlToPlain(HtmlEscape.escapeHtml5(context.replyBox.getText().toString().trim()));
+                            plainText = ConsultUtils.htmlToPlain(HtmlEscape.escapeHtml5(fragment.replyBox.getText().toString().trim()));
                         } catch (Error e) {
                             LogUtils.logException(e);
                             escaped = false;
@@ -180,10 +180,10 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             ConsultFollowUp data;
                             // New threads use the three-argument constructor. Existing threads
                             // pass false as the fourth argument.
-                            if (context.isNewThread) {
-                                data = new ConsultFollowUp(context.mId, plainText, user);
+                            if (fragment.isNewThread) {
+                                data = new ConsultFollowUp(fragment.mId, plainText, user);
                             } else {
-                                data = new ConsultFollowUp(context.mId, plainText, user, false);
+                                data = new ConsultFollowUp(fragment.mId, plainText, user, false);
                             }
                             Gson gson = new Gson();
                             json = gson.toJson(data);
@@ -193,16 +193,16 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             params.put("question", json);
                             // The progress dialog is shown only when the activity is alive and the
                             // fragment is visible. The request is queued either way.
-                            if (CentralUtils.isActivityAlive(context.getActivity()) && context.isVisible()) {
-                                MaterialProgressDialog materialProgressDialog = new MaterialProgressDialog(context.getActivity());
-                                context.progressDialog = materialProgressDialog;
-                                DialogUtils.showMaterialProgressDialog(materialProgressDialog, context.getString(R.string.progress_msg_post_question), context.getResources().getString(R.string.please_wait), context.getResources());
+                            if (CentralUtils.isActivityAlive(fragment.getActivity()) && fragment.isVisible()) {
+                                MaterialProgressDialog materialProgressDialog = new MaterialProgressDialog(fragment.getActivity());
+                                fragment.progressDialog = materialProgressDialog;
+                                DialogUtils.showMaterialProgressDialog(materialProgressDialog, fragment.getString(R.string.progress_msg_post_question), fragment.getResources().getString(R.string.please_wait), fragment.getResources());
                             }
-                            Context requestContext = context.getActivity();
+                            Context requestContext = fragment.getActivity();
                             if (requestContext == null) {
-                                requestContext = context.getContext();
+                                requestContext = fragment.getContext();
                             }
-                            MultiPartRequest request = new ConsultMultipartRequest<>(1, "https://consult.example/api/privates/threads", ConsultQuestion.class, 0, ConsultUtils.getProfileToken(context.preferences), null, context, context, requestContext);
+                            MultiPartRequest request = new ConsultMultipartRequest<>(1, "https://consult.example/api/privates/threads", ConsultQuestion.class, 0, ConsultUtils.getProfileToken(fragment.preferences), null, fragment, fragment, requestContext);
                             for (Map.Entry<String, String> entry : params.entrySet()) {
                                 // Entries with null values are not added as parts.
                                 if (entry.getValue() != null) {
@@ -213,10 +213,10 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             // Each attachment becomes a file part keyed from "attachments" and its
                             // zero-based index. fixed streaming mode is set only when at least one file
                             // was added.
-                            if (!(context.attachmentAdapter == null || context.attachmentAdapter.data.size() == 0)) {
+                            if (!(fragment.attachmentAdapter == null || fragment.attachmentAdapter.data.size() == 0)) {
                                 int index = 0;
-                                while (index < context.attachmentAdapter.data.size()) {
-                                    request.addFile("attachments[" + index + "]", context.attachmentAdapter.data.get(index).url);
+                                while (index < fragment.attachmentAdapter.data.size()) {
+                                    request.addFile("attachments[" + index + "]", fragment.attachmentAdapter.data.get(index).url);
                                     index++;
                                     hasfiles = true;
                                 }
@@ -224,7 +224,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             }
                             FabricApplication.getInstance().addToRequestQueue(request, "Follow up");
                         } else {
-                            Snackbar.make(context.getView(), context.getString(R.string.text_parse_error), Snackbar.LENGTH_LONG).show();
+                            Snackbar.make(fragment.getView(), fragment.getString(R.string.text_parse_error), Snackbar.LENGTH_LONG).show();
                         }
                     }
                     break;
@@ -232,13 +232,13 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
             case R.id.action_more_info:
                 // More info is allowed for existing threads, and for new threads once askForText
                 // is filled in.
-                if (context.listener != null && (!context.isNewThread || !TextUtils.isEmpty(context.askForText.getText().toString()))) {
+                if (fragment.listener != null && (!fragment.isNewThread || !TextUtils.isEmpty(fragment.askForText.getText().toString()))) {
                     Bundle bundle = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("bundle_result_type", 404));
-                    bundle.putSerializable("bundle_selected_profile", context.selectedProfiles);
-                    context.listener.onFragmentInteraction(bundle);
+                    bundle.putSerializable("bundle_selected_profile", fragment.selectedProfiles);
+                    fragment.listener.onFragmentInteraction(bundle);
                     break;
                 } else {
-                    Snackbar.make(context.getView(), context.getString(R.string.alert_relative_msg), Snackbar.LENGTH_SHORT).show();
+                    Snackbar.make(fragment.getView(), fragment.getString(R.string.alert_relative_msg), Snackbar.LENGTH_SHORT).show();
                     break;
                 }
         }
