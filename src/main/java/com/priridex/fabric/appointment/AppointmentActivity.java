@@ -135,9 +135,9 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
             FragmentManager fm = getSupportFragmentManager();
             this.fragment = (AppointmentFragment) fm.findFragmentByTag("UserAppointmentDetails");
             if (this.fragment == null) {
-                Bundle bundle2 = this.bundle;
-                if (bundle2 != null) {
-                    this.fragment = AppointmentFragment.show(fm, bundle2);
+                Bundle args = this.bundle;
+                if (args != null) {
+                    this.fragment = AppointmentFragment.show(fm, args);
                 }
             }
         }
@@ -191,8 +191,8 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
         postBody.put("device_id", DeviceUtils.getDeviceId(this));
         PriridexFabricGsonRequest request = new PriridexFabricGsonRequest<>(method, url, AppointmentObject.class, GCMUtils.getAuthToken(this), this.sharedPreferences.getString("fabric_token", ""), "3.0", postBody, new Response.Listener() {
             @Override
-            public final void onResponse(Object obj) {
-                AppointmentObject appointmentObject = (AppointmentObject) obj;
+            public final void onResponse(Object response) {
+                AppointmentObject appointmentObject = (AppointmentObject) response;
                 // The response can arrive after the activity has finished, so all UI work is
                 // skipped in that case.
                 if (CentralUtils.isActivityAlive(AppointmentActivity.this)) {
@@ -308,10 +308,10 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
 
     public final void showFailureFragment(String message, String transactionId) {
         FragmentManager fm = getSupportFragmentManager();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("appt_failure_fragment_header_message", message);
-        bundle2.putString("appt_failure_fragment_transaction_id", transactionId);
-        AppointmentFailureFragment.show(fm, bundle2);
+        Bundle args = new Bundle();
+        args.putString("appt_failure_fragment_header_message", message);
+        args.putString("appt_failure_fragment_transaction_id", transactionId);
+        AppointmentFailureFragment.show(fm, args);
     }
 
     /**

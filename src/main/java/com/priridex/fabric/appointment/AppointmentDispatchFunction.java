@@ -40,8 +40,8 @@ public final class AppointmentDispatchFunction implements Function1 {
         }
       default:
         PaymentOptionsActivity activity = (PaymentOptionsActivity) target;
-        Boolean bool = (Boolean) it;
-        return PaymentOptionsActivity.toggleDortarixProgress(activity, bool);
+        Boolean show = (Boolean) it;
+        return PaymentOptionsActivity.toggleDortarixProgress(activity, show);
     }
   }
 }

@@ -16,9 +16,9 @@ public final class BookAppointmentProfileConsumer implements Consumer {
     public final BookAppointmentActivity activity;
     public final Integer mapperArgument;
 
-    public BookAppointmentProfileConsumer(BookAppointmentActivity act, Integer num) {
-        this.activity = act;
-        this.mapperArgument = num;
+    public BookAppointmentProfileConsumer(BookAppointmentActivity activity, Integer mapperArgument) {
+        this.activity = activity;
+        this.mapperArgument = mapperArgument;
     }
 
     @Override

@@ -88,13 +88,13 @@ public class TimeSlotFragment extends Fragment {
     public final SpannableString formatBoldMessage(int addressResId, String fromDate, String toDate) {
         String date = String.format(getString(addressResId), fromDate,
                 toDate);
-        SpannableString str = new SpannableString(date);
-        int bs = date.indexOf(fromDate);
-        int be = date.indexOf(toDate);
+        SpannableString message = new SpannableString(date);
+        int boldStart = date.indexOf(fromDate);
+        int toDateStart = date.indexOf(toDate);
 
-        StyleSpan ss = new StyleSpan(Typeface.BOLD);
-        str.setSpan(ss, bs, be + toDate.length(), DEFAULT_FLAG);
-        return str;
+        StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
+        message.setSpan(boldSpan, boldStart, toDateStart + toDate.length(), DEFAULT_FLAG);
+        return message;
     }
 
     /**

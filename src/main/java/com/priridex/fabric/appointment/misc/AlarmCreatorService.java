@@ -154,8 +154,8 @@ public class AlarmCreatorService extends Service {
 
                                             AppointmentService.startRaisingAlarms(context);
 
-                                            Intent intent1 = new Intent("alarmsRaisedAfterBoot");
-                                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
+                                            Intent raisedIntent = new Intent("alarmsRaisedAfterBoot");
+                                            LocalBroadcastManager.getInstance(context).sendBroadcast(raisedIntent);
 
                                             areAlarmsRaised = true;
                                             // This is the only early exit. Any other outcome falls
