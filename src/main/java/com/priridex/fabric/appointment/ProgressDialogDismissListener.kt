@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Forwards every dismissal to the view model, whatever closed the dialog.
  */
 class ProgressDialogDismissListener(val fragment: AppointmentDetailsFragment): DialogInterface.OnDismissListener {
-    override fun onDismiss(p0: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface?) {
         fragment.regularViewModel?.progressDialogOnDismiss()
     }
 }

@@ -6,9 +6,9 @@ class FormContextCheckListener(val view: FormContextView) : RadioGroup.OnChecked
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // The callback gets the previous index and the new id, so checkedIndex is updated only
         // after it runs.
-        val l = view.onContextSwitched
-        if (l != null) {
-            l(view.checkedIndex, checkedId)
+        val listener = view.onContextSwitched
+        if (listener != null) {
+            listener(view.checkedIndex, checkedId)
         }
         this.view.checkedIndex = checkedId
     }

@@ -13,14 +13,14 @@ class SendbirdBottomSheetShowListener(val fragment: BottomSheetDialogFragment,
                                       val type:Int):
     DialogInterface.OnShowListener {
 
-    override fun onShow(p0: DialogInterface?) {
+    override fun onShow(dialogInterface: DialogInterface?) {
         // Both branches do the same work. The fragment cast only checks that the fragment matches
         // its type, and throws if it does not.
         when(type)
         {
             0 ->{
                 val thiz=(fragment as SendbirdConsultCancellationPopupFragment)
-                val dialog = p0 as BottomSheetDialog
+                val dialog = dialogInterface as BottomSheetDialog
                 // design_bottom_sheet is the Material container around the sheet content. Clearing
                 // its background lets the content's own background show, and ?. skips this if the
                 // container is not found.
@@ -31,7 +31,7 @@ class SendbirdBottomSheetShowListener(val fragment: BottomSheetDialogFragment,
             }
             else ->{
                 val thiz=(fragment as ReachDoctorLocationBottomSheet)
-                val dialog = p0 as BottomSheetDialog
+                val dialog = dialogInterface as BottomSheetDialog
                 val bottomSheetInternal =
                     dialog.findViewById<View>(R.id.design_bottom_sheet)
                 bottomSheetInternal?.setBackgroundColor(Color.TRANSPARENT)

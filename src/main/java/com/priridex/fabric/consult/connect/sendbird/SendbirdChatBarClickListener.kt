@@ -7,7 +7,7 @@ import com.priridex.profile.feedback.data.model.ReviewType
 class SendbirdChatBarClickListener(val type:Int,val first:Any?,val second:Any)
     :View.OnClickListener{
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
         // Type 0 expects a chat bar binding and a SendbirdMessageFragment. Any other type expects
         // a nullable ReviewType callback and a ReviewType.
@@ -25,9 +25,9 @@ class SendbirdChatBarClickListener(val type:Int,val first:Any?,val second:Any)
             }
             else ->{
                 val callback=first as ((ReviewType)->Unit)?
-                val mType=second as ReviewType
+                val reviewType=second as ReviewType
                 // A null callback makes the click do nothing.
-                callback?.invoke(mType)
+                callback?.invoke(reviewType)
             }
         }
 
