@@ -14,8 +14,8 @@ import io.reactivex.disposables.Disposable;
 public final class InitiateCallObserver implements SingleObserver {
     public final ChatDialogActivity.InitiateCallModelDialogFragment fragment;
 
-    public InitiateCallObserver(ChatDialogActivity.InitiateCallModelDialogFragment initiateCallModelDialogFragment) {
-        fragment = initiateCallModelDialogFragment;
+    public InitiateCallObserver(ChatDialogActivity.InitiateCallModelDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class InitiateCallObserver implements SingleObserver {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object response) {
         // Because the observer is raw, the value arrives as Object. The cast throws if anything
         // else is emitted.
-        ConsultVideoResponse videoResponse = (ConsultVideoResponse) obj;
+        ConsultVideoResponse videoResponse = (ConsultVideoResponse) response;
         ConsultPelManager.trackPaidConsultChatInteracted("Video Call", "Positive", 1, fragment.chat, null, "");
     }
 }

@@ -20,8 +20,8 @@ public final class BundleJsonCopier implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        var key = (String) obj;
+    public final void accept(Object item) {
+        var key = (String) item;
         if (this.bundle.getString(key) != null) {
             var value = this.bundle.getString(key);
             this.jsonBuilder.put(key, value);

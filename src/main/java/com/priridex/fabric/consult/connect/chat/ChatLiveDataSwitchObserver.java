@@ -18,13 +18,13 @@ public final class ChatLiveDataSwitchObserver implements Observer {
   public final int caseId;
   public final Object target;
 
-  public ChatLiveDataSwitchObserver(Object obj, int i) {
-    this.caseId = i;
-    this.target = obj;
+  public ChatLiveDataSwitchObserver(Object target, int caseId) {
+    this.caseId = caseId;
+    this.target = target;
   }
 
   @Override
-  public final void onChanged(Object chatLoadStatus) {
+  public final void onChanged(Object value) {
     switch (caseId) {
       case 0:
         ChatFragment fragment = (ChatFragment) this.target;
@@ -32,7 +32,7 @@ public final class ChatLiveDataSwitchObserver implements Observer {
         return;
       case 1:
         OrderTrackActivityOld orderTrackActivityOld = (OrderTrackActivityOld) this.target;
-        Order order = (Order) chatLoadStatus;
+        Order order = (Order) value;
         // The progress message is posted before the conversion request and the payment event.
         orderTrackActivityOld.orderViewModel.showProgressDialog.setValue(
             orderTrackActivityOld.getString(R.string.convert_order_to_cod_msg));
@@ -42,7 +42,7 @@ public final class ChatLiveDataSwitchObserver implements Observer {
       default:
         VerificationFailureActivity verificationFailureActivity =
             (VerificationFailureActivity) this.target;
-        Pair pair = (Pair) chatLoadStatus;
+        Pair pair = (Pair) value;
         // Nothing happens unless the pair and both its parts are non-null.
         if (!(pair == null || pair.first == null || pair.second == null)) {
           verificationFailureActivity.galleryHelper.start(

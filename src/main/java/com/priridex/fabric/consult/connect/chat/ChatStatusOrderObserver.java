@@ -13,13 +13,13 @@ public final class ChatStatusOrderObserver implements Observer {
   public final int caseId;
   public final Object target;
 
-  public ChatStatusOrderObserver(Object obj, int i) {
-    this.caseId = i;
-    this.target = obj;
+  public ChatStatusOrderObserver(Object target, int caseId) {
+    this.caseId = caseId;
+    this.target = target;
   }
 
   @Override
-  public final void onChanged(Object chatLoadStatus) {
+  public final void onChanged(Object value) {
     switch (caseId) {
       case 0:
         ChatFragment fragment = (ChatFragment) this.target;

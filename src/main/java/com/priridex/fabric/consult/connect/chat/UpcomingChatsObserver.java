@@ -11,17 +11,17 @@ public final class UpcomingChatsObserver implements Observer {
   public final int caseId;
   public final Object target;
 
-  public UpcomingChatsObserver(Object obj, int i) {
-    this.caseId = i;
-    this.target = obj;
+  public UpcomingChatsObserver(Object target, int caseId) {
+    this.caseId = caseId;
+    this.target = target;
   }
 
   @Override
-  public final void onChanged(Object p1) {
+  public final void onChanged(Object value) {
     switch (caseId) {
       case 0:
         ChatFragment fragment = (ChatFragment) this.target;
-        List consults = (List) p1;
+        List consults = (List) value;
         // A non-empty list fills the upcoming section; a null or empty list counts as a failed
         // load.
         if (consults != null && !consults.isEmpty()) {

@@ -13,10 +13,10 @@ public final class UpcomingConsultClickHandler implements Function1 {
   }
   
   @Override
-  public final Object invoke(Object p1) {
+  public final Object invoke(Object value) {
     // The argument must be a non-null Integer consult id; anything else throws on the cast or
     // unboxing.
-    int consultId = (Integer) p1;
+    int consultId = (Integer) value;
     UpcomingConsultDetailActivity.start(fragment.getActivity(), null, consultId);
     return Unit.INSTANCE;
   }

@@ -13,9 +13,9 @@ public final class AppRatingCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // The rating prompt starts only on false. A null argument throws when unboxed.
-        if (!(Boolean) p1) {
+        if (!(Boolean) value) {
             AppRatingTask.startAppRating(activity, "consultDirectTag");
         }
         return Unit.INSTANCE;

@@ -35,8 +35,8 @@ public final class MessageSaveObserver implements Observer {
     }
 
     @Override
-    public final void onError(Throwable p1) {
-        LogUtils.logException(p1);
+    public final void onError(Throwable error) {
+        LogUtils.logException(error);
         // However the stream ends, the attachment loader fades out.
         MessagesFragment.animateAlpha(fragment.attachmentLoader, 0L);
     }

@@ -28,8 +28,8 @@ public final class UploadResultCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        Resource resource = (Resource) p1;
+    public final Object invoke(Object value) {
+        Resource resource = (Resource) value;
         Status status = resource.status;
         String message = resource.message;
         switch (status) {
