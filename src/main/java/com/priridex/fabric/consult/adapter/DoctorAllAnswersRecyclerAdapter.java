@@ -132,8 +132,8 @@ public final class DoctorAllAnswersRecyclerAdapter extends RecyclerLoaderAdapter
         // is added only when the answer was cut.
         if (viewMoreRequired) {
             //appending view more
-            String str1 = context.getString(R.string.view_answer);
-            suffixSpannable = new SpannableString(str1);
+            String viewAnswerLabel = context.getString(R.string.view_answer);
+            suffixSpannable = new SpannableString(viewAnswerLabel);
 
             int color = ContextCompat.getColor(context, R.color.priridex_blue);
             suffixSpannable.setSpan(new ForegroundColorSpan(color), 0, suffixSpannable.length(),

@@ -78,9 +78,9 @@ public class FeedFragment extends RecyclerLoaderFragment implements Utils.OnLoad
     public int selectedProfile = -1;
 
     public static FeedFragment newInstance(Bundle bundle) {
-        FeedFragment f = new FeedFragment();
-        f.setArguments(bundle);
-        return f;
+        FeedFragment fragment = new FeedFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     public static FeedFragment show(FragmentManager fragmentManager, int containerId, Bundle extras) {

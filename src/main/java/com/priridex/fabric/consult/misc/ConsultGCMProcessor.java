@@ -92,24 +92,23 @@ public class ConsultGCMProcessor extends GCMProcessor {
                 bundle.keySet().forEach(key -> eventProperties.put(key, String.valueOf(bundle.get(key))));
                 PelManager.Instance.trackEvent("Notification", "Interacted", eventProperties);
 
-                Context context2 = this.context;
                 // A copy, so the call extras never change the received intent's bundle.
-                Bundle bundle2 = new Bundle(bundle);
-                bundle2.putInt("extra_question_id", question.question_id);
-                bundle2.putString("extra_video_call_id", question.videoCallId);
-                bundle2.putString("extra_channel_id", question.channelId);
-                bundle2.putString("extra_caller_name", question.callerName);
-                bundle2.putBoolean("extra_is_receiving", true);
-                bundle2.putString("extra_caller_app", "PATIENT");
-                bundle2.putString("extra_start_time_video_call", "video/start_time");
-                bundle2.putString("extra_end_time_video_call", "video/end_time");
-                bundle2.putString("extra_message_subject", question.subject);
-                bundle2.putString("extra_message_text", question.text);
+                Bundle callExtras = new Bundle(bundle);
+                callExtras.putInt("extra_question_id", question.question_id);
+                callExtras.putString("extra_video_call_id", question.videoCallId);
+                callExtras.putString("extra_channel_id", question.channelId);
+                callExtras.putString("extra_caller_name", question.callerName);
+                callExtras.putBoolean("extra_is_receiving", true);
+                callExtras.putString("extra_caller_app", "PATIENT");
+                callExtras.putString("extra_start_time_video_call", "video/start_time");
+                callExtras.putString("extra_end_time_video_call", "video/end_time");
+                callExtras.putString("extra_message_subject", question.subject);
+                callExtras.putString("extra_message_text", question.text);
                 // Ring duration arrives in seconds. Example: 30 gives 30000 ms, and the ringing
                 // end time is now plus 30000.
-                bundle2.putLong("extra_ring_duration_in_milli_sec", question.ringDuration * 1000);
-                bundle2.putLong("extra_ringing_end_time_in_millis", System.currentTimeMillis() + (question.ringDuration * 1000));
-                CallManager.startIncomingCall(context2, bundle2);
+                callExtras.putLong("extra_ring_duration_in_milli_sec", question.ringDuration * 1000);
+                callExtras.putLong("extra_ringing_end_time_in_millis", System.currentTimeMillis() + (question.ringDuration * 1000));
+                CallManager.startIncomingCall(this.context, callExtras);
             } else {
                 // A push for a call that is already active only removes the incoming-call
                 // notification, which is keyed by this tag and the question id.

@@ -362,10 +362,10 @@ public final class MessageAdapter extends RecyclerView.Adapter {
         // next local day are different days.
         Calendar calendarOne = Calendar.getInstance();
         Calendar calendarTwo = Calendar.getInstance();
-        Date d1 = new Date(dateOne);
-        Date d2 = new Date(dateTwo);
-        calendarOne.setTime(d1);
-        calendarTwo.setTime(d2);
+        Date firstDate = new Date(dateOne);
+        Date secondDate = new Date(dateTwo);
+        calendarOne.setTime(firstDate);
+        calendarTwo.setTime(secondDate);
         return calendarOne.get(Calendar.DAY_OF_YEAR) == calendarTwo.get(Calendar.DAY_OF_YEAR) &&
                 calendarOne.get(Calendar.YEAR) == calendarTwo.get(Calendar.YEAR);
     }
