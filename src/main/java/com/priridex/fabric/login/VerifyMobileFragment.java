@@ -211,12 +211,12 @@ public class VerifyMobileFragment extends VerifyMobileFragmentBase implements Vi
                 // Decoded with the platform default charset.
                 String dataString = new String(error.networkResponse.data);
                 try {
-                    JSONObject obj = new JSONObject(dataString);
-                    if (obj.has("message")) {
-                        message = obj.getString("message");
+                    JSONObject errorJson = new JSONObject(dataString);
+                    if (errorJson.has("message")) {
+                        message = errorJson.getString("message");
                     }
-                    if (obj.has("msg_code")) {
-                        String code = obj.getString("msg_code");
+                    if (errorJson.has("msg_code")) {
+                        String code = errorJson.getString("msg_code");
                         if ("MOBILE_VERIFICATION_ALREADY_DONE".equalsIgnoreCase(code)) {
                             // This code opens the "number in use" dialog, and the message is
                             // cleared so no snackbar appears as well.
