@@ -17,8 +17,8 @@ public final class ActionPairObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Pair pair = (Pair) obj;
+    public final void onChanged(Object value) {
+        Pair pair = (Pair) value;
 
         OrderWebViewActivity activity = this.activity;
         // Throws NullPointerException here if the activity is null, before anything starts.

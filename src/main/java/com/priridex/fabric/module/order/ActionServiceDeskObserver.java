@@ -17,8 +17,8 @@ public final class ActionServiceDeskObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        TrackOrder.Action action = (TrackOrder.Action) obj;
+    public final void onChanged(Object value) {
+        TrackOrder.Action action = (TrackOrder.Action) value;
         OrderWebViewActivity activity = this.activity;
         activity.getClass();
         Bundle bundle = new Bundle();

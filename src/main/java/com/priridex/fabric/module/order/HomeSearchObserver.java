@@ -22,22 +22,22 @@ public final class HomeSearchObserver implements Observer {
 	}
 
 	@Override
-	public final void onChanged(Object arg0) {
+	public final void onChanged(Object value) {
 		switch (this.kind) {
 		case 0:
 			OrderWebViewActivity activity = (OrderWebViewActivity) this.activity;
-			String str = (String) arg0;
+			String searchTerm = (String) value;
 			activity.getClass();
 			// Opens order home with the emitted string as the search term and an empty second
 			// argument.
-			OrderHomeActivity.startWithSearchTerm(activity, str, "");
+			OrderHomeActivity.startWithSearchTerm(activity, searchTerm, "");
 			break;
 		default:
-			PaymentOptionsActivity activity2 = (PaymentOptionsActivity) this.activity;
-			List list = (List) arg0;
+			PaymentOptionsActivity paymentActivity = (PaymentOptionsActivity) this.activity;
+			List list = (List) value;
 			// Rebuilds the options from the response the activity already holds, not from the
 			// emitted list.
-			activity2.refreshPaymentOptions();
+			paymentActivity.refreshPaymentOptions();
 			break;
 		}
 	}

@@ -20,26 +20,26 @@ public final class LazypayWalletObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object arg0) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 OrderWebViewActivity activity = (OrderWebViewActivity) this.activity;
 
-                String str = (String) arg0;
+                String orderUuid = (String) value;
                 activity.getClass();
-                OrderGateway.startOrderDetailsActivity(activity, str);
+                OrderGateway.startOrderDetailsActivity(activity, orderUuid);
 
                 break;
 
             default:
-                PaymentOptionsActivity activity2 = (PaymentOptionsActivity) this.activity;
-                PriridexCreditsSaveGatewayResponse priridexCreditsSaveGatewayResponse = (PriridexCreditsSaveGatewayResponse) arg0;
+                PaymentOptionsActivity paymentActivity = (PaymentOptionsActivity) this.activity;
+                PriridexCreditsSaveGatewayResponse priridexCreditsSaveGatewayResponse = (PriridexCreditsSaveGatewayResponse) value;
 
-                activity2.toggleProgressDialog(false);
+                paymentActivity.toggleProgressDialog(false);
                 // Mirrors PaymentWalletObserver but with LAZYPAY, the LazyPay wallet token and
                 // 790. Progress visibility goes to toggleDortarixProgress instead of an
                 // AppointmentDispatchFunction.
-                activity2.dortarixHelper.process(activity2, 790, activity2.dortarixHelper.getWalletPayload("walletTxn", activity2.paymentRequestResponse.getOrderId(), priridexCreditsSaveGatewayResponse.getDortarixEndUrls(), priridexCreditsSaveGatewayResponse.getDortarixClientAuthToken(), "LAZYPAY", null, activity2.lazyPayViewModel.getWalletToken(), null, null, null, null), (status, payload) -> PaymentOptionsActivity.forwardDortarixResponse(activity2, status, payload), (status, payload) -> PaymentOptionsActivity.forwardDortarixError(activity2, status, payload), activity2.paymentRequestResponse, visible -> PaymentOptionsActivity.toggleDortarixProgress(activity2, visible));
+                paymentActivity.dortarixHelper.process(paymentActivity, 790, paymentActivity.dortarixHelper.getWalletPayload("walletTxn", paymentActivity.paymentRequestResponse.getOrderId(), priridexCreditsSaveGatewayResponse.getDortarixEndUrls(), priridexCreditsSaveGatewayResponse.getDortarixClientAuthToken(), "LAZYPAY", null, paymentActivity.lazyPayViewModel.getWalletToken(), null, null, null, null), (status, payload) -> PaymentOptionsActivity.forwardDortarixResponse(paymentActivity, status, payload), (status, payload) -> PaymentOptionsActivity.forwardDortarixError(paymentActivity, status, payload), paymentActivity.paymentRequestResponse, visible -> PaymentOptionsActivity.toggleDortarixProgress(paymentActivity, visible));
 
                 break;
         }

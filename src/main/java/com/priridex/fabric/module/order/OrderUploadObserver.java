@@ -20,11 +20,11 @@ public final class OrderUploadObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object arg0) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 OrderWebViewActivity activity = (OrderWebViewActivity) this.activity;
-                Order order = (Order) arg0;
+                Order order = (Order) value;
 
                 activity.getClass();
                 // Reading orderUuid throws NullPointerException if a null Order is emitted.
@@ -33,12 +33,12 @@ public final class OrderUploadObserver implements Observer {
                 break;
 
             default:
-                PaymentOptionsActivity activity2 = ((PaymentOptionsActivity) this.activity);
-                Boolean bool = (Boolean) arg0;
+                PaymentOptionsActivity paymentActivity = ((PaymentOptionsActivity) this.activity);
+                Boolean bool = (Boolean) value;
 
                 // Resets the adapter from the view model's saved and full option lists on every
                 // emission.
-                activity2.paymentOptionsAdapter.setPaymentOptions(activity2.paymentOptionViewModel.getSavedPaymentOptionList(), activity2.paymentOptionViewModel.getPaymentOptions(), activity2);
+                paymentActivity.paymentOptionsAdapter.setPaymentOptions(paymentActivity.paymentOptionViewModel.getSavedPaymentOptionList(), paymentActivity.paymentOptionViewModel.getPaymentOptions(), paymentActivity);
                 break;
         }
     }

@@ -15,10 +15,10 @@ public final class PhoneCallObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String phoneNumber = (String) value;
         // Unlike the sibling observers, the activity goes straight to the call with no getClass()
         // check first.
-        PhoneCallHelper.makeCall(this.activity, str, null, null);
+        PhoneCallHelper.makeCall(this.activity, phoneNumber, null, null);
     }
 }

@@ -15,8 +15,8 @@ public final class ServiceDeskObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String str = (String) value;
         OrderWebViewActivity activity = this.activity;
         activity.getClass();
         Bundle bundle = new Bundle();

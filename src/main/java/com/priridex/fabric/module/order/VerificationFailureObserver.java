@@ -16,8 +16,8 @@ public final class VerificationFailureObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        Order order = (Order) obj;
+    public final void onChanged(Object value) {
+        Order order = (Order) value;
         OrderWebViewActivity activity = this.activity;
         activity.getClass();
         // The order is passed on with no null check of its own.

@@ -15,11 +15,11 @@ public final class PhoneCallObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The emitted value must be a String, or the cast throws ClassCastException.
-        String str = (String) obj;
+        String phoneNumber = (String) value;
         this.activity.getClass();
         // The two trailing nulls leave the helper's optional arguments unset.
-        PhoneCallHelper.makeCall(this.activity, str, null, null);
+        PhoneCallHelper.makeCall(this.activity, phoneNumber, null, null);
     }
 }

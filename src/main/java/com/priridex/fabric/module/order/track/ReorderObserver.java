@@ -15,11 +15,11 @@ public final class ReorderObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
+    public final void onChanged(Object value) {
+        String orderUuid = (String) value;
         OrderTrackActivityOld orderTrackActivityOld = this.activity;
         // The subscription UHID is read at emission time, so the activity's current value is used,
         // not the one from when the observer was built.
-        OrderGateway.startReOrderFlow(orderTrackActivityOld, str, orderTrackActivityOld.subscriptionUhid, "reorder_order_details");
+        OrderGateway.startReOrderFlow(orderTrackActivityOld, orderUuid, orderTrackActivityOld.subscriptionUhid, "reorder_order_details");
     }
 }
