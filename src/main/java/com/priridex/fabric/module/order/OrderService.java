@@ -376,19 +376,19 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                 }
                 break;
             case CANCEL_ORDER:
-                Bundle bundle1 = intent.getBundleExtra("bundle");
-                OrderApiActions.cancelOrder(bundle1, appContext, plusRepository.getOrderHeaders());
+                Bundle cancelArgs = intent.getBundleExtra("bundle");
+                OrderApiActions.cancelOrder(cancelArgs, appContext, plusRepository.getOrderHeaders());
                 break;
             case "com.priridex.fabric.action.GET_ORDER":
-                Bundle bundle2 = intent.getBundleExtra("bundle");
-                if (bundle2 != null) {
-                    OrderApiActions.getOrder(appContext, bundle2, plusRepository.getOrderHeaders());
+                Bundle orderArgs = intent.getBundleExtra("bundle");
+                if (orderArgs != null) {
+                    OrderApiActions.getOrder(appContext, orderArgs, plusRepository.getOrderHeaders());
                 }
                 break;
             case "com.priridex.fabric.action.GET_ALL_ORDER":
-                Bundle bundle3 = intent.getBundleExtra("bundle");
-                if (bundle3 != null) {
-                    OrderApiActions.getAllOrders(appContext, bundle3, plusRepository.getOrderHeaders());
+                Bundle allOrdersArgs = intent.getBundleExtra("bundle");
+                if (allOrdersArgs != null) {
+                    OrderApiActions.getAllOrders(appContext, allOrdersArgs, plusRepository.getOrderHeaders());
                 }
                 break;
             case "com.priridex.fabric.action.GET_ADDRESSES":
@@ -569,7 +569,7 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                         // The completion broadcast is sent whether or not the request succeeded.
                         // FAILED=true is added only on failure, together with the failure
                         // notification.
-                        Intent intent2 = new Intent("rx_upload_complete_event");
+                        Intent completeIntent = new Intent("rx_upload_complete_event");
                         if (networkResponse != null && networkResponse.statusCode == 200) {
                             // Extra records attach to an existing order, so the order is not moved
                             // to INITIATED.
@@ -582,10 +582,10 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
                             ArrayList<String> orderUuidList = new ArrayList<>();
                             orderUuidList.add(orderUuid);
                             handleFailedUpload(orderUuidList);
-                            intent2.putExtra("FAILED", true);
+                            completeIntent.putExtra("FAILED", true);
                         }
                         UploadStatusMapper.get().remove(orderUuid);
-                        LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent2);
+                        LocalBroadcastManager.getInstance(appContext).sendBroadcast(completeIntent);
                     } else {
                         UploadStatusMapper.get().remove(orderUuid);
                         LocalBroadcastManager.getInstance(appContext)
@@ -682,9 +682,9 @@ public class OrderService extends BaseOrderService implements IPhrHelper.OrderSe
         // and without FAILED. A failure sends nothing.
         if (networkResponse != null && networkResponse.statusCode == 200) {
             for (String orderUuid : orderUuidList) {
-                Intent intent2 = new Intent("rx_upload_complete_event");
-                intent2.putExtra("order_uuid", orderUuid);
-                LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent2);
+                Intent completeIntent = new Intent("rx_upload_complete_event");
+                completeIntent.putExtra("order_uuid", orderUuid);
+                LocalBroadcastManager.getInstance(appContext).sendBroadcast(completeIntent);
             }
         }
     }

@@ -116,10 +116,10 @@ public final class OrderCartManager implements GetOrderResultReceiver.GetOrderRe
                 retentionHelper.storePrescriptionsData(null, null, toUploadIdentifiers);
                 final Handler mHandler = new Handler();
                 final ResultReceiver receiver = manager.new DrugsResultReceiver(mHandler);
-                final Bundle bundle2 = new Bundle();
-                bundle2.putParcelable("result_receiver", receiver);
-                bundle2.putString("order_uuid", manager.orderUuid);
-                OrderService.syncDeprecatedDrugs(context, bundle2);
+                final Bundle syncArgs = new Bundle();
+                syncArgs.putParcelable("result_receiver", receiver);
+                syncArgs.putString("order_uuid", manager.orderUuid);
+                OrderService.syncDeprecatedDrugs(context, syncArgs);
                 manager.syncStarted = true;
             }
         }
