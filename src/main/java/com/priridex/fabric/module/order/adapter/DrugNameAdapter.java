@@ -1,6 +1,7 @@
 package com.priridex.fabric.module.order.adapter;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -51,13 +52,12 @@ public class DrugNameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         DrugNameViewHolder viewHolder = (DrugNameViewHolder) holder;
         String drugName = this.names.get(position - 1);
         String camelCase = OrderUtils.toCamelCase(drugName);
-        String string = String.format(viewHolder.drugNameText.getContext().getString(R.string.drug_name_list), camelCase);
-        SpannableString spannableString = new SpannableString(string);
-        // Only the first character of the formatted text is recoloured and resized. 33 and 18 are
-        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE and Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(viewHolder.drugNameText.getContext(), R.color.cool_grey)), 0, 1, 33);
-        int p2 = viewHolder.drugNameText.getContext().getResources().getDimensionPixelSize(R.dimen.font_18);
-        spannableString.setSpan(new AbsoluteSizeSpan(p2), 0, 1, 18);
+        String label = String.format(viewHolder.drugNameText.getContext().getString(R.string.drug_name_list), camelCase);
+        SpannableString spannableString = new SpannableString(label);
+        // Only the first character of the formatted text is recoloured and resized.
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(viewHolder.drugNameText.getContext(), R.color.cool_grey)), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int textSize = viewHolder.drugNameText.getContext().getResources().getDimensionPixelSize(R.dimen.font_18);
+        spannableString.setSpan(new AbsoluteSizeSpan(textSize), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         viewHolder.drugNameText.setText(spannableString);
     }
 
