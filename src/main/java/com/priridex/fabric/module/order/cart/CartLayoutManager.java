@@ -47,24 +47,22 @@ public final class CartLayoutManager extends LinearLayoutManager {
         if (animatorSet != null && animatorSet.isRunning()) {
             activity.animatorSet.cancel();
         }
-        AnimatorSet animatorSet2 = new AnimatorSet();
-        activity.animatorSet = animatorSet2;
+        activity.animatorSet = new AnimatorSet();
         ArrayList<Animator> animators = new ArrayList<>();
-        long j = 0;
+        long startDelay = 0;
         for (int i = 0; i < activityDrugCartBinding.cartRecyclerView.getChildCount(); i++) {
             View child = activityDrugCartBinding.cartRecyclerView.getChildAt(i);
             // Children are moved off-screen before starting, so they stay hidden during their
             // start delay instead of showing at rest.
             child.setTranslationX(-child.getWidth());
-            ObjectAnimator duration = ObjectAnimator.ofFloat(child, "translationX", -child.getWidth(), 0.0f).setDuration(800L);
-            duration.setStartDelay(j);
-            animators.add(duration);
+            ObjectAnimator slideIn = ObjectAnimator.ofFloat(child, "translationX", -child.getWidth(), 0.0f).setDuration(800L);
+            slideIn.setStartDelay(startDelay);
+            animators.add(slideIn);
             // Each child starts 100 ms after the one before. The third child starts at 200 ms and
             // ends at 1000 ms.
-            j += 100;
+            startDelay += 100;
         }
-        AnimatorSet animatorSet3 = activity.animatorSet;
-        animatorSet3.playTogether(animators);
+        activity.animatorSet.playTogether(animators);
         activity.animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationEnd(Animator animator) {
