@@ -1,5 +1,7 @@
 package com.priridex.fabric.module.order.cart;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -11,10 +13,10 @@ public final class DrugCartResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         DrugCartActivity activity = this.activity;
         // Reload the cart when the launched screen reports RESULT_OK
-        if (((ActivityResult) obj).getResultCode() == -1) {
+        if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
             // Relaunching with the same intent and finishing reloads the cart with its original
             // extras. Other results leave the screen as it is.
             activity.startActivity(activity.getIntent());
