@@ -44,24 +44,24 @@ public final class DrugRequestHelper {
         this.repository = iPlusRepository;
     }
 
-    public final void getDrugs(@NonNull String str, @NonNull Response.Listener<Drugs> listener, @NonNull Response.ErrorListener errorListener) {
+    public final void getDrugs(@NonNull String query, @NonNull Response.Listener<Drugs> listener, @NonNull Response.ErrorListener errorListener) {
         // A remote config flag picks the search endpoint. Each endpoint takes different parameters
         // and a different response type.
         if (FirebaseRemoteConfig.getInstance().getBoolean("enable_practopedia_v2")) {
             // Pincode falls back to an empty string. Latitude and longitude use the
             // single-argument getter.
-            String stringPreference = this.preferenceUtils.getStringPreference("pref_last_pincode", "");
-            String stringPreference2 = this.preferenceUtils.getStringPreference("pref_last_latitude");
-            String stringPreference3 = this.preferenceUtils.getStringPreference("pref_last_longitude");
-            ArrayMap arrayMap = new ArrayMap();
-            arrayMap.put("query", str);
-            arrayMap.put(NetworkConstants.Param.PINCODE, stringPreference);
-            arrayMap.put("ppEnabled", "false");
-            arrayMap.put("latitude", stringPreference2);
-            arrayMap.put("longitude", stringPreference3);
+            String pincode = this.preferenceUtils.getStringPreference("pref_last_pincode", "");
+            String latitude = this.preferenceUtils.getStringPreference("pref_last_latitude");
+            String longitude = this.preferenceUtils.getStringPreference("pref_last_longitude");
+            ArrayMap params = new ArrayMap();
+            params.put("query", query);
+            params.put(NetworkConstants.Param.PINCODE, pincode);
+            params.put("ppEnabled", "false");
+            params.put("latitude", latitude);
+            params.put("longitude", longitude);
             // The response is parsed as a PediaItem array. It is handed to
             // PediaItemsResponseListener together with both listeners.
-            PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(0, NetworkConstants.Endpoint.DRUGS_MDS, PediaItem[].class, null, arrayMap, new PediaItemsResponseListener(errorListener, listener), errorListener);
+            PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(0, NetworkConstants.Endpoint.DRUGS_MDS, PediaItem[].class, null, params, new PediaItemsResponseListener(errorListener, listener), errorListener);
             ArrayMap<String, String> defaultHeaders = NetworkUtils.getDefaultHeaders();
             defaultHeaders.put("subscription_uhid", this.repository.getSelectedUhid());
             priridexGsonRequest.setHeaders(defaultHeaders);
@@ -75,25 +75,25 @@ public final class DrugRequestHelper {
         }
         // On this path the profile token goes both into the request constructor and into the
         // X-PROFILE-TOKEN header.
-        String stringPreference4 = this.preferenceUtils.getStringPreference("profile_token");
+        String profileToken = this.preferenceUtils.getStringPreference("profile_token");
         ArrayMap extraHeaders = new ArrayMap();
-        extraHeaders.put("X-PROFILE-TOKEN", stringPreference4);
-        String stringPreference5 = this.preferenceUtils.getStringPreference("pref_last_latitude");
-        String stringPreference6 = this.preferenceUtils.getStringPreference("pref_last_longitude");
-        ArrayMap arrayMap2 = new ArrayMap();
-        arrayMap2.put(NetworkConstants.Param.FILTER, str);
-        arrayMap2.put("latitude", stringPreference5);
-        arrayMap2.put("longitude", stringPreference6);
-        arrayMap2.put(NetworkConstants.Param.QUERY_TYPE, "combined");
-        PriridexGsonRequest priridexGsonRequest2 = new PriridexGsonRequest(0, NetworkConstants.Endpoint.DRUGS, Drugs.class, stringPreference4, arrayMap2, listener, errorListener);
-        ArrayMap<String, String> defaultHeaders2 = NetworkUtils.getDefaultHeaders();
-        defaultHeaders2.put("subscription_uhid", this.repository.getSelectedUhid());
-        priridexGsonRequest2.setHeaders(defaultHeaders2);
-        priridexGsonRequest2.setShouldCache(true);
-        priridexGsonRequest2.setExtraHeaders(extraHeaders);
-        OrderApplication orderApplication2 = OrderApplication.instance;
-        orderApplication2.cancelPendingRequests("drugs");
-        orderApplication2.addToRequestQueue(priridexGsonRequest2, "drugs");
+        extraHeaders.put("X-PROFILE-TOKEN", profileToken);
+        String latitude = this.preferenceUtils.getStringPreference("pref_last_latitude");
+        String longitude = this.preferenceUtils.getStringPreference("pref_last_longitude");
+        ArrayMap params = new ArrayMap();
+        params.put(NetworkConstants.Param.FILTER, query);
+        params.put("latitude", latitude);
+        params.put("longitude", longitude);
+        params.put(NetworkConstants.Param.QUERY_TYPE, "combined");
+        PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(0, NetworkConstants.Endpoint.DRUGS, Drugs.class, profileToken, params, listener, errorListener);
+        ArrayMap<String, String> defaultHeaders = NetworkUtils.getDefaultHeaders();
+        defaultHeaders.put("subscription_uhid", this.repository.getSelectedUhid());
+        priridexGsonRequest.setHeaders(defaultHeaders);
+        priridexGsonRequest.setShouldCache(true);
+        priridexGsonRequest.setExtraHeaders(extraHeaders);
+        OrderApplication orderApplication = OrderApplication.instance;
+        orderApplication.cancelPendingRequests("drugs");
+        orderApplication.addToRequestQueue(priridexGsonRequest, "drugs");
     }
 
     /**

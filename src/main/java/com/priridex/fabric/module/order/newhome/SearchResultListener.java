@@ -51,8 +51,8 @@ public final class SearchResultListener implements Response.Listener {
             abandonedSearchManager.mNoOfSearches++;
             Context context = orderHomePresenter.context;
             if (drugs != null) {
-                ArrayList<Drugs.Drug> arrayList = drugs.drugs;
-                if (arrayList != null && !arrayList.isEmpty()) {
+                ArrayList<Drugs.Drug> results = drugs.drugs;
+                if (results != null && !results.isEmpty()) {
                     // The "did you mean" header is only offered when the enable_practopedia_v2
                     // flag is off.
                     boolean suggestionsNeeded = !FirebaseRemoteConfig.getInstance().getBoolean("enable_practopedia_v2");

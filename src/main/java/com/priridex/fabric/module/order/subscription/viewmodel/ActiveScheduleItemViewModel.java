@@ -85,16 +85,16 @@ public final class ActiveScheduleItemViewModel extends BaseItemViewModel {
                         new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
                 Date date = format.parse(nextDeliveryDate);
                 SimpleDateFormat dateFormatter = new SimpleDateFormat("MMM dd", Locale.US);
-                String str = dateFormatter.format(date);
+                String refillDate = dateFormatter.format(date);
 
-                String nextRefillText = String.format(appContext.getString(R.string.next_refill_msg), str);
+                String nextRefillText = String.format(appContext.getString(R.string.next_refill_msg), refillDate);
                 SpannableString nextRefillMsg = new SpannableString(nextRefillText);
                 int color = ContextCompat.getColor(appContext, R.color.true_green);
                 // Colours the date plus the one character before it, so the date must end the
                 // message. For example, a 21-character message with a 6-character date is coloured
                 // from index 14 to 21.
                 nextRefillMsg.setSpan(new ForegroundColorSpan(color),
-                        nextRefillText.length() - str.length() - 1,
+                        nextRefillText.length() - refillDate.length() - 1,
                         nextRefillText.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mNextRefill = nextRefillMsg;
