@@ -548,9 +548,8 @@ public class AppointmentHistoryFragment extends Fragment implements LoaderManage
 
     public void onTextClick(final View view, final int position) {
         final Bundle bundle = new Bundle();
-        // -1 is RecyclerView.NO_POSITION, reported for a row that is no longer bound to a
-        // position.
-        if (position != -1 && headerAdapter != null) {
+        // A row that is no longer bound to a position is skipped.
+        if (position != RecyclerView.NO_POSITION && headerAdapter != null) {
             final TimelineItem item = headerAdapter.getItem(position);
             if (item != null && item instanceof AppointmentItem) {
                 final AppointmentItem appointmentItem = (AppointmentItem) item;

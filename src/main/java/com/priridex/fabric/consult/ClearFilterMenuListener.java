@@ -23,9 +23,8 @@ public final class ClearFilterMenuListener implements Toolbar.OnMenuItemClickLis
             target.problemAreaText = "";
             target.seoName = "";
             target.setClearMenuItemVisible(false);
-            // 0 is View.VISIBLE and 8 is View.GONE. The apply button's visibility is flipped, not
-            // forced to one state.
-            if (target.applyFilterButton.getVisibility() == 0) {
+            // The apply button's visibility is flipped, not forced to one state.
+            if (target.applyFilterButton.getVisibility() == View.VISIBLE) {
                 View view = target.applyFilterButton;
                 if (view != null) {
                     view.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.priridex.fabric.consult;
 
+import android.app.Activity;
+
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.ui.widgets.SnackbarBuilder;
 import com.priridex.fabric.core.utils.DialogUtils;
@@ -33,8 +35,8 @@ public final class SupportResponseListener implements BaseResponseListener {
             }
             return;
         }
-        // -1 is Activity.RESULT_OK, set before leaving so the caller sees success.
-        activity.setResult(-1);
+        // Set before leaving so the caller sees success.
+        activity.setResult(Activity.RESULT_OK);
         activity.onBackPressed();
     }
 }

@@ -8,9 +8,8 @@ import android.view.View
  */
 class DynamicRadioTouchListener(val view: DynamicRadioFormFieldView) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        // Action 1 is ACTION_UP; only that is consumed, and every other action returns false so it
-        // passes on.
-        return if (event!!.action == 1) {
+        // Only ACTION_UP is consumed; every other action returns false so it passes on.
+        return if (event!!.action == MotionEvent.ACTION_UP) {
             val fieldView = this.view
             // Both context values must be present; either one missing throws before the picker
             // starts.

@@ -81,8 +81,7 @@ public class MessageActivity extends MessageBaseActivity implements Utils.OnFrag
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1000:
-                // -1 is Activity.RESULT_OK.
-                if (-1 == resultCode) {
+                if (RESULT_OK == resultCode) {
                     SnackbarBuilder snackbarBuilder = new SnackbarBuilder(this)
                             .setMessageText(R.string.consult_support_success);
                     snackbarBuilder.state = 0;

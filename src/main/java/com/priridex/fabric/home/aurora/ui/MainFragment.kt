@@ -8,6 +8,7 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.TypedValue
@@ -781,9 +782,8 @@ class MainFragment : Hilt_MainFragment(), UiStateManager, LocationPromptHandler 
             return
         }
         if (requestCode == RC_LOCATION_PERMISSION) {
-            // 0 is PackageManager.PERMISSION_GRANTED. Only the first permission is checked because
-            // only one is requested.
-            if (permissions[0] == Manifest.permission.ACCESS_FINE_LOCATION && grantResults[0] == 0) {
+            // Only the first permission is checked because only one is requested.
+            if (permissions[0] == Manifest.permission.ACCESS_FINE_LOCATION && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Location permission is granted
                 locationPromptViewModel.fetchLocation()
             } else {

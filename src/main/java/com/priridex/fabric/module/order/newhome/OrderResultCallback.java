@@ -1,5 +1,7 @@
 package com.priridex.fabric.module.order.newhome;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -19,7 +21,7 @@ public final class OrderResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) resultObject;
         OrderHomeActivityOld activity = this.activity;
         // RESULT_OK: show the updated city name
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             OrderHomePresenter presenter = activity.presenter;
             presenter.locationText.set(presenter.rxLocationHelper.getCityName());
         }
