@@ -155,12 +155,11 @@ public class FlagAnswerDialogFragment extends DialogFragment implements View
                         getDialog().dismiss();
 
                     } else {
-                        // -1 is Snackbar.LENGTH_SHORT.
-                        Snackbar.make(null,dialogView,getString(R.string.answer_flag_no_reason_error),-1)
+                        Snackbar.make(null,dialogView,getString(R.string.answer_flag_no_reason_error),Snackbar.LENGTH_SHORT)
                                 .show();
                     }
                 }else{
-                    Snackbar.make(null,dialogView,getString(R.string.no_internet_msg),-1)
+                    Snackbar.make(null,dialogView,getString(R.string.no_internet_msg),Snackbar.LENGTH_SHORT)
                             .show();
 
                 }

@@ -2623,7 +2623,6 @@ class SendbirdMessageFragment :
                         )
                 }
             } else {
-                // -1 is Snackbar.LENGTH_SHORT.
                 Snackbar.make(requireActivity().findViewById(android.R.id.content), R.string.consult_voice_call_failure, Snackbar.LENGTH_SHORT).show()
             }
             // Call, video and support clicks return true. Every delete path and any other item
