@@ -2,6 +2,7 @@ package com.priridex.fabric.module.order.track.data;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.priridex.fabric.module.order.track.data.model.Order;
@@ -15,12 +16,12 @@ public interface OrderDao {
      * changes.
      */
     @Query("SELECT * FROM `ORDER` where orderUuid = :orderUuid")
-    Flowable<Order> findByUuid(String str);
+    Flowable<Order> findByUuid(String orderUuid);
 
     /**
-     * Strategy 1 replaces an existing row with the same key, which matches the INSERT OR REPLACE
+     * REPLACE overwrites an existing row with the same key, which matches the INSERT OR REPLACE
      * statement used by the insertion adapter.
      */
-    @Insert(onConflict = 1)
-    void insert(Order... orderArr);
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(Order... orders);
 }
