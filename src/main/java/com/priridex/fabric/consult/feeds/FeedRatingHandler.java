@@ -17,10 +17,10 @@ public final class FeedRatingHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Boolean bool = (Boolean) obj;
+    public final Object invoke(Object value) {
+        Boolean bool = (Boolean) value;
         FeedFragment feedFragment = this.fragment;
-        // obj must be a non-null Boolean, or the cast or the unboxing throws.
+        // value must be a non-null Boolean, or the cast or the unboxing throws.
         if (!bool.booleanValue()) {
             AppRatingTask.startAppRating(feedFragment.getActivity(), "consultQnaReadTag");
         }
