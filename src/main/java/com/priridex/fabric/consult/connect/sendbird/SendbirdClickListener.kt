@@ -2,6 +2,7 @@ package com.priridex.fabric.consult.connect.sendbird
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.module.consult.summary.view.ChatWithVerifiedDrViewHolder
 import com.priridex.fabric.module.order.adapter.HealthDrivePickerAdapter
 import com.priridex.fabric.search.omni.OmniLocationSearchActivity
@@ -19,61 +20,59 @@ class SendbirdClickListener(val target:Any, val type:Int):View.OnClickListener{
         when(type)
         {
             0 ->{
-                val thiz=target as SendbirdMessageFragment
+                val fragment=target as SendbirdMessageFragment
                 // Under the V3 flag the CTA runs only when its interaction type is non-null.
                 // Otherwise the legacy CTA handler runs.
-                if (thiz.consultAbTestUtils.get().showConsultPayAndRestartV3()) {
-                    thiz.bottomViewData().bottomViewV2Cta1PelInteractionType?.apply {
-                        thiz.handleBottomCtaActionV2(
-                            thiz.bottomViewData().bottomViewV2Cta1Action,
+                if (fragment.consultAbTestUtils.get().showConsultPayAndRestartV3()) {
+                    fragment.bottomViewData().bottomViewV2Cta1PelInteractionType?.apply {
+                        fragment.handleBottomCtaActionV2(
+                            fragment.bottomViewData().bottomViewV2Cta1Action,
                             "",
                             this,
                             null
                         )
                     }
                 } else {
-                    thiz.handleCtaAction(thiz.bottomViewData().bottomViewCta1Action)
+                    fragment.handleCtaAction(fragment.bottomViewData().bottomViewCta1Action)
                 }
             }
             1 ->{
-                val thiz=target as ChatWithVerifiedDrViewHolder
-                thiz.onKnowMoreClickListener?.invoke(thiz.adapterPosition)
+                val holder=target as ChatWithVerifiedDrViewHolder
+                holder.onKnowMoreClickListener?.invoke(holder.adapterPosition)
             }
             2->{
-                val thiz=target as HealthDrivePickerAdapter.HealthDrivePickerViewHolder
-                val holder = thiz
+                val holder=target as HealthDrivePickerAdapter.HealthDrivePickerViewHolder
                 // layoutPosition is used directly as an index into records, so the holder must be
                 // laid out when it is clicked.
-                val currentRecord = thiz.adapter.records[holder.layoutPosition]
-                thiz.adapter.listener.onImageClicked(currentRecord, 0)
+                val currentRecord = holder.adapter.records[holder.layoutPosition]
+                holder.adapter.listener.onImageClicked(currentRecord, 0)
             }
             3->{
-                val thiz=target as AlertDialog
-                thiz.dismiss()
+                val dialog=target as AlertDialog
+                dialog.dismiss()
             }
             4->{
-                val thiz=target as OmniLocationSearchActivity.SuggestionAdapter2.SuggestionViewHolder
-                // -1 means the holder currently has no adapter position
-                if (thiz.adapterPosition != -1 && thiz.adapterPosition < thiz.adapter.activity.suggestions.size) {
+                val holder=target as OmniLocationSearchActivity.SuggestionAdapter2.SuggestionViewHolder
+                if (holder.adapterPosition != RecyclerView.NO_POSITION && holder.adapterPosition < holder.adapter.activity.suggestions.size) {
                     // The bounds check above keeps a stale position from indexing past a list that
                     // has shrunk.
-                    val match = thiz.adapter.activity.suggestions[thiz.adapterPosition]
+                    val match = holder.adapter.activity.suggestions[holder.adapterPosition]
                     // History is recorded before the suggestion is selected.
-                    thiz.adapter.recordHistory(match)
-                    thiz.adapter.activity.selectSuggestion(match)
+                    holder.adapter.recordHistory(match)
+                    holder.adapter.activity.selectSuggestion(match)
                 }
             }
             5->{
-                val thiz=target as AllFeedbackFragment
-                thiz.activity?.onBackPressed()
+                val fragment=target as AllFeedbackFragment
+                fragment.activity?.onBackPressed()
             }
             6->{
-                val thiz=target as ProviderProfileActivityV1
-                thiz.showProfileDetails(DetailType.EXPERIENCE)
+                val activity=target as ProviderProfileActivityV1
+                activity.showProfileDetails(DetailType.EXPERIENCE)
             }
             else->{
-                val thiz=target as AttachmentViewerDialog
-                thiz.dismiss()
+                val dialog=target as AttachmentViewerDialog
+                dialog.dismiss()
             }
         }
 
