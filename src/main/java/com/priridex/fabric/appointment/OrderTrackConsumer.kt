@@ -14,20 +14,20 @@ class OrderTrackConsumer(private val target: Any, private val type: Int) :
     override fun accept(t: Any) {
         when (type) {
             0 -> {
-                val obj = target as (Any) -> Unit
-                obj.invoke(t)
+                val callback = target as (Any) -> Unit
+                callback.invoke(t)
             }
             1 -> {
-                val obj = target as (Any) -> Unit
-                SendbirdActivityViewModel.forwardChatBottomViewV2DataSecond(t, obj)
+                val callback = target as (Any) -> Unit
+                SendbirdActivityViewModel.forwardChatBottomViewV2DataSecond(t, callback)
             }
             2 -> {
-                val obj = target as (Any) -> Unit
-                obj.invoke(t)
+                val callback = target as (Any) -> Unit
+                callback.invoke(t)
             }
             else -> {
-                val obj = target as OrderTrackViewModelOld
-                OrderTrackViewModelOld.handleCancellationReasonSuccess(obj, t as Orders.Order)
+                val viewModel = target as OrderTrackViewModelOld
+                OrderTrackViewModelOld.handleCancellationReasonSuccess(viewModel, t as Orders.Order)
             }
         }
     }

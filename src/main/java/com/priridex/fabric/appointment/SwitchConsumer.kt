@@ -13,25 +13,25 @@ class SwitchConsumer(private val target: Any, private val type: Int) : Consumer<
     override fun accept(t: Any) {
         when (type) {
             0 -> {
-                val obj = target as (Any) -> Unit
-                obj.invoke(t)
+                val callback = target as (Any) -> Unit
+                callback.invoke(t)
             }
             1 -> {
-                val obj = target as (Any) -> Unit
-                SendbirdActivityViewModel.forwardChatBottomViewV2Data(t, obj)
+                val callback = target as (Any) -> Unit
+                SendbirdActivityViewModel.forwardChatBottomViewV2Data(t, callback)
             }
             2 -> {
-                val obj = target as (Any) -> Unit
-                MessageActivityViewModel.notifyNudgeUpdated(t, obj)
+                val callback = target as (Any) -> Unit
+                MessageActivityViewModel.notifyNudgeUpdated(t, callback)
             }
             3 -> {
-                val obj = target as (Any) -> Unit
-                obj.invoke(t)
+                val callback = target as (Any) -> Unit
+                callback.invoke(t)
             }
             else -> {
-                val obj = target as OrderTrackViewModelOld
-                val data = t as Throwable
-                OrderTrackViewModelOld.handleMakeOrderCodError(obj, data)
+                val viewModel = target as OrderTrackViewModelOld
+                val error = t as Throwable
+                OrderTrackViewModelOld.handleMakeOrderCodError(viewModel, error)
             }
         }
     }
