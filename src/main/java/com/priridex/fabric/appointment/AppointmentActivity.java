@@ -14,6 +14,7 @@ import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentManager;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.zenvania.droid.plus.view.members.MemberSaveClickListener;
@@ -494,7 +495,7 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
                 return;
             }
             FabricTokenValidator fabricTokenValidator = new FabricTokenValidator(this);
-            PriridexFabricGsonRequest appointmentBookRequest = new PriridexFabricGsonRequest<>(1, Utils.getHealthApiUrlWithLocale() + "/appointments?with_doctor=true&with_practice=true", AppointmentObject.class, GCMUtils.getAuthToken(this), this.sharedPreferences.getString("fabric_token", ""), "3.0", params, new AppointmentPaymentListener(this), new AppointmentBookingErrorListener(this));
+            PriridexFabricGsonRequest appointmentBookRequest = new PriridexFabricGsonRequest<>(Request.Method.POST, Utils.getHealthApiUrlWithLocale() + "/appointments?with_doctor=true&with_practice=true", AppointmentObject.class, GCMUtils.getAuthToken(this), this.sharedPreferences.getString("fabric_token", ""), "3.0", params, new AppointmentPaymentListener(this), new AppointmentBookingErrorListener(this));
             showProgressDialog(getString(R.string.appointment_init_message));
             fabricTokenValidator.validateToken(appointmentBookRequest, this.logTag);
             return;
@@ -532,7 +533,7 @@ public class AppointmentActivity extends HiltAppointmentActivity implements Mult
             if (requestCode == 616) {
                 // RESULT_CANCELED finishes the activity, but execution continues, so the gateway
                 // response below is still processed.
-                if (resultCode == 0) {
+                if (resultCode == RESULT_CANCELED) {
                     finish();
                 }
                 this.paymentWebResponse = (PaymentWebResponse) data.getParcelableExtra("gateway_response");
