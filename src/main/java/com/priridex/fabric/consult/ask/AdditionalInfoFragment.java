@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.misc.ConsultGenericLoader;
@@ -521,7 +522,7 @@ public class AdditionalInfoFragment extends Fragment implements View.OnClickList
             context = (AppCompatActivity) getContext();
         }
 
-        return new ConsultGenericLoader<>(getContext(), new ConsultGsonRequest<>(0,
+        return new ConsultGenericLoader<>(getContext(), new ConsultGsonRequest<>(Request.Method.GET,
                 "https://consult.example/api/occupation/options",
                 ConsultArrayEntity.class,
                 0,
@@ -807,8 +808,8 @@ public class AdditionalInfoFragment extends Fragment implements View.OnClickList
             if (!isAppending)
                 data.clear();
 
-            for (String str : items) {
-                data.add(str);
+            for (String item : items) {
+                data.add(item);
             }
 
             notifyDataSetChanged();
