@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.android.volley.plus.DefaultRetryPolicy;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.error.VolleyError;
 import com.android.volley.plus.Response;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -59,7 +60,7 @@ public class InternetReceiver extends BroadcastReceiver {
                 // The request is queued, not awaited. The response arrives after onReceive has
                 // returned, which is why the listener reads the context stored on this receiver.
                 PriridexStringRequest request = new PriridexStringRequest(
-                        0, url, null, null,
+                        Request.Method.GET, url, null, null,
                         new Response.Listener() {
 
                             @Override
@@ -122,7 +123,7 @@ public class InternetReceiver extends BroadcastReceiver {
                         defaultRetries, defaultBackOffMultiplier);
 
                 request.setRetryPolicy(retryPolicy);
-                request.setTag((Object) "FabricVolley");
+                request.setTag("FabricVolley");
                 FabricApplication.getInstance().getRequestQueue().add(request);
             }
         }
