@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.PriridexFabricGsonRequest;
@@ -152,7 +153,7 @@ public class AppointmentCancelConfirmationFragment extends Fragment
                         params.put("cancelled_by_patient", "true");
                         PriridexFabricGsonRequest<AppointmentObject> request =
                             new PriridexFabricGsonRequest<>(
-                                7,
+                                Request.Method.PATCH,
                                 Utils.getHealthApiUrlWithLocale()
                                     + String.format("/appointments/%s",
                                     appointment.id) + "?with_practice=true",

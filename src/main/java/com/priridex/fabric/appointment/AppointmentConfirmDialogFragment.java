@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.priridex.fabric.FabricApplication;
@@ -292,7 +293,7 @@ public class AppointmentConfirmDialogFragment extends Fragment
                 }
                 PriridexFabricGsonRequest<AppointmentObject>
                         appointmentConfirm = new PriridexFabricGsonRequest<>(
-                        7,
+                        Request.Method.PATCH,
                         Utils.getHealthApiUrlWithLocale()
                                 + "/appointments/" + appointment.id
                                 + "?with_doctor=true&with_practice=true&with_service_details=true",

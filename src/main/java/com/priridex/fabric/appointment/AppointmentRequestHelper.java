@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.collection.ArrayMap;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.priridex.fabric.core.PriridexFabricGsonRequest;
 import com.priridex.fabric.core.utils.PreferenceUtils;
@@ -97,7 +98,7 @@ public final class AppointmentRequestHelper {
 
         final PriridexFabricGsonRequest<AppointmentObject.Appointment> gsonRequest
                 = new PriridexFabricGsonRequest<>(
-                0, // GET
+                Request.Method.GET,
                 url,
                 AppointmentObject.Appointment.class,
                 authorization,
@@ -135,7 +136,7 @@ public final class AppointmentRequestHelper {
 
         final PriridexFabricGsonRequest<AppointmentObject.Appointment> gsonRequest
                 = new PriridexFabricGsonRequest<>(
-                0, // GET
+                Request.Method.GET,
                 url,
                 AppointmentObject.Appointment.class,
                 authorization,
@@ -170,7 +171,7 @@ public final class AppointmentRequestHelper {
 
         final PriridexFabricGsonRequest<RefundResponse> gsonRequest
                 = new PriridexFabricGsonRequest<>(
-                0, // GET
+                Request.Method.GET,
                 url,
                 RefundResponse.class,
                 authorization,
@@ -224,7 +225,7 @@ public final class AppointmentRequestHelper {
 
         final PriridexFabricGsonRequest<AppointmentObject.Appointment> gsonRequest
                 = new PriridexFabricGsonRequest<>(
-                1, // POST
+                Request.Method.POST,
                 url,
                 AppointmentObject.Appointment.class,
                 authorization,

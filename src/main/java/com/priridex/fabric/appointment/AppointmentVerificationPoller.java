@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.google.gson.Gson;
 import com.priridex.fabric.core.network.PriridexGsonRequest;
@@ -52,7 +53,7 @@ public final class AppointmentVerificationPoller implements Runnable {
       // Poll the verification status up to five times, ten seconds apart.
       for (int i = 0; i < 5; i++) {
         PriridexGsonRequest request = new PriridexGsonRequest(
-            0,
+            Request.Method.GET,
             new StringBuilder()
                     .append(Utils.getHealthApiUrlWithLocale())
                     .append("/appointments/")

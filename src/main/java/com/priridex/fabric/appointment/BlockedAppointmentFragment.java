@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.google.android.material.snackbar.Snackbar;
@@ -94,7 +95,7 @@ public class BlockedAppointmentFragment extends Fragment implements View.OnClick
         params.put("practice_doctor_id", String.valueOf(practiceDoctorId));
 
         PriridexGsonRequest<VirtualNumber> virtualNumberRequest = new PriridexGsonRequest<>(
-                0,
+                Request.Method.GET,
                 Utils.getHealthApiUrlWithLocale() + "/vn/vnpractice",
                 VirtualNumber.class,
                 null,

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.android.volley.plus.Request;
 import com.zenvania.droid.plus.common.view.PlusBookingFlowView;
 import com.zenvania.droid.plus.view.members.DispatchingClickListener;
 import com.priridex.book.BookAppointmentUtils;
@@ -1037,7 +1038,7 @@ public class BookAppointmentActivity extends HiltBookAppointmentActivity impleme
                     Map<String, String> params = new ArrayMap<>();
                     params.put("practice_doctor_id", String.valueOf(mTimeSlots.relation.getId()));
                     params.put("tatkal_opening_time", tatkal.opening_time);
-                    PriridexStringRequest priridexStringRequest = new PriridexStringRequest(1, Utils.getHealthApiUrlWithLocale() + "/patient/tatkal/reminder", GCMUtils.getAuthToken(this), params, preferenceUtils.getStringPreference("fabric_token"), new TatkalSuccessListener(this, slotDayHolderTatkalPosition), new TatkalErrorListener(this));
+                    PriridexStringRequest priridexStringRequest = new PriridexStringRequest(Request.Method.POST, Utils.getHealthApiUrlWithLocale() + "/patient/tatkal/reminder", GCMUtils.getAuthToken(this), params, preferenceUtils.getStringPreference("fabric_token"), new TatkalSuccessListener(this, slotDayHolderTatkalPosition), new TatkalErrorListener(this));
                     FabricApplication.getInstance().addToRequestQueue(priridexStringRequest);
                 }
             }

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.R;
 import com.priridex.fabric.core.PriridexFabricGsonRequest;
 import com.priridex.fabric.core.analytics.PelManager;
@@ -275,7 +276,7 @@ public class CancelAppointmentFragment extends Fragment{
 						}
 						// Method 1 is a POST request
 						PriridexFabricGsonRequest<AppointmentObject.Appointment> request = new PriridexFabricGsonRequest<>(
-								1, url, AppointmentObject.Appointment.class,
+								Request.Method.POST, url, AppointmentObject.Appointment.class,
 								GCMUtils.getAuthToken(getContext()), preferences.getString("fabric_token", ""),
 								"3.0", params,
 								new CancelAppointmentResponseListener(this), new CancelAppointmentErrorListener(this));

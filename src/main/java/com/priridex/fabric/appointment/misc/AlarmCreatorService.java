@@ -14,6 +14,7 @@ import android.os.Message;
 import android.os.Process;
 import android.os.SystemClock;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.android.volley.plus.RequestTickle;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -125,7 +126,7 @@ public class AlarmCreatorService extends Service {
                             String url = Utils.getBaseApiUrlWithLocale() + "/timestamp";
 
                             try {
-                                PriridexStringRequest request = new PriridexStringRequest(0, url, null, null, null, null);
+                                PriridexStringRequest request = new PriridexStringRequest(Request.Method.GET, url, null, null, null, null);
                                 RequestTickle requestQueue = VolleyTickle.newRequestTickle(getBaseContext());
                                 requestQueue.add(request);
 
