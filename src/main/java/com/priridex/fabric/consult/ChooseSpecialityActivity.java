@@ -18,6 +18,7 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.adapter.EndlessRecyclerViewAdapter;
@@ -102,7 +103,7 @@ public class ChooseSpecialityActivity extends
     public ConsultGsonRequest getRequest() {
         // Sends the profile token from preferences, so preferences must be assigned before the
         // base class issues the request.
-        return new ConsultGsonRequest<>(0, "https://consult.example/api/problem_areas", ConsultSpeciality.class,
+        return new ConsultGsonRequest<>(Request.Method.GET, "https://consult.example/api/problem_areas", ConsultSpeciality.class,
                 0, ConsultUtils.getProfileToken(preferences), new ArrayMap<String, String>(), null, null, this);
     }
 

@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.adapter.EndlessRecyclerViewAdapter;
@@ -130,7 +131,7 @@ public class NewSpecialityActivity extends NewSpecialityBaseActivity implements 
             urlSuffix = "/problem_areas";
             clazz = ConsultSpeciality.class;
         }
-        return new ConsultGsonRequest(0, "https://consult.example/api" + urlSuffix,
+        return new ConsultGsonRequest(Request.Method.GET, "https://consult.example/api" + urlSuffix,
                 clazz, 0,
                 ConsultUtils.getProfileToken(sharedPreferences), new ArrayMap(), null, null, this);
     }

@@ -23,6 +23,7 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.google.gson.Gson;
@@ -183,7 +184,7 @@ public class AskForDialogFragment extends BaseProfileSelectionDialogFragment
             // The token comes from the static sharedPreferences assigned in onCreate. onCreate
             // must therefore have run before this loader does.
             final ConsultGsonRequest<ConsultProfile> request
-                    = new ConsultGsonRequest<>(0,
+                    = new ConsultGsonRequest<>(Request.Method.GET,
                     "https://service.example/api/user/info",
                     ConsultProfile.class, 0,
                     ConsultUtils.getProfileToken(sharedPreferences), requestParams, null, null, context);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.error.AuthFailureError;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -147,7 +148,7 @@ public final class DialogActionListener implements ConfirmationDialogFragment.On
                             }
                             // Method 1 is POST in Volley's numbering. If the fragment has no
                             // activity, its context is used instead.
-                            final ConsultMultipartRequest consultQuestionPostrequest = new ConsultMultipartRequest(1,
+                            final ConsultMultipartRequest consultQuestionPostrequest = new ConsultMultipartRequest(Request.Method.POST,
                                     "https://consult.example/api/questions",
                                     ConsultQuestion.class, 0, com.priridex.fabric.consult.misc.ConsultUtils.getProfileToken(postQueryFragment.prefs), null,
                                     postQueryFragment,

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.loader.content.Loader;
 import androidx.preference.PreferenceManager;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.NewSpecialityActivity;
 import com.priridex.fabric.consult.RecyclerLoaderFragment;
@@ -140,7 +141,7 @@ public class FeedFragment extends RecyclerLoaderFragment implements Utils.OnLoad
         }
 
         return new ConsultGsonRequest<>(
-                0,
+                Request.Method.GET,
                 "https://api.service.example/api/questions",
                 ConsultQuestion.class,
                 0,

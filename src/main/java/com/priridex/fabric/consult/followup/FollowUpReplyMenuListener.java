@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.request.MultiPartRequest;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -202,7 +203,7 @@ public final class FollowUpReplyMenuListener implements Toolbar.OnMenuItemClickL
                             if (requestContext == null) {
                                 requestContext = fragment.getContext();
                             }
-                            MultiPartRequest request = new ConsultMultipartRequest<>(1, "https://consult.example/api/privates/threads", ConsultQuestion.class, 0, ConsultUtils.getProfileToken(fragment.preferences), null, fragment, fragment, requestContext);
+                            MultiPartRequest request = new ConsultMultipartRequest<>(Request.Method.POST, "https://consult.example/api/privates/threads", ConsultQuestion.class, 0, ConsultUtils.getProfileToken(fragment.preferences), null, fragment, fragment, requestContext);
                             for (Map.Entry<String, String> entry : params.entrySet()) {
                                 // Entries with null values are not added as parts.
                                 if (entry.getValue() != null) {

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.loader.content.Loader;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.RecyclerLoaderFragment;
@@ -202,7 +203,7 @@ public class PrivateDetailedQueryFragment extends RecyclerLoaderFragment impleme
         ArrayMap<String, String> headers = new ArrayMap<>();
         // Sends an empty header value if no login id has been stored.
         headers.put("priridex_account_id", preferences.getString("login_user_id", ""));
-        return new ConsultGsonRequest<>(0, url, FollowUpThreads.Thread.class,
+        return new ConsultGsonRequest<>(Request.Method.GET, url, FollowUpThreads.Thread.class,
                 0, token, headers, null, null, activity);
     }
 

@@ -14,6 +14,7 @@ import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 import androidx.loader.content.Loader;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.FragmentLoaderActivity;
@@ -124,7 +125,7 @@ public class PrivateQueryFragment extends RecyclerLoaderFragment implements
                 getString("login_user_id", ""));
         // Falls back to getContext when no activity is attached.
         Context context = getActivity() == null ? getContext() : getActivity();
-        return new ConsultGsonRequest<>(0, endPoint,
+        return new ConsultGsonRequest<>(Request.Method.GET, endPoint,
                 FollowUpThreads.class, 0, userToken,
                 params, null, null, context);
     }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.loader.content.Loader;
 import androidx.preference.PreferenceManager;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.RecyclerLoaderFragment;
 import com.priridex.fabric.consult.adapter.EndlessRecyclerViewAdapter;
@@ -132,7 +133,7 @@ public class YourQueryFragment extends RecyclerLoaderFragment implements Utils.O
         // askButton is set in onViewCreated, so a request must only be built after the view
         // exists; visibility is rechecked on every load.
         askButton.setVisibility(isFree ? View.VISIBLE : View.GONE);
-        return new ConsultGsonRequest<>(0,
+        return new ConsultGsonRequest<>(Request.Method.GET,
                 "https://consult.example/api/questions", ConsultQuestion.class, 0,
                 ConsultUtils.getProfileToken(preferences), getParams(), null, null, mContext);
     }

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.collection.ArrayMap;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
@@ -264,7 +265,7 @@ public class DocDetailsActivity extends HiltComponentActivity implements View.On
         var path = "https://consult.healthapp.example/api/paid_consultation_doctors";
         // method 0 is GET
         ConsultGsonRequest<ConsultPaidDoctors> request = new ConsultGsonRequest<>(
-                0,
+                Request.Method.GET,
                 path,
                 ConsultPaidDoctors.class,
                 0,

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.loader.content.Loader;
 import androidx.preference.PreferenceManager;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.RecyclerLoaderFragment;
 import com.priridex.fabric.consult.adapter.DoctorAllAnswersRecyclerAdapter;
@@ -163,7 +164,7 @@ public class DoctorAllAnswerFragment extends RecyclerLoaderFragment implements
             // A fresh load always restarts from the first page.
             params.put("offset", "0");
         }
-        return new ConsultGsonRequest<>(0, url, clazz, 0, profile, params, null, null,
+        return new ConsultGsonRequest<>(Request.Method.GET, url, clazz, 0, profile, params, null, null,
                 getActivity());
     }
 

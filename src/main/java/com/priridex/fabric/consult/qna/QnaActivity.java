@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.priridex.fabric.FabricApplication;
@@ -136,7 +137,7 @@ public class QnaActivity extends QnaActivityBase implements
 
     public final void loadQuestion() {
         progressBar.setVisibility(View.VISIBLE);
-        ConsultGsonRequest<ConsultQuestion> request = new ConsultGsonRequest<>(0,
+        ConsultGsonRequest<ConsultQuestion> request = new ConsultGsonRequest<>(Request.Method.GET,
                 "https://consult.example/api/questions/" + slug, ConsultQuestion.class, 0,
                 ConsultUtils.getProfileToken(preferences), null, this, this, this);
         FabricApplication.getInstance().addToRequestQueue(request, TAG);
@@ -187,7 +188,7 @@ public class QnaActivity extends QnaActivityBase implements
         } else if (state == ConsultUtils.UserFollowupState.NOT_STARTED) {
             showFreeConsultDialog(position);
         } else {
-            ConsultGsonRequest<FollowUpThreads> request = new ConsultGsonRequest<>(0,
+            ConsultGsonRequest<FollowUpThreads> request = new ConsultGsonRequest<>(Request.Method.GET,
                     "https://consult.example/api/private/threads", FollowUpThreads.class, 0,
                     ConsultUtils.getProfileToken(preferences), null, new FollowUpThreadsListener(this),
                     new FollowupErrorListener(this, position), this);

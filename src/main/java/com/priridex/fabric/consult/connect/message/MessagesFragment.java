@@ -44,6 +44,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.AuthFailureError;
 import com.google.android.material.snackbar.Snackbar;
@@ -425,7 +426,7 @@ public class MessagesFragment extends HiltMessagesFragment
             params.put("priridex_account_id", ConsultUtils.getAccountId(preferenceUtils));
 
             ConsultGsonRequest<VoiceCallGetResponse> voiceCallRequest;
-            voiceCallRequest = new ConsultGsonRequest<>(0, "https://consult.example/api/voice_calls_info",
+            voiceCallRequest = new ConsultGsonRequest<>(Request.Method.GET, "https://consult.example/api/voice_calls_info",
                     VoiceCallGetResponse.class, 0,
                     preferenceUtils.getStringPreference("profile_token", ""), params,
                     new VoiceCallResponseListener(this), error -> LogUtils.logException(error), getContext());
@@ -2428,7 +2429,7 @@ public class MessagesFragment extends HiltMessagesFragment
             // The plan id is always sent as "1", whatever chat.subscriptionPlanId is.
             params.put("subscription_plan_id", "1");
             ConsultGsonRequest paidDoctorRequest;
-            paidDoctorRequest = new ConsultGsonRequest<>(0,
+            paidDoctorRequest = new ConsultGsonRequest<>(Request.Method.GET,
                     "https://consult.example/api/paid_consultation_doctors",
                     ConsultPaidDoctors.class, 0,
                     preferenceUtils.getStringPreference("profile_token", ""),

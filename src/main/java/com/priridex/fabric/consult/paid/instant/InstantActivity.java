@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
+import com.android.volley.plus.Request;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity;
@@ -333,7 +334,7 @@ public class InstantActivity
       new AllocateDoctorErrorListener(instantActivity);
 
     ConsultGsonRequest<ConsultPaymentResponse> jsonObjectRequest =
-      new ConsultGsonRequest<>(7,
+      new ConsultGsonRequest<>(Request.Method.PATCH,
                                "https://consult.example/api/allocate_doctor",
                                ConsultPaymentResponse.class,
                                0,

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.error.AuthFailureError;
 import com.priridex.fabric.FabricApplication;
 import com.priridex.fabric.R;
@@ -137,7 +138,7 @@ public class PaidProblemAreasListActivity extends ProblemAreaBaseActivity
         String url = "https://consult.healthapp.example/api/problem_areas";
 
         ConsultGsonRequest request = new ConsultGsonRequest<ProblemAreaFee>(
-                0, url, ProblemAreaFee.class, 0,
+                Request.Method.GET, url, ProblemAreaFee.class, 0,
                 authToken, params, null, null, this);
 
         // The "version" header is added to the built request's header map. If getHeaders throws,
