@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.collection.ArrayMap;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
@@ -213,7 +214,7 @@ public final class AccountHelper {
         }
 
         PriridexGsonRequest<PostOtpFacebookEntity> priridexRequest = new PriridexGsonRequest<>(
-                1, "https://accounts.medisite.example/create_fb_user",
+                Request.Method.POST, "https://accounts.medisite.example/create_fb_user",
                 PostOtpFacebookEntity.class, null, headers, listener, errorListener
         );
 
@@ -241,7 +242,7 @@ public final class AccountHelper {
         }
 
         PriridexGsonRequest<CreateProfileToken> priridexRequest = new PriridexGsonRequest<>(
-            1, "https://accounts.medisite.example/create_profile_token",
+            Request.Method.POST, "https://accounts.medisite.example/create_profile_token",
                 CreateProfileToken.class, version, headers, listener, errorListener
         );
 
@@ -260,7 +261,7 @@ public final class AccountHelper {
         headers.put("sms_template_type", "login_otp_app_hash");
         headers.put("sms_template_version", SMS_TEMPLATE_VERSION);
         PriridexGsonRequest<RequestOtpEntity> request = new PriridexGsonRequest<>(
-                1, "https://accounts.medisite.example/send_otp",
+                Request.Method.POST, "https://accounts.medisite.example/send_otp",
                 RequestOtpEntity.class, null, headers, listener, errorListener
         );
         request.setExtraHeaders(getDefaultHeaders());
@@ -274,7 +275,7 @@ public final class AccountHelper {
                   Response.Listener<RequestOtpEntity> listener,
                   Response.ErrorListener errorListener) {
         PriridexGsonRequest<RequestOtpEntity> request = new PriridexGsonRequest<>(
-                1, "https://accounts.medisite.example/send_voice_otp",
+                Request.Method.POST, "https://accounts.medisite.example/send_voice_otp",
                 RequestOtpEntity.class, null, headers, listener, errorListener
         );
         request.setExtraHeaders(getDefaultHeaders());
@@ -284,7 +285,7 @@ public final class AccountHelper {
     public void validateOTP(ArrayMap<String, String> headers,
                      Response.Listener<String> listener, Response.ErrorListener errorListener) {
         PriridexStringRequest request = new PriridexStringRequest(
-                1, "https://accounts.medisite.example/validate_otp", null,
+                Request.Method.POST, "https://accounts.medisite.example/validate_otp", null,
                 headers, listener, errorListener
         );
 
@@ -308,7 +309,7 @@ public final class AccountHelper {
             headers.putAll(creativeParam);
         }
         PriridexGsonRequest<PostOtpResponseEntity> priridexRequest = new PriridexGsonRequest<>(
-                1, "https://accounts.medisite.example/login_signup_otp",
+                Request.Method.POST, "https://accounts.medisite.example/login_signup_otp",
                 PostOtpResponseEntity.class, null, headers, listener, errorListener
         );
         priridexRequest.setExtraHeaders(getDefaultHeaders());
@@ -326,7 +327,7 @@ public final class AccountHelper {
         headers.put(MOBILE, mobile);
 
         PriridexGsonRequest<UserExistsResponse> request = new PriridexGsonRequest<>(
-                0, "https://accounts.medisite.example/user_exists",
+                Request.Method.GET, "https://accounts.medisite.example/user_exists",
                 UserExistsResponse.class, null, headers, listener, errorListener
         );
         request.setExtraHeaders(getDefaultHeaders());
@@ -342,7 +343,7 @@ public final class AccountHelper {
         Map<String, String> headers = new HashMap<>();
         headers.put("email", email);
         PriridexStringRequest request = new PriridexStringRequest(
-                0, "https://accounts.medisite.example/user_exists", null, headers,
+                Request.Method.GET, "https://accounts.medisite.example/user_exists", null, headers,
                 listener, errorListener
         );
         request.setExtraHeaders(getDefaultHeaders());
@@ -356,7 +357,7 @@ public final class AccountHelper {
                             Response.Listener<String> listener,
                             Response.ErrorListener errorListener) {
         PriridexStringRequest priridexRequest = new PriridexStringRequest(
-                1, "https://accounts.medisite.example/update_profile_with_token", null,
+                Request.Method.POST, "https://accounts.medisite.example/update_profile_with_token", null,
                 profileToken, headers, listener, errorListener
         );
         priridexRequest.setExtraHeaders(getDefaultHeaders());
@@ -367,7 +368,7 @@ public final class AccountHelper {
                                Response.Listener<String> listener,
                                Response.ErrorListener errorListener) {
         PriridexStringRequest priridexRequest = new PriridexStringRequest(
-                1,
+                Request.Method.POST,
                 "https://accounts.medisite.example/mobile_verification_with_token_and_mobile",
                 null, profileToken, headers, listener, errorListener
         );
@@ -381,7 +382,7 @@ public final class AccountHelper {
     public void emailLoginMobileVerified(String profileToken,
                                   Response.Listener<LoginData> listener, Response.ErrorListener errorListener) {
         ProfileTokenGonRequest profileTokenGonRequest = new ProfileTokenGonRequest<LoginData>(
-                0, "https://accounts.medisite.example/get_profile_with_token",
+                Request.Method.GET, "https://accounts.medisite.example/get_profile_with_token",
                 LoginData.class, profileToken, null,  listener, errorListener
         );
         profileTokenGonRequest.setExtraHeaders(getDefaultHeaders());
@@ -400,7 +401,7 @@ public final class AccountHelper {
 
         if (!profileToken.isEmpty()) {
             ProfileTokenGonRequest profileTokenGonRequest = new ProfileTokenGonRequest<LoginData>(
-                    0, "https://accounts.medisite.example/get_profile_with_token",
+                    Request.Method.GET, "https://accounts.medisite.example/get_profile_with_token",
                     LoginData.class, profileToken, null, null, null
             );
 
