@@ -8,6 +8,7 @@ import androidx.collection.ArrayMap;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.toolbox.VolleyTickle;
@@ -61,7 +62,7 @@ public final class DrugRequestHelper {
             params.put("longitude", longitude);
             // The response is parsed as a PediaItem array. It is handed to
             // PediaItemsResponseListener together with both listeners.
-            PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(0, NetworkConstants.Endpoint.DRUGS_MDS, PediaItem[].class, null, params, new PediaItemsResponseListener(errorListener, listener), errorListener);
+            PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(Request.Method.GET, NetworkConstants.Endpoint.DRUGS_MDS, PediaItem[].class, null, params, new PediaItemsResponseListener(errorListener, listener), errorListener);
             ArrayMap<String, String> defaultHeaders = NetworkUtils.getDefaultHeaders();
             defaultHeaders.put("subscription_uhid", this.repository.getSelectedUhid());
             priridexGsonRequest.setHeaders(defaultHeaders);
@@ -85,7 +86,7 @@ public final class DrugRequestHelper {
         params.put("latitude", latitude);
         params.put("longitude", longitude);
         params.put(NetworkConstants.Param.QUERY_TYPE, "combined");
-        PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(0, NetworkConstants.Endpoint.DRUGS, Drugs.class, profileToken, params, listener, errorListener);
+        PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(Request.Method.GET, NetworkConstants.Endpoint.DRUGS, Drugs.class, profileToken, params, listener, errorListener);
         ArrayMap<String, String> defaultHeaders = NetworkUtils.getDefaultHeaders();
         defaultHeaders.put("subscription_uhid", this.repository.getSelectedUhid());
         priridexGsonRequest.setHeaders(defaultHeaders);
@@ -108,7 +109,7 @@ public final class DrugRequestHelper {
         arrayMap.put("latitude", stringPreference2);
         arrayMap.put("longitude", stringPreference3);
         // No listeners are given. The result is read from the return value of the tickle instead.
-        PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(0, NetworkConstants.Endpoint.SUGGESTED_DRUGS, Drugs.class, stringPreference, arrayMap, null, null);
+        PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(Request.Method.GET, NetworkConstants.Endpoint.SUGGESTED_DRUGS, Drugs.class, stringPreference, arrayMap, null, null);
         priridexGsonRequest.setExtraHeaders(this.repository.getOrderHeaders());
         NetworkResponse response = null;
         // Runs the request synchronously on the calling thread

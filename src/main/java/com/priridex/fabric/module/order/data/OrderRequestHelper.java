@@ -10,6 +10,7 @@ import androidx.collection.ArrayMap;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.toolbox.VolleyTickle;
@@ -90,11 +91,10 @@ public final class OrderRequestHelper {
         params.put("latitude", String.valueOf(latitude));
         params.put("longitude", String.valueOf(longitude));
 
-        // The leading 0 is Volley's Request.Method.GET value. The same endpoint serves the pincode
-        // lookup below.
+        // The same endpoint serves the pincode lookup below.
         final PriridexGsonRequest<AreaServiceableResponse> areaServiceable =
                 new PriridexGsonRequest<>(
-                        0,
+                        Request.Method.GET,
                         "https://orders.example/api/v1/location/serviceable",
                         AreaServiceableResponse.class,
                         null,
@@ -120,7 +120,7 @@ public final class OrderRequestHelper {
         params.put("pincode", pincode);
         final PriridexGsonRequest<AreaServiceableResponse> areaServiceable =
                 new PriridexGsonRequest<>(
-                        0,
+                        Request.Method.GET,
                         "https://orders.example/api/v1/location/serviceable",
                         AreaServiceableResponse.class,
                         null,
@@ -154,7 +154,7 @@ public final class OrderRequestHelper {
 
         final PriridexGsonRequest<CartDataModel> request =
                 new PriridexGsonRequest<>(
-                        0,
+                        Request.Method.GET,
                         "https://orders.example/api/v1/drugsync/by/query",
                         CartDataModel.class,
                         mToken,
@@ -178,7 +178,7 @@ public final class OrderRequestHelper {
         final String token = getProfileToken();
         final PriridexGsonRequest<OrderCredits> request =
                 new PriridexGsonRequest<>(
-                        1,
+                        Request.Method.POST,
                         "https://orders.example/api/v1/users/credits",
                         OrderCredits.class,
                         token,
@@ -223,7 +223,7 @@ public final class OrderRequestHelper {
                 preferenceUtils.getStringPreference("coupon_code"));
         final PriridexGsonRequest<OrderPromotion> request =
                 new PriridexGsonRequest<>(
-                        0,
+                        Request.Method.GET,
                         "https://orders.example/api/v1/promotion",
                         OrderPromotion.class,
                         token,
@@ -247,7 +247,7 @@ public final class OrderRequestHelper {
         // parameter.
         final PriridexGsonRequest<PromotionalBanner> request =
                 new PriridexGsonRequest<>(
-                        0,
+                        Request.Method.GET,
                         "https://banners.example/promo_banner",
                         PromotionalBanner.class,
                         token,
@@ -332,7 +332,7 @@ public final class OrderRequestHelper {
             headers.put("version-v2", Boolean.TRUE.toString());
             final PriridexGsonRequest<Object> request =
                     new PriridexGsonRequest<>(
-                            0,
+                            Request.Method.GET,
                             "https://orders.example/api/v1/feedback/tags",
                             null,
                             token,

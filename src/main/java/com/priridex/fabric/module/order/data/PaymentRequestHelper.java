@@ -2,6 +2,7 @@ package com.priridex.fabric.module.order.data;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.priridex.fabric.core.interfaces.plus.IPlusRepository;
 import com.priridex.fabric.module.order.OrderApplication;
@@ -51,7 +52,7 @@ public final class PaymentRequestHelper {
 
         final JsonParamRequest<PaymentTransaction> request =
                 new JsonParamRequest<>(
-                        1,
+                        Request.Method.POST,
                         "https://orders.example/api/v1/onlinepayments/transactions",
                         PaymentTransaction.class,
                         jsonObject.toString(),
@@ -70,7 +71,7 @@ public final class PaymentRequestHelper {
         // Posts the payment request uuid string itself as the request body, not wrapped in JSON.
         final JsonParamRequest<PaymentSummary> summaryRequest =
                 new JsonParamRequest<>(
-                        1,
+                        Request.Method.POST,
                         "https://orders.example/api/v1/payments/details",
                         PaymentSummary.class,
                         paymentRequestUuid,

@@ -25,6 +25,7 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionManager;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.google.gson.Gson;
@@ -282,7 +283,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener,
                     PreferenceUtils prefUtils = new PreferenceUtils(getContext());
                     String authToken = prefUtils.getStringPreference("profile_token");
                     // request method 1 is POST
-                    JsonParamRequest<PharmaFeedback> jsonParamRequest = new JsonParamRequest<>(1,
+                    JsonParamRequest<PharmaFeedback> jsonParamRequest = new JsonParamRequest<>(Request.Method.POST,
                             "https://api.example/api/v1/feedbacks", clazz, authToken, data, submitListener, errorListener);
                     OrderApplication.getInstance().addToRequestQueue(jsonParamRequest);
                 } else {

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.google.gson.Gson;
@@ -95,7 +96,7 @@ public final class AbandonedCartManager {
         abandonedCartRequestEntity.deviceType = "Android";
 
         // method 1 is POST
-        JsonParamRequest<AbandonedCartResponseEntity> request = new JsonParamRequest<>(1,
+        JsonParamRequest<AbandonedCartResponseEntity> request = new JsonParamRequest<>(Request.Method.POST,
                 "https://api.pharmacy.example/api/v1/abandonedcart", AbandonedCartResponseEntity.class,
                 new Gson().toJson(abandonedCartRequestEntity), null, null, repository.getOrderHeaders());
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.google.gson.Gson;
@@ -63,7 +64,7 @@ public final class AbandonedSearchManager {
      */
     public final void informAbandonSearch() {
         // method 1 is POST
-        JsonParamRequest<AbandonedSearch> request = new JsonParamRequest<>(1,
+        JsonParamRequest<AbandonedSearch> request = new JsonParamRequest<>(Request.Method.POST,
                 "https://api.pharmacy.example/api/v1/abandonedsearch", AbandonedSearch.class,
                 preferenceUtils.getStringPreference(PREF_ABANDON_SEARCH_DATA),
                 null, null,

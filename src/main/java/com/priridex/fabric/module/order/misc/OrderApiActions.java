@@ -15,6 +15,7 @@ import android.util.SparseIntArray;
 import androidx.collection.ArrayMap;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.google.gson.Gson;
@@ -95,7 +96,7 @@ public class OrderApiActions {
 
         PriridexGsonRequest<Orders> orderRequest =
                 new PriridexGsonRequest<Orders>(
-                        0, // HTTP method GET
+                        Request.Method.GET,
                         "https://pharmacy.example/api/v1/orders", Orders.class,
                         profileToken, params, null, null);
 
@@ -212,7 +213,7 @@ public class OrderApiActions {
         Map<String, String> parameters = new ArrayMap<>();
         parameters.put("version", "9");
         PriridexGsonRequest<PharmaUpgrade> pharmaUpgradePriridexGsonRequest = new PriridexGsonRequest<PharmaUpgrade>(
-                0, // HTTP method GET
+                Request.Method.GET,
                 "https://pharmacy.example/api/v1/update", responseClass,
                 null, parameters, null, null);
 
@@ -260,7 +261,7 @@ public class OrderApiActions {
 
         PriridexGsonRequest<Addresses.Address> addressPriridexGsonRequest =
                 new PriridexGsonRequest<Addresses.Address>(
-                        3, // HTTP method DELETE
+                        Request.Method.DELETE,
                         "https://pharmacy.example/api/v1/addresses/"
                                 + addressId, responseClass, null,
                         params, null, null);
@@ -291,7 +292,7 @@ public class OrderApiActions {
         Class responseClass = Addresses.Address.class;
         PriridexGsonRequest<Addresses.Address> addressPriridexGsonRequest =
                 new PriridexGsonRequest<Addresses.Address>(
-                        0, // HTTP method GET
+                        Request.Method.GET,
                         "https://pharmacy.example/api/v1/addresses", responseClass,
                         null, params, null, null);
         addressPriridexGsonRequest.setExtraHeaders(headers);
@@ -399,7 +400,7 @@ public class OrderApiActions {
 
         PriridexGsonRequest<Orders.Order> orderRequest =
                 new PriridexGsonRequest<Orders.Order>(
-                        0, // HTTP method GET
+                        Request.Method.GET,
                         "https://pharmacy.example/api/v1" + urlParams,
                         Orders.Order.class, profileToken, params,
                         null, null);
@@ -499,7 +500,7 @@ public class OrderApiActions {
 
         PriridexGsonRequest<Orders.Order> orderRequest =
                 new PriridexGsonRequest<Orders.Order>(
-                        7, // HTTP method PATCH
+                        Request.Method.PATCH,
                         "https://pharmacy.example/api/v1" + urlParams,
                         Orders.Order.class, profileToken, params,
                         null, null);
@@ -629,7 +630,7 @@ public class OrderApiActions {
         Map<String, String> parameters = new ArrayMap<String, String>();
 
         PriridexGsonRequest<Drugs> drugsPriridexGsonRequest = new PriridexGsonRequest<Drugs>(
-                0, // HTTP method GET
+                Request.Method.GET,
                 queryUri, responseClass,
                 profileToken, parameters, null, null);
 
@@ -745,7 +746,7 @@ public class OrderApiActions {
 
         PriridexGsonRequest<Orders.Order> orderRequest =
                 new PriridexGsonRequest<Orders.Order>(
-                        7, // HTTP method PATCH
+                        Request.Method.PATCH,
                         "https://pharmacy.example/api/v1" + urlParams,
                         Orders.Order.class, profileToken, params,
                         null, null);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 
+import com.android.volley.plus.Request;
 import com.android.volley.plus.Response;
 import com.android.volley.plus.error.VolleyError;
 import com.priridex.fabric.core.network.PriridexGsonRequest;
@@ -29,7 +30,7 @@ public final class PaymentResponseHandler {
                 .getStringPreference("profile_token"));
         ArrayMap extraParams = new ArrayMap<>();
 
-        PriridexGsonRequest<Object> inform = new PriridexGsonRequest<>(1, url, null,
+        PriridexGsonRequest<Object> inform = new PriridexGsonRequest<>(Request.Method.POST, url, null,
                 null, extraParams, new Response.Listener<Object>() {
             @Override
             public void onResponse(Object response) {

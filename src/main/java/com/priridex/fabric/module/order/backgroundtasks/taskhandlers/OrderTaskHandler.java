@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.android.volley.plus.NetworkResponse;
+import com.android.volley.plus.Request;
 import com.android.volley.plus.RequestTickle;
 import com.android.volley.plus.toolbox.VolleyTickle;
 import com.google.gson.Gson;
@@ -84,7 +85,7 @@ public final class OrderTaskHandler extends HiltIntentServiceBase {
 
                 Class clazz = AutomatedReorderSnooze.class;
                 // POST the snooze as JSON
-                JsonParamRequest request = new JsonParamRequest<>(1,
+                JsonParamRequest request = new JsonParamRequest<>(Request.Method.POST,
                         "https://orders.example/api/v1/reorders/notifications/snoozes", clazz, headers,
                         new Gson().toJson(snooze), null, null);
 
