@@ -21,13 +21,13 @@ public final class ConfirmStartChatListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         String profileToken = ConsultUtils.getProfileToken(this.activity.preferenceUtils);
         String accountId = ConsultUtils.getAccountId(this.activity.preferenceUtils);
         // The request runs on the io scheduler and is observed on the main thread, because
         // TransactionObserver starts an activity and finishes this one.
         this.activity.consultRepository.startTransaction(profileToken, accountId, this.activity.orderId, this.activity.partnerId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TransactionObserver(this.activity, this.problemAreaId));
         // The dialog closes right away without waiting for the transaction result.
-        dialogInterface.dismiss();
+        dialog.dismiss();
     }
 }
