@@ -608,12 +608,12 @@ public class AdditionalInfoFragment extends Fragment implements View.OnClickList
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         // Each yes/no pair behaves as an exclusive choice. Checking one box unchecks the other,
         // which calls back into this method for that box with it now unchecked. Both boxes may end
         // up unchecked, and the text field is hidden unless "yes" is checked.
-        switch (compoundButton.getId()) {
+        switch (buttonView.getId()) {
             case R.id.radio_diagnosed_yes:
 
                 if (diagnosedYesBox.isChecked()) {

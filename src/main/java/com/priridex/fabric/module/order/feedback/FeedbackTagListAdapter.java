@@ -52,18 +52,18 @@ public final class FeedbackTagListAdapter extends RecyclerView.Adapter<FeedbackT
         // this position.
         holder.mFeedbackTagBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The checked state lives on the tag object, so the getters below read it from
                 // there rather than from the views.
-                tag.isChecked = b;
-                if(b) {
+                tag.isChecked = isChecked;
+                if(isChecked) {
                     listener.onFeedbackSelected(holder.getAdapterPosition());
                 }
                 // The adapter position is read at event time because the bound position can be
                 // stale after changes.
                 if(holder.getAdapterPosition() == getItemCount() - 1) {
-                    listener.onCustomFeedbackSelected(b);
-                    if(b) {
+                    listener.onCustomFeedbackSelected(isChecked);
+                    if(isChecked) {
                         holder.mCustomFeedbackEditText.clearComposingText();
                         holder.mCustomFeedbackEditText.setVisibility(View.VISIBLE);
                         holder.mCustomFeedbackEditText.requestFocus();
