@@ -2,6 +2,7 @@ package com.priridex.fabric.consult.feeds;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.priridex.fabric.core.utils.KeyboardUtils;
@@ -18,16 +19,15 @@ public final class FeedSearchSubmitListener implements TextView.OnEditorActionLi
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is the IME search action
-        if (i == 3) {
-            String trim = textView.getText().toString().trim();
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            String query = view.getText().toString().trim();
             FeedFragment feedFragment = this.fragment;
             // Empty text or text equal to the current query skips tracking and reload. The
             // keyboard also stays open in that case.
-            if (!TextUtils.isEmpty(trim) && !trim.equals(feedFragment.searchQuery)) {
-                ConsultPelManager.trackConsultFeedViewed("Search", trim);
-                feedFragment.searchQuery = trim;
+            if (!TextUtils.isEmpty(query) && !query.equals(feedFragment.searchQuery)) {
+                ConsultPelManager.trackConsultFeedViewed("Search", query);
+                feedFragment.searchQuery = query;
                 feedFragment.loadData(true);
                 KeyboardUtils.hideSoftKeyboard(feedFragment.getActivity());
             }
