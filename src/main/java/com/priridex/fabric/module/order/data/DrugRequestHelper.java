@@ -102,14 +102,14 @@ public final class DrugRequestHelper {
      * thread.
      */
     public final void getSuggestedDrugs() {
-        String stringPreference = this.preferenceUtils.getStringPreference("profile_token");
-        String stringPreference2 = this.preferenceUtils.getStringPreference("pref_last_latitude");
-        String stringPreference3 = this.preferenceUtils.getStringPreference("pref_last_longitude");
-        ArrayMap arrayMap = new ArrayMap();
-        arrayMap.put("latitude", stringPreference2);
-        arrayMap.put("longitude", stringPreference3);
+        String profileToken = this.preferenceUtils.getStringPreference("profile_token");
+        String latitude = this.preferenceUtils.getStringPreference("pref_last_latitude");
+        String longitude = this.preferenceUtils.getStringPreference("pref_last_longitude");
+        ArrayMap params = new ArrayMap();
+        params.put("latitude", latitude);
+        params.put("longitude", longitude);
         // No listeners are given. The result is read from the return value of the tickle instead.
-        PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(Request.Method.GET, NetworkConstants.Endpoint.SUGGESTED_DRUGS, Drugs.class, stringPreference, arrayMap, null, null);
+        PriridexGsonRequest priridexGsonRequest = new PriridexGsonRequest(Request.Method.GET, NetworkConstants.Endpoint.SUGGESTED_DRUGS, Drugs.class, profileToken, params, null, null);
         priridexGsonRequest.setExtraHeaders(this.repository.getOrderHeaders());
         NetworkResponse response = null;
         // Runs the request synchronously on the calling thread
