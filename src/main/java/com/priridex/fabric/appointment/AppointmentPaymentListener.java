@@ -18,8 +18,8 @@ public final class AppointmentPaymentListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        AppointmentObject appointmentObject = (AppointmentObject) obj;
+    public final void onResponse(Object response) {
+        AppointmentObject appointmentObject = (AppointmentObject) response;
         AppointmentActivity appointmentActivity = this.activity;
         appointmentActivity.getClass();
         // The response can arrive after the activity is gone; in that case nothing is touched.

@@ -16,8 +16,8 @@ public final class BookAppointmentProcedureCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String procedure = (String) obj;
+    public final Object invoke(Object value) {
+        String procedure = (String) value;
         BookAppointmentActivity bookAppointmentActivity = this.activity;
         // Stored even when empty, which replaces any earlier selection.
         bookAppointmentActivity.formattedSource = procedure;

@@ -22,10 +22,10 @@ public final class BookAppointmentProfileConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // The first element must be ProviderProfileResponseOld and the second TimeSlots, or the
         // casts throw ClassCastException.
-        Pair pair = (Pair) obj;
+        Pair pair = (Pair) value;
         ProviderProfileResponseOld providerProfileResponse = (ProviderProfileResponseOld) pair.getFirst();
         TimeSlots timeSlots = (TimeSlots) pair.getSecond();
         BookAppointmentActivity bookAppointmentActivity = this.activity;

@@ -19,8 +19,8 @@ public final class CancelAppointmentResponseListener implements Response.Listene
   }
 
   @Override
-  public final void onResponse(Object obj) {
-    AppointmentObject.Appointment appointment = (AppointmentObject.Appointment) obj;
+  public final void onResponse(Object response) {
+    AppointmentObject.Appointment appointment = (AppointmentObject.Appointment) response;
     CancelAppointmentFragment fragment = this.fragment;
     // Ignored once the activity is gone or the fragment is detached.
     if (CentralUtils.isActivityAlive(fragment.getActivity()) && !fragment.isDetached()) {
