@@ -19,8 +19,8 @@ public final class DrugOrderCacheWriter implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List<DrugOrder> drugs = (List) obj;
+    public final void accept(Object value) {
+        List<DrugOrder> drugs = (List) value;
         OrderCartManager orderCartManager = this.orderCartManager;
 
         for (DrugOrder drug : drugs) {

@@ -30,8 +30,8 @@ public final class SubstitutionObserver implements SingleObserver {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        Drugs drugs = (Drugs) obj;
+    public final void onSuccess(Object value) {
+        Drugs drugs = (Drugs) value;
         DrugCartActivity activity = this.activity;
         Drugs runSubstitutionLogic = activity.cartViewModel.runSubstitutionLogic(drugs);
 

@@ -18,7 +18,7 @@ public final class ExpansionResetObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // The view model's expansion flag is cleared first, so the posted runnable sees the
         // collapsed state.
         this.activity.orderViewModel.setExpansion(false);

@@ -13,7 +13,7 @@ public final class AddressRefreshObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         this.placePickerActivity.addressUtils.refresh();
     }
 }

@@ -24,13 +24,13 @@ public final class AddressResultObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int dispatchId = this.dispatchId;
         AppCompatActivity appCompatActivity = this.activity;
         switch (dispatchId) {
             case 0: {
                 PlacePickerActivity placePickerActivity = (PlacePickerActivity) appCompatActivity;
-                AddressWrapper wrapper = (AddressWrapper) obj;
+                AddressWrapper wrapper = (AddressWrapper) value;
                 Addresses.Address address = wrapper.getAddress();
                 Intent intent = new Intent();
                 // Latitude and longitude are sent as String text, not doubles. Reading them back

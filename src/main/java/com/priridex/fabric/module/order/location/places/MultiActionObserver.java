@@ -25,7 +25,7 @@ public final class MultiActionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.dispatchId) {
             case 0: {
                 PlacePickerActivity placePickerActivity = (PlacePickerActivity) this.callback;
@@ -34,13 +34,13 @@ public final class MultiActionObserver implements Observer {
             }
             case 1: {
                 OrderTrackActivityOld orderTrackActivityOld = (OrderTrackActivityOld) this.callback;
-                Order order = (Order) obj;
+                Order order = (Order) value;
                 OrderGateway.uploadImagesForOrder(orderTrackActivityOld, order.orderUuid, "track order", order);
                 return;
             }
             default: {
                 MobileNoView mobileNoView = (MobileNoView) this.callback;
-                Boolean success = (Boolean) obj;
+                Boolean success = (Boolean) value;
                 // A null value throws on unboxing.
                 if (!success) {
                     mobileNoView.showSnackbar(mobileNoView.getContext().getString(R.string.login_recaptcha_error), 1);

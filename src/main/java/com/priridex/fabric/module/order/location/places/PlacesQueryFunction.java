@@ -16,9 +16,9 @@ public final class PlacesQueryFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object value) {
         // The input must be a String, or the cast fails.
-        String query = (String) obj;
+        String query = (String) value;
         return Observable.create(emitter -> {
             FindAutocompletePredictionsRequest request = placesRepository.requestBuilder.setQuery(query).build();
             placesRepository.client.findAutocompletePredictions(request).addOnCompleteListener(task -> {

@@ -25,13 +25,13 @@ public final class ProgressDialogObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int dispatchId = this.dispatchId;
         AppCompatActivity appCompatActivity = this.activity;
         switch (dispatchId) {
             case 0: {
                 PlacePickerActivity placePickerActivity = (PlacePickerActivity) appCompatActivity;
-                Boolean show = (Boolean) obj;
+                Boolean show = (Boolean) value;
                 // The posted value must be non-null, because unboxing a null Boolean throws.
                 if (show) {
                     Dialog dialog = placePickerActivity.progressDialog;
@@ -57,7 +57,7 @@ public final class ProgressDialogObserver implements Observer {
             }
             default: {
                 OrderTrackActivityOld orderTrackActivityOld = (OrderTrackActivityOld) appCompatActivity;
-                OrderHomeActivity.startWithSearchTerm(orderTrackActivityOld, (String) obj, orderTrackActivityOld.subscriptionUhid);
+                OrderHomeActivity.startWithSearchTerm(orderTrackActivityOld, (String) value, orderTrackActivityOld.subscriptionUhid);
                 return;
             }
         }
