@@ -149,15 +149,15 @@ public class AppointmentUtils {
         intent.setAction("FabricAppointmentReminderAction");
 
         // Cancel previous alarm for appointment reminder
-        int requestCode = PendingIntent.FLAG_UPDATE_CURRENT;
-        requestCode |= PendingIntent.FLAG_MUTABLE;
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        flags |= PendingIntent.FLAG_MUTABLE;
         PendingIntent alarmIntent = PendingIntent.getBroadcast(context.getApplicationContext(),
-                appointmentObject.id, intent, requestCode);
+                appointmentObject.id, intent, flags);
         alarm.cancel(alarmIntent);
 
         // Cancel previous alarm for feedback reminder
         alarmIntent = PendingIntent.getBroadcast(context.getApplicationContext(),
-                appointmentObject.practice_doctor_id, intent, requestCode);
+                appointmentObject.practice_doctor_id, intent, flags);
         alarm.cancel(alarmIntent);
 
         // cancel notification
@@ -231,10 +231,10 @@ public class AppointmentUtils {
 
         final AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        int requestCode = PendingIntent.FLAG_UPDATE_CURRENT;
-        requestCode |= PendingIntent.FLAG_MUTABLE;
+        int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        flags |= PendingIntent.FLAG_MUTABLE;
         PendingIntent alarmIntent = PendingIntent.getBroadcast(context,
-                appointmentObject.practice_doctor_id, intent, requestCode);
+                appointmentObject.practice_doctor_id, intent, flags);
 
         alarm.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
     }
@@ -261,16 +261,16 @@ public class AppointmentUtils {
             if (DeviceUtils.hasS()) {
                 // check if app may schedule exact alarms
                 if (alarm.canScheduleExactAlarms()) {
-                    int requestCode = PendingIntent.FLAG_UPDATE_CURRENT;
-                    requestCode |= PendingIntent.FLAG_MUTABLE;
+                    int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+                    flags |= PendingIntent.FLAG_MUTABLE;
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
-                            appointmentObject.id, intent, requestCode);
+                            appointmentObject.id, intent, flags);
                     alarm.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                 } else {
-                    int requestCode = PendingIntent.FLAG_UPDATE_CURRENT;
-                    requestCode |= PendingIntent.FLAG_MUTABLE;
+                    int flags = PendingIntent.FLAG_UPDATE_CURRENT;
+                    flags |= PendingIntent.FLAG_MUTABLE;
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
-                            appointmentObject.id, intent, requestCode);
+                            appointmentObject.id, intent, flags);
                     alarm.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                 }
             } else {
