@@ -83,7 +83,7 @@ public final class AppointmentVerificationPoller implements Runnable {
               break;
             }
           }
-          Thread.sleep((long) 10000);
+          Thread.sleep(10000);
         } catch (Exception e) {
           LogUtils.logException(e);
           if (e instanceof InterruptedException) {
@@ -91,7 +91,7 @@ public final class AppointmentVerificationPoller implements Runnable {
             return;
           }
           try {
-            Thread.sleep((long) 10000);
+            Thread.sleep(10000);
           } catch (Exception ex) {
             LogUtils.logException(ex);
             if (ex instanceof InterruptedException) {
