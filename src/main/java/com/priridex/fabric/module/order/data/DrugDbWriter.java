@@ -61,9 +61,9 @@ public final class DrugDbWriter {
         drug.displayString = "";
         ContentValues contentValues = drug.getContentValues(Drugs.Drug.DrugColumns.DrugColumnsNames);
         // Adding to the cart also marks the drug as searched and sets its quantity to 1.
-        contentValues.put("is_in_search_history", (Integer) 1);
-        contentValues.put("is_in_cart", (Integer) 1);
-        contentValues.put("quantity", (Integer) 1);
+        contentValues.put("is_in_search_history", 1);
+        contentValues.put("is_in_cart", 1);
+        contentValues.put("quantity", 1);
         this.writeHandler.startInsert(100, null, Drugs.Drug.getContentUri(), contentValues);
     }
 
@@ -77,7 +77,7 @@ public final class DrugDbWriter {
             Iterator<Drugs.Drug> it = drugs.drugs.iterator();
             while (it.hasNext()) {
                 ContentValues contentValues = it.next().getContentValues(Drugs.Drug.DrugColumns.DrugColumnsNames);
-                contentValues.put("is_in_cart", (Integer) 1);
+                contentValues.put("is_in_cart", 1);
                 rows.add(contentValues);
             }
             if (!rows.isEmpty()) {
@@ -99,8 +99,8 @@ public final class DrugDbWriter {
         this.writeListener = drugWriteListener;
         ContentValues contentValues = new ContentValues();
         // The row is kept. Only the cart flag and quantity are reset, so search history survives.
-        contentValues.put("is_in_cart", (Integer) 0);
-        contentValues.put("quantity", (Integer) 0);
+        contentValues.put("is_in_cart", 0);
+        contentValues.put("quantity", 0);
         this.writeHandler.startUpdate(123, null, Drugs.Drug.getContentUri(), contentValues, "priridex_id = ?", new String[]{String.valueOf(drug.priridexId)});
     }
 
