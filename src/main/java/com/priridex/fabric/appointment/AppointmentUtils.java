@@ -434,11 +434,11 @@ public class AppointmentUtils {
         if (timelineItem instanceof AppointmentItem) {
             long dateInMillis = timelineItem.getDateInMillis();
             Calendar calendar = Calendar.getInstance(Locale.US);
-            Date date1 = calendar.getTime();
+            Date now = calendar.getTime();
 
-            Date date2 = new Date(dateInMillis);
+            Date appointmentDate = new Date(dateInMillis);
 
-            if (date2.getTime() >= date1.getTime()) {
+            if (appointmentDate.getTime() >= now.getTime()) {
                 isPastItem = false;
             }
         }

@@ -39,9 +39,9 @@ public final class ConsultDateUtils {
             Date cmpTime = dateFormat.parse(startDate);
             // Formatting to yyyy-MM-dd and parsing back drops the time of day. Two timestamps
             // therefore compare equal whenever they fall on the same calendar date.
-            Date date1 = simpleDateFormat.parse(simpleDateFormat.format(cmpTime));
-            Date date2 = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
-            return date1.compareTo(date2) == 0;
+            Date startDay = simpleDateFormat.parse(simpleDateFormat.format(cmpTime));
+            Date today = simpleDateFormat.parse(simpleDateFormat.format(new Date()));
+            return startDay.compareTo(today) == 0;
         } catch (ParseException e) {
             LogUtils.logException(e);
         }
