@@ -43,7 +43,7 @@ public final class DrugDbReader implements LoaderManager.LoaderCallbacks<Cursor>
     public final ArrayList<Drugs.Drug> drugs = new ArrayList<>();
 
     public interface DrugsRequestCallback {
-        void onDrugsResult(ArrayList<Drugs.Drug> arrayList);
+        void onDrugsResult(ArrayList<Drugs.Drug> drugs);
     }
 
     public DrugDbReader(@NonNull Context context, @NonNull LoaderManager loaderManager) {

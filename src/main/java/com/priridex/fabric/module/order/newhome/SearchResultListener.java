@@ -106,14 +106,14 @@ public final class SearchResultListener implements Response.Listener {
                             orderHomePresenter.mDrugItemList.add(new HeaderItemViewModel(context.getString(R.string.did_you_mean), ContextCompat.getColor(context, R.color.white)));
                             suggestionsNeeded = false;
                         }
-                        List list = orderHomePresenter.mDrugItemList;
+                        List drugItems = orderHomePresenter.mDrugItemList;
                         context = orderHomePresenter.context;
                         DrugTypeSelector drugTypeSelector = orderHomePresenter.drugTypeSelector;
                         // Each item gets its own DrugDbWriter.
                         DrugDbWriter drugDbWriter = new DrugDbWriter(context, true);
                         OrderSearchTracker orderSearchTracker = orderHomePresenter.searchTracker;
                         MedicineInfoNavigator medicineInfoNavigator = (MedicineInfoNavigator) orderHomePresenter.navigatorRef.get();
-                        list.add(new DrugSearchItemViewModel(context, drug, drugTypeSelector, drugDbWriter, orderSearchTracker, orderSearchTracker, medicineInfoNavigator, FirebaseRemoteConfig.getInstance(), orderHomePresenter.internalLinkManager));
+                        drugItems.add(new DrugSearchItemViewModel(context, drug, drugTypeSelector, drugDbWriter, orderSearchTracker, orderSearchTracker, medicineInfoNavigator, FirebaseRemoteConfig.getInstance(), orderHomePresenter.internalLinkManager));
                     }
                     orderHomePresenter.searchTracker.trackSearchInitiated(this.searchQuery, drugs.drugs, suggestionCount, totalSuggestions, firstPediaResultRank, availableResults, availableTopTenResults, firstAvailableResultRank);
                     HashMap eventValues = new HashMap();
