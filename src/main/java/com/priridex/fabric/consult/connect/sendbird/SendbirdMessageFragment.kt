@@ -490,11 +490,11 @@ class SendbirdMessageFragment :
         if (response != null) {
             val isSupported: Boolean
             if (!response.isFeatureSupported) {
-                val string = getString(R.string.video_call_not_supported)
+                val fallbackMessage = getString(R.string.video_call_not_supported)
                 val errorMessage = response.errorMessage
                 // Prefers the server's error text and falls back to the local string when that
                 // text is null or empty.
-                val message = if (errorMessage != null && !TextUtils.isEmpty(errorMessage)) errorMessage else string
+                val message = if (errorMessage != null && !TextUtils.isEmpty(errorMessage)) errorMessage else fallbackMessage
                 Snackbar.make(requireActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT)
                     .show()
                 isSupported = false
@@ -524,9 +524,9 @@ class SendbirdMessageFragment :
                     bundle.putString(IS_VIDEO_CALL_POSSIBLE_CID, response.cid)
                     ChatDialogActivity.startActivityForResults(activity, bundle, VIDEO_CALL_REQUEST_CODE)
                 } else {
-                    val string = getString(R.string.video_call_exhausted)
+                    val fallbackMessage = getString(R.string.video_call_exhausted)
                     val errorMessage = response.errorMessage
-                    val message = if (errorMessage != null && !TextUtils.isEmpty(errorMessage)) errorMessage else string
+                    val message = if (errorMessage != null && !TextUtils.isEmpty(errorMessage)) errorMessage else fallbackMessage
                     Snackbar.make(requireActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT)
                         .show()
                 }
