@@ -312,9 +312,9 @@ class PayTest {
         val placing = Robolectric.buildActivity(PlaceOrderActivity::class.java, shadowOf(summary).nextStartedActivity).setup().get()
         runOrderService()
         awaitScreen(placing) { "Order placed" in it }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        val paymentStart = generateSequence { shadowOf(placing).nextStartedActivity }
-            .first { it.component?.className == PaymentStartActivity::class.java.name }
+        val paymentStart = awaitValue {
+            generateSequence { shadowOf(placing).nextStartedActivity }.firstOrNull { it.component?.className == PaymentStartActivity::class.java.name }
+        }
         val starting = Robolectric.buildActivity(PaymentStartActivity::class.java, paymentStart).setup().get()
         val checkout = Robolectric.buildActivity(PaymentOptionsActivity::class.java,
             awaitValue { shadowOf(starting).nextStartedActivity }).setup().get()

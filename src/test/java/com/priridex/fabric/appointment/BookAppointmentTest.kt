@@ -131,7 +131,11 @@ class BookAppointmentTest {
         val checkout = Robolectric.buildActivity(BookPaymentSummaryActivity::class.java, next).setup().get()
         fun form() = checkout.supportFragmentManager.fragments.filterIsInstance<ConfigurableFormFragment>().lastOrNull()?.view
         var confirm: View? = null
-        awaitUntil({ texts(checkout.window.decorView) }) { confirm = checkout.findViewById<View>(R.id.button_confirm)?.takeIf { it.isShown }; confirm != null }
+        // The summary and the patient's form load apart: the button does nothing until the patient shows.
+        awaitUntil({ texts(checkout.window.decorView) }) {
+            confirm = checkout.findViewById<View>(R.id.button_confirm)?.takeIf { it.isShown }
+            confirm != null && "Change patient" in texts(checkout.window.decorView)
+        }
         assertTrue(form() == null)
         confirm!!.performClick()
         awaitUntil({ texts(checkout.window.decorView) }) { form()?.let { views(it).any { v -> v is EditText } } == true }

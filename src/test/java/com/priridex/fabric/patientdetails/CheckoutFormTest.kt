@@ -94,8 +94,10 @@ class CheckoutFormTest {
             .putExtra("appointment_type", slot.type.uppercase()).putExtra("slot_time", slot.ts)
         val checkout = Robolectric.buildActivity(BookPaymentSummaryV4Activity::class.java, intent).setup().get()
         val confirm = { views(checkout.window.decorView).firstOrNull { it.id == R.id.confirm_button && it.isShown } }
-        awaitUntil({ texts(checkout.window.decorView) }) { confirm() != null }
-        assertTrue(texts(checkout.window.decorView).containsAll(listOf("Ravi Kumar", "\u20b9500", "Confirm clinic visit")))
+        // The summary and the patient's form load apart: the button can show before the patient does.
+        awaitUntil({ texts(checkout.window.decorView) }) {
+            confirm() != null && texts(checkout.window.decorView).containsAll(listOf("Ravi Kumar", "\u20b9500", "Confirm clinic visit"))
+        }
         confirm()!!.performClick()
 
         // The patient form opens, its email empty; nothing was booked.
@@ -122,7 +124,7 @@ class CheckoutFormTest {
             .putExtra("appointment_type", slot.type.uppercase()).putExtra("slot_time", slot.ts)
         val checkout = Robolectric.buildActivity(BookPaymentSummaryV4Activity::class.java, intent).setup().get()
         val confirm = { views(checkout.window.decorView).firstOrNull { it.id == R.id.confirm_button && it.isShown } }
-        awaitUntil({ texts(checkout.window.decorView) }) { confirm() != null }
+        awaitUntil({ texts(checkout.window.decorView) }) { confirm() != null && "Ravi Kumar" in texts(checkout.window.decorView) }
         confirm()!!.performClick()
         var form: BpsV4ConfigurableFormFragment? = null
         awaitUntil({ texts(checkout.window.decorView) }) {

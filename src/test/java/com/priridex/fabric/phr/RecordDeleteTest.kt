@@ -92,7 +92,9 @@ class RecordDeleteTest {
         shadowOf(activity).clickMenuItem(R.id.delete)
         ConsultScreens.await("the confirmation shows") { ShadowDialog.getLatestDialog() != null }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ConsultScreens.await("the group is deleted on the server") { server.records.groupsOf("1002").isEmpty() }
+        ConsultScreens.await("the group is deleted on the server and the reason screen asked for") {
+            server.records.groupsOf("1002").isEmpty() && shadowOf(activity).peekNextStartedActivityForResult() != null
+        }
         val ask = shadowOf(activity).nextStartedActivityForResult
         assertEquals(RecordDeleteReasonActivity::class.java.name, ask.intent.component!!.className)
         assertEquals(setOf("R2001", "P2001"), ask.intent.getStringArrayListExtra("object_identifiers")!!.toSet()) // the file and the prescription

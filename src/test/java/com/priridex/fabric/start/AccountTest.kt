@@ -279,8 +279,9 @@ class AccountTest {
         assertEquals(NewCitySelectionActivity::class.java.name, pick.intent.component?.className)
         val cities = show(NewCitySelectionActivity::class.java, pick.intent)
         cities.findViewById<EditText>(R.id.edit_text_search).setText("Mumbai")
-        frames(cities)
         val list = cities.findViewById<ListView>(android.R.id.list)
+        // The search filters the list off the main thread.
+        nextScreen { frames(cities); (0 until list.childCount).any { texts(list.getChildAt(it)).contains("Mumbai") } }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Mumbai") }
         list.performItemClick(row, list.getPositionForView(row), list.adapter.getItemId(list.getPositionForView(row)))
         shadowOf(gallery).receiveResult(pick.intent, shadowOf(cities).resultCode, shadowOf(cities).resultIntent)
