@@ -344,6 +344,19 @@ class DoctorProfileTest {
         assertTrue(profile.isFinishing)
     }
 
+    /** A coupon's terms (its link's url=) on another site open in the sheet without the account's token, kept to the app's hosts. */
+    @Test
+    fun aCouponsTermsOnAnotherSiteOpenWithoutTheAccountsToken() {
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("profile_token", "token-5")
+        val profile = openProfile(tapDoctorInListing("Dr. Kavya Shetty"))
+        profile.onApplicableCouponsClicked("priridex://consumer/coupon?url=https://www.coupon-partner.com/terms")
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = profile.supportFragmentManager.findFragmentByTag("WebViewBottomSheet")!!
+        val webView = views(sheet.requireView()).filterIsInstance<android.webkit.WebView>().single()
+        assertEquals("https://www.coupon-partner.com/terms", shadowOf(webView).lastLoadedUrl)
+        assertFalse(shadowOf(webView).lastAdditionalHttpHeaders.orEmpty().containsKey("X-PROFILE-TOKEN"))
+    }
+
     /** The clinic's static map marks the clinic in a decimal-comma locale too, its circle in a valid colour. */
     @Test
     fun theClinicMapUrlUnderAGermanLocale() {

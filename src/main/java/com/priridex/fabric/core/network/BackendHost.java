@@ -1,5 +1,6 @@
 package com.priridex.fabric.core.network;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
@@ -40,5 +41,17 @@ public final class BackendHost {
             return url;
         }
         return origin.replaceFirst("/+$", "") + url.substring(hostEnd);
+    }
+
+    /** Whether a URL is on the app's own hosts: a backend host above, or the origin this setting names. */
+    public static boolean isAppHost(String url) {
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        if (parsed == null) {
+            return false;
+        }
+        String host = parsed.host();
+        HttpUrl origin = HttpUrl.parse(System.getProperty(PROPERTY, ""));
+        return host.endsWith(".example") || host.equals("priridex.com") || host.endsWith(".priridex.com")
+                || origin != null && host.equals(origin.host());
     }
 }

@@ -1,5 +1,6 @@
 package com.priridex.provider.profile.ui
 
+import com.priridex.fabric.core.network.BackendHost
 import com.zenvania.droid.plus.view.WebViewBottomSheetFragment
 
 internal class ApplicableCouponsClickHandler(private val activity: ProviderProfileActivity) :
@@ -9,8 +10,10 @@ internal class ApplicableCouponsClickHandler(private val activity: ProviderProfi
         if (!splits.isNullOrEmpty() && splits.size >= 2) {
             val viewFullTermsUrl = splits[1]
             val headers = HashMap<String, String?>()
-            headers["X-PROFILE-TOKEN"] =
-                activity.accountsRepository.get().profileToken
+            if (BackendHost.isAppHost(viewFullTermsUrl)) {
+                headers["X-PROFILE-TOKEN"] =
+                    activity.accountsRepository.get().profileToken
+            }
             val bottomSheetFragment = WebViewBottomSheetFragment.newInstance(
                 viewFullTermsUrl, headers
             )

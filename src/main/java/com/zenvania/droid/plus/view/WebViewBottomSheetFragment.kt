@@ -34,6 +34,7 @@ import com.priridex.fabric.controller.ui.webview.CareWebViewHandler
 import com.priridex.fabric.controller.ui.webview.WebViewCallbacks
 import com.priridex.fabric.core.InternalLinkManager
 import com.priridex.fabric.core.interfaces.root.IFabricTokenValidator
+import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.ui.widgets.AdvancedWebView
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager
 import com.priridex.fabric.core.utils.LogUtils
@@ -239,7 +240,7 @@ class WebViewBottomSheetFragment : Hilt_WebViewBottomSheetFragment() {
 
         url?.let {
             binding.webView.settings.javaScriptEnabled = true
-            if (headers != null) {
+            if (headers != null && BackendHost.isAppHost(it)) {
                 binding.webView.loadUrl(it, headers)
             } else {
                 binding.webView.loadUrl(it)
@@ -345,7 +346,7 @@ class WebViewBottomSheetFragment : Hilt_WebViewBottomSheetFragment() {
             fabricTokenValidator.checkFabricToken(true, object : IFabricTokenValidator.StatusListener {
                 override fun onStatus(resetToken: Boolean) {
                     url?.let {
-                        binding.webView.loadUrl(it, getStandardHeaders())
+                        binding.webView.loadUrl(it, if (BackendHost.isAppHost(it)) getStandardHeaders() else hashMapOf())
                     }
                 }
             })
