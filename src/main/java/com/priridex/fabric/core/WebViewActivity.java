@@ -28,6 +28,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.priridex.fabric.core.interfaces.plus.IPlusRepository;
 import com.priridex.fabric.core.interfaces.root.IFabricTokenValidator;
+import com.priridex.fabric.core.network.BackendHost;
 import com.priridex.fabric.core.ui.widgets.AdvancedWebView;
 import com.priridex.fabric.core.utils.FirebaseAnalyticsManager;
 import com.priridex.fabric.core.utils.PermissionUtils;
@@ -150,8 +151,11 @@ public class WebViewActivity extends InjectableAppCompatActivity implements Adva
         WebViewClient webViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String Url) {
-                if (URLUtil.isNetworkUrl(Url)) {
+                if (URLUtil.isNetworkUrl(Url) && BackendHost.isAppHost(Url)) {
                     return false;
+                } else if (URLUtil.isNetworkUrl(Url)) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Url)));
+                    return true;
                 } else if (Url.startsWith("tel:")) {
                     Intent dial = new Intent(Intent.ACTION_DIAL);
                     dial.setData(Uri.parse(Url));

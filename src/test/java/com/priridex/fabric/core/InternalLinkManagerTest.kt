@@ -15,12 +15,14 @@ import com.priridex.fabric.core.utils.abtest.BookAbTestUtils
 import com.priridex.fabric.core.utils.abtest.ConsultAbTestUtils
 import com.priridex.fabric.core.utils.abtest.ProviderProfileAbTestUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.priridex.fabric.AppTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
@@ -102,5 +104,17 @@ class InternalLinkManagerTest {
         assertEquals(WebViewActivity::class.java.name, web.component!!.className)
         assertNull(manager.getIntentByUrl("https://priridex.onelink.me/abc"))
         assertNull(manager.getIntentByUrl("ftp://files.example/x"))
+    }
+
+    /** A web link's page goes on to another site in the phone's browser; the app's own pages stay in it. */
+    @Test
+    fun aWebPageGoingToAnotherSiteOpensInTheBrowser() {
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, manager.getIntentByUrl("https://www.clinic-portal.example/company/terms")).setup().get()
+        val client = shadowOf(page.webView).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(page.webView, "https://www.clinic-portal.example/company/privacy"))
+        assertTrue(client.shouldOverrideUrlLoading(page.webView, "https://www.example.com/help"))
+        val browser = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://www.example.com/help", browser.dataString)
     }
 }
