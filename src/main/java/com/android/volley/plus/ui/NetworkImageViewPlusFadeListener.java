@@ -19,9 +19,9 @@ final class NetworkImageViewPlusFadeListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(final Animator animation) {
-        // Set the drawable, then clear it, before restoring alpha and scale.
-        view.setImageDrawable(drawable);
+        // Clear the drawable, then set it, before restoring alpha and scale.
         view.setImageDrawable(null);
+        view.setImageDrawable(drawable);
 
         // Restores alpha and scale to 1 over 100 ms. The listener is cleared so the end of this
         // animation does not re-enter this method.
