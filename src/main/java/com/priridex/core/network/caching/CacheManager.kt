@@ -47,7 +47,7 @@ class CacheManager @Inject constructor(@ApplicationContext var context: Context?
         return fileCache
     }
 
-    fun put(key: String, data: String) {
+    fun put(key: String, data: ByteArray) {
         if(!cacheDir.exists()) {
             return
         }
@@ -57,7 +57,7 @@ class CacheManager @Inject constructor(@ApplicationContext var context: Context?
                 val editor: DiskLruCache.Editor? = diskCache?.edit(key)
                 editor?.let {
                     try {
-                        it.set(0, data)
+                        it.getFile(0).writeBytes(data)
                         it.commit()
                     } finally {
                         it.abortUnlessCommitted()

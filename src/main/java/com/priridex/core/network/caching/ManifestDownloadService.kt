@@ -61,7 +61,7 @@ class ManifestDownloadService : Hilt_ManifestDownloadService() {
                     val data = getStaticFileResponse.body()
                     if (data != null) {
                         try {
-                            val response: String = data.string()
+                            val response: ByteArray = data.bytes()
                             cacheManager.put(key, response)
 
                         } catch (e: Error) {

@@ -76,10 +76,10 @@ class WebViewHelper @Inject constructor(
             }
             val data = getStaticFileResponse.body()?: return null
             // The body is read fully once so it can be both cached and served. The served bytes
-            // are that string in UTF-8.
-            val response = data.string()
+            // are the body's own bytes.
+            val response = data.bytes()
             cacheManager.put(key, response)
-            staticContent = response.toByteArray().inputStream()
+            staticContent = response.inputStream()
             return buildResponse(staticContent, mimeType)
         }
     }
