@@ -177,6 +177,18 @@ class BookingRulesTest {
         assertTrue(today.isToday() && tomorrow.isTomorrow())
     }
 
+    /** A server that groups an hour's slots by type sends two groups of one hour: the day lists the slots of both. */
+    @Test
+    fun twoSlotGroupsOfOneHourShowAllTheirSlots() {
+        fun group(type: String, vararg times: String) = mapOf("time" to "10:00",
+            "timeslots" to times.map { mapOf("ts" to "2030-01-07 $it", "type" to type, "available" to true) })
+        val answer = mapOf("slots" to listOf(mapOf("date" to "07 Jan", "day" to "Mon", "relDay" to "Mon", "slots" to listOf(
+            group("regular", "10:00:00", "10:30:00"), group("online_consult", "10:15:00", "10:45:00")))))
+        val days = Gson().fromJson(Gson().toJson(answer), TimeSlots::class.java)
+            .getFormattedTimeSlots(RuntimeEnvironment.getApplication(), null)
+        assertEquals(listOf("10:00", "10:30", "10:15", "10:45"), days[0].availableSlots.map { it.ts.substring(11, 16) })
+    }
+
     private fun await(vm: CheckInViewModel, done: (CheckInState.State?) -> Boolean): CheckInState.State? {
         repeat(500) {
             shadowOf(android.os.Looper.getMainLooper()).idle()

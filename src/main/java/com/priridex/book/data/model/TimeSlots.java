@@ -160,9 +160,10 @@ public class TimeSlots implements Parcelable {
                         if (periodHolder == null) {
                             continue;
                         }
-                        //Lets check if this time has already been added
+                        //Lets check if this time has already been added; a group's first slot
+                        //adds the group even when an earlier group of the day stored its hour
                         Integer returnedPosition = periodHolder.positionCache.get(hrOfTimeSlot);
-                        if (returnedPosition == null) {
+                        if (returnedPosition == null || k == 0) {
                             //Remember where the list for this hour is stored
                             periodHolder.positionCache.put(hrOfTimeSlot, periodHolder.timeslot.size());
                             //If not a Qikwell, add the slot list as it is
@@ -188,7 +189,7 @@ public class TimeSlots implements Parcelable {
                                 periodHolder.timeslot.add(newList);
                             }
                         } else {
-                            //This hour is already stored; the loop goes on over the stored list
+                            //This group already stored this hour; the loop goes on over the stored list
                             currentSlots = periodHolder.timeslot.get(returnedPosition);
                         }
                         //Mark OpenSlots if open slots available
