@@ -40,14 +40,14 @@ internal class ProfileSlotsDayHolder(
         }
     }
 
-    fun bind(slotDayHolder: SlotDayHolder, selectedPosition: Int?) {
-        // Binding the selected cell also fires its click listener. The click callback therefore
-        // runs again whenever that row is rebound, including after notifyItemChanged.
+    fun bind(slotDayHolder: SlotDayHolder, selectedPosition: Int?, clickSelected: Boolean) {
+        // With clickSelected, binding the selected cell also fires its click listener, so the
+        // caller shows the selected day; the adapter asks it only of the selection's first bind.
         if (selectedPosition == null || position != selectedPosition) {
             binding.root.isSelected = false
         } else {
             binding.root.isSelected = true
-            binding.root.callOnClick()
+            if (clickSelected) binding.root.callOnClick()
         }
 
         val availableSlotCount = slotDayHolder.availableSlotCount

@@ -27,6 +27,12 @@ class SlotsDayCarouselAdapter(
      */
     var recyclerView: RecyclerView? = null
 
+    /**
+     * Set once the selected row of a PROFILE carousel was first bound and handed its selection to
+     * onCarouselItemClicked; rebinding it later only highlights it.
+     */
+    private var selectionHandedOn = false
+
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
     }
@@ -47,7 +53,8 @@ class SlotsDayCarouselAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ProfileSlotsDayHolder) {
-            holder.bind(slotDayList[position], selectedPosition)
+            holder.bind(slotDayList[position], selectedPosition, !selectionHandedOn)
+            if (position == selectedPosition) selectionHandedOn = true
         } else if (holder is AllSlotsDayHolder) {
             holder.bind(slotDayList[position], selectedPosition)
         }
