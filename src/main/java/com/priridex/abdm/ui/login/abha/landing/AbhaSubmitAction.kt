@@ -21,6 +21,7 @@ internal class AbhaSubmitAction(
     private val setAbhaAddressError: (Boolean) -> Unit,
     private val fragment: AbhaLoginFragment,
     private val setAbhaNumberError: (Boolean) -> Unit,
+    private val setYearOfBirthError: (Boolean) -> Unit,
     private val abhaNumber: String,
     private val yearOfBirth: String,
     private val abhaNumberError: Boolean,
@@ -50,7 +51,7 @@ internal class AbhaSubmitAction(
             fragment.viewModel.sendOtpForAddress(abhaAddress)
         } else {
             setAbhaNumberError(abhaNumber.length != 14)
-            setAbhaNumberError(yearOfBirth.length != 4)
+            setYearOfBirthError(yearOfBirth.length != 4)
             if (abhaNumber.length == 14 && yearOfBirth.length == 4) {
                 scope.launch { bottomSheetState.show() }
             }
