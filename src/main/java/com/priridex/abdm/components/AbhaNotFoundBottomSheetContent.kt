@@ -26,6 +26,7 @@ import com.priridex.abdm.utils.minSpacerHeight
  */
 @Composable
 fun AbhaNotFoundBottomSheetContent(
+    abhaAddress: String,
     onCtaClick: () -> Unit,
     onClose: () -> Unit
 ) {
@@ -46,7 +47,7 @@ fun AbhaNotFoundBottomSheetContent(
         val annotatedString = buildAnnotatedString {
             append("Your ABHA ")
             withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold)) {
-                append("sampleuser01@abdm")
+                append(abhaAddress)
             }
             append(" has been deleted and is no longer active")
         }

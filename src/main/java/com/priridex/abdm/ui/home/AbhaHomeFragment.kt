@@ -272,6 +272,7 @@ class AbhaHomeFragment : Hilt_AbhaHomeFragment() {
 
                         BottomSheetPhase.ABHA_NOT_FOUND -> {
                             AbhaNotFoundBottomSheetContent(
+                                abhaAddress = abhaDetails?.abhaAddress ?: abhaAddress.orEmpty(),
                                 onCtaClick = {},
                                 onClose = onCloseBottomSheetAction
                             )
