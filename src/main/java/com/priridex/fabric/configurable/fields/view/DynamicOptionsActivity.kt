@@ -121,6 +121,8 @@ class DynamicOptionsActivity : Hilt_DynamicOptionsActivity() {
             ViewModelProvider(this, viewModelFactory)[DynamicOptionsViewModel::class.java]
         viewModel.options.observe(this, Observer {
             selectionAdapter.setItems(it.data?.results?.list)
+            // The field's earlier picks are matched against the new list, so they show chosen.
+            selectionAdapter.setDefaultSelection(userInput?.inputs as List<Option>?)
         })
         viewModel.uiState.observe(this, Observer {
             when (it) {
