@@ -2,13 +2,17 @@ package com.priridex.fabric.consult
 
 import android.content.Intent
 import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
+import com.priridex.fabric.consult.connect.ChatDetailsLauncherViewModel
 import com.priridex.fabric.consult.connect.message.MessageActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
+import com.priridex.fabric.consult.utils.State
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +48,26 @@ class ChatWithDoctorTest {
         val chat = openChat()
         assertEquals(SendbirdActivity::class.java.name, chat.component!!.className)
         assertNotNull(chat.extras!!.get(ChatDetailLauncherActivity.META))
+    }
+
+    /** A second chat's link reaching the launcher while it is still open opens that chat, once. */
+    @Test
+    fun aNewChatLinkToTheOpenLauncherOpensThatChat() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Robolectric.buildActivity(ChatDetailLauncherActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/consult/chats?chat_id=7003"))
+                .setClass(app, ChatDetailLauncherActivity::class.java)).create()
+        val metaData = ViewModelProvider(launcher.get())[ChatDetailsLauncherViewModel::class.java].metaData
+        metaData.observeForever { }
+        ConsultScreens.await("the first chat's session loads") { metaData.value is State.Success }
+        val first = metaData.value
+        launcher.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/consult/chats?chat_id=7001&transaction_id=9001"))
+            .setClass(app, ChatDetailLauncherActivity::class.java))
+        ConsultScreens.await("the second session loads") { metaData.value is State.Success && metaData.value !== first }
+        launcher.start().resume()
+        ConsultScreens.await("the chat opens") { launcher.get().isFinishing }
+        assertEquals(SendbirdActivity::class.java.name, shadowOf(launcher.get()).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(launcher.get()).nextStartedActivity)
     }
 
     @Test

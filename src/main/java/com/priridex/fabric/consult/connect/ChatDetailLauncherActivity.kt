@@ -93,6 +93,7 @@ class ChatDetailLauncherActivity : Hilt_ChatDetailLauncherActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleChatIntent()
     }
 
@@ -164,7 +165,9 @@ class ChatDetailLauncherActivity : Hilt_ChatDetailLauncherActivity() {
             }
         }
         // Routing happens only when the fetch publishes a result; Loading leaves the launcher
-        // open.
+        // open. A new intent runs this again, so the earlier observer goes first: one result
+        // opens one chat screen.
+        viewModel.metaData.removeObservers(this)
         viewModel.metaData.observe(this@ChatDetailLauncherActivity, Observer { ans ->
             when (ans) {
                 is State.Error -> {
