@@ -61,6 +61,16 @@ class PaidChatsTest {
     }
 
     @Test
+    fun aChatWhoseRecordIsGoneLeavesTheOthersListed() {
+        val now = System.currentTimeMillis()
+        PaidChats.chat("8106", account, "Dr. Kavya Iyer", "Consult closed", now - 1000)
+        PaidChats.database.getReference("chats/8106").setValue(null)
+        PaidChats.chat("8107", account, "Dr. Kavya Iyer", "Take the tablets after food", now)
+        val root = Robolectric.buildActivity(PaidConsultActivity::class.java).setup().get().window.decorView
+        ConsultScreens.shown(root, "Take the tablets after food")
+    }
+
+    @Test
     fun anAccountWithoutPaidChatsIsSentToConsultHome() {
         val activity = Robolectric.buildActivity(PaidConsultActivity::class.java).setup().get()
         ConsultScreens.await("consult home opens") { activity.isFinishing }

@@ -1,5 +1,6 @@
 package com.priridex.fabric.consult.connect.library.chat.database;
 
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
@@ -43,8 +44,11 @@ public final class FirebaseChatDatabase implements ChatDatabase {
         final Query query = chatsReference.child(chatId);
         query.keepSynced(true);
         final ChatSnapshotMapper chatSnapshotMapper = new ChatSnapshotMapper();
-        // Same query and mapper as observeChat, but through the single-value listener.
-        return observableListeners.listenToSingleValueEvents(query, chatSnapshotMapper);
+        // Same query and mapper as observeChat, but through the single-value listener. A chat whose
+        // node is gone (e.g. a deleted chat) emits nothing, so it drops out of the chat list.
+        return observableListeners.listenToSingleValueEvents(query, snapshot -> snapshot)
+                .filter(DataSnapshot::exists)
+                .map(chatSnapshotMapper);
     }
 
     @Override
