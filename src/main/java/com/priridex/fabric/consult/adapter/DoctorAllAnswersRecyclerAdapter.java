@@ -176,6 +176,7 @@ public final class DoctorAllAnswersRecyclerAdapter extends RecyclerLoaderAdapter
 
         if (!loadMore) {
             questions.clear();
+            notifyDataSetChanged();
         }
 
         // The count is read after any clear, so a fresh load inserts from 0. With 20 rows and a
