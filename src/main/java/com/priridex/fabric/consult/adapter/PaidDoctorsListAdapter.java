@@ -87,9 +87,10 @@ public final class PaidDoctorsListAdapter extends RecyclerLoaderAdapter {
         // The coupon is null when the bundle has no "doc_coupon_object".
         this.coupon = data.getParcelable("doc_coupon_object");
 
-        // Every call replaces the list, so previousItemCount is always 0 and the insert notice
-        // covers only the new page.
+        // Every call replaces the list, so the old rows are dropped with a data-set change,
+        // previousItemCount is always 0 and the insert notice covers only the new page.
         doctors.clear();
+        notifyDataSetChanged();
 
         int previousItemCount = getItemCount();
         doctors.addAll(docList);
