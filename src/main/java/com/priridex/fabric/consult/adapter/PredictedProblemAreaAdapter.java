@@ -149,7 +149,9 @@ public final class PredictedProblemAreaAdapter extends RecyclerView.Adapter<Pred
             // shown the footer.
             holder.feeView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-            holder.bindItemView();
+            if (!pojo.isSpecialityFree()) {
+                holder.bindItemView();
+            }
         }
 
         if (holder.getLayoutPosition() == problemAreas.size()) {
