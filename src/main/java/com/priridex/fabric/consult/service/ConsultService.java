@@ -387,8 +387,8 @@ public class ConsultService extends ConsultServiceComponentBase {
 						try {
 							jsonData = VolleyTickle.parseResponse(response);
 							ConsultProfile profile = mGson.fromJson(jsonData, ConsultProfile.class);
-							// An empty profile list leaves the stored profile values unchanged.
-							if (CollectionUtils.isEmptyList(profile.user_profiles)) {
+							// An empty body or profile list leaves the stored profile values unchanged.
+							if (null == profile || CollectionUtils.isEmptyList(profile.user_profiles)) {
 								return;
 							}
 							// Every non-relative profile writes the same keys. With two such
