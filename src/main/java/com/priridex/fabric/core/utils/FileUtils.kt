@@ -471,6 +471,7 @@ object FileUtils {
             val fileReader = ByteArray(5 * 1024)
             inputStream = body.byteStream()
 
+            downloadFile.parentFile?.mkdirs()
             val outputStream = FileOutputStream(downloadFile)
 
             outputStream.use {
