@@ -240,6 +240,25 @@ class DoctorProfileTest {
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
     }
 
+    /**
+     * The profile's answers box opens the doctor's answers (DoctorAllAnswerFragment) under its toolbar, and its list's
+     * page comes in (it crashed: its layout had no content view, list or toolbar). The stub's api/questions answers
+     * the account's own questions, without a doctor_reply, so the account here is one that asked none.
+     */
+    @Test
+    fun openTheDoctorsAnswersFromTheProfile() {
+        val mobile = "+919812345678"
+        server.accounts.issueOtp(mobile)
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("profile_token", server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), ""))
+        val profile = openProfile(tapDoctorInListing("Dr. Kavya Shetty"))
+        profile.findViewById<View>(R.id.view_box_qna).performClick()
+        fun answers() = profile.supportFragmentManager.fragments.filterIsInstance<com.priridex.fabric.consult.qna.DoctorAllAnswerFragment>().firstOrNull()
+        awaitUntil({ answers()?.view?.let { shownTexts(it) }.orEmpty() }) {
+            answers()?.multiStateView?.viewState == com.priridex.fabric.core.ui.widgets.MultiStateView.VIEW_STATE_EMPTY
+        }
+        assertTrue(shownTexts(answers()!!.requireView()).containsAll(listOf("All answers", "Dr. Kavya Shetty")))
+    }
+
     /** Remote Config's A/B flag for the profile's new doctor header (the header whose stories count opens them). */
     private fun newHeader() = FireBaseUtils.initializeFirebaseConfig(
         RuntimeEnvironment.getApplication(), hashMapOf<String, Any>("show_provider_profile_new_header" to true)
