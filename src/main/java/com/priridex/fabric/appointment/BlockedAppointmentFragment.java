@@ -282,7 +282,7 @@ public class BlockedAppointmentFragment extends Fragment implements View.OnClick
         }
 
         // Rows are added in array order. An entry that cannot be read is logged and skipped.
-        for (int i = 0; i < mobileMessages.length(); i++) {
+        for (int i = 0; mobileMessages != null && i < mobileMessages.length(); i++) {
             ViewGroup view = null;
             try {
                 view = createView(messageContainer, (JSONObject) mobileMessages.get(i));

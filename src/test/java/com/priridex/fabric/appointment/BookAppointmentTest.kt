@@ -50,6 +50,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import com.priridex.fabric.views
+import com.android.volley.plus.NetworkResponse
+import com.android.volley.plus.error.VolleyError
 
 /**
  * Book an appointment as a new patient: in the dentists' listing the patient taps the first card's "Book Clinic
@@ -185,13 +187,8 @@ class BookAppointmentTest {
         awaitUntil({ texts(checkout.window.decorView) }) { texts(checkout.window.decorView).containsAll(listOf("Dr. Ananya Rao", "Confirm clinic visit")) }
     }
 
-    /**
-     * A Plus member with clinic visits left (seed plus.json) books on the older patient form (AppointmentActivity),
-     * the calendar's gate: its "Confirm" (the label sat beside an empty clickable row) -> the plan's "Book" ->
-     * an empty name is refused on the field; filled, the visit is booked and its reminder set two hours before.
-     */
-    @Test
-    fun aPlusMemberConfirmsOnThePatientForm() {
+    /** As a logged-in Plus member (the seed account), whose Plus data has loaded: a slot opens the patient form. */
+    private fun plusMember() {
         val app = RuntimeEnvironment.getApplication()
         val mobile = "+919876543210"
         val member = server.accounts.logIn(mobile, server.accounts.issueOtp(mobile), "")
@@ -206,6 +203,17 @@ class BookAppointmentTest {
             .plusRepositoryProvider.get().fetchPlusDataIfEnabled(true)
         plus.observeForever { }
         awaitUntil({ "no Plus data: " + plus.value }) { plus.value == true }
+    }
+
+    /**
+     * A Plus member with clinic visits left (seed plus.json) books on the older patient form (AppointmentActivity),
+     * the calendar's gate: its "Confirm" (the label sat beside an empty clickable row) -> the plan's "Book" ->
+     * an empty name is refused on the field; filled, the visit is booked and its reminder set two hours before.
+     */
+    @Test
+    fun aPlusMemberConfirmsOnThePatientForm() {
+        val app = RuntimeEnvironment.getApplication()
+        plusMember()
         val next = slotFromTheListing()
         assertEquals(AppointmentActivity::class.java.name, next.component?.className)
         val chosen = next.getParcelableExtra<TimeSlots.TimeSlot.Slot.TimeSlotsPerSlot>("bundle_slot")!!
@@ -229,5 +237,16 @@ class BookAppointmentTest {
         val remindAt = LocalDateTime.parse(chosen.ts, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).minusHours(2)
             .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single { it.triggerAtTime == remindAt }
+    }
+
+    /** A booking the clinic refuses as blocked, whose message is plain words (not the rows' JSON): the blocked screen still opens. */
+    @Test
+    fun aBlockedBookingWithAPlainMessageOpensTheBlockedScreen() {
+        plusMember()
+        val form = Robolectric.buildActivity(AppointmentActivity::class.java, slotFromTheListing()).setup().get()
+        val body = """{"booking_status":"blocked","mobile_message":"You can't book at this clinic"}"""
+        BookAppointmentErrorListener(form.fragment).onErrorResponse(VolleyError(NetworkResponse(403, body.toByteArray(), mapOf(), false)))
+        form.supportFragmentManager.executePendingTransactions()
+        assertTrue(form.findViewById<View>(R.id.call_clinic_button).isShown)
     }
 }
