@@ -278,12 +278,12 @@ class CheckInActivity : Hilt_CheckInActivity(),
                     activity.showCheckInStateBottomSheet()
                 }
 
-                // Show the success layout and stop scanning first, then put up the progress sheet
-                // over it.
+                // Put up the progress sheet; the success layout shows once the check-in went through.
                 CheckInState.State.QR_CHECK_IN_IN_PROGRESS -> {
-                    activity.handleUnlockSuccess()
                     activity.showCheckInStateBottomSheet()
                 }
+
+                CheckInState.State.CHECKED_IN -> activity.handleUnlockSuccess()
 
                 CheckInState.State.SELF_CHECK_IN_FAILURE -> {
                     activity.run {

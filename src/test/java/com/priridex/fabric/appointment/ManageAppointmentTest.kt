@@ -300,22 +300,9 @@ class ManageAppointmentTest {
         val checkIn = fromMyAppointments("Scan QR Code", CheckInActivity::class.java)
         awaitUntil({ texts(checkIn.window.decorView) }) { texts(checkIn.window.decorView).any { "Asha Rao" in it } }
 
-        // The camera reads the clinic's QR code (a link ending in the clinic's code): the scanner's detector
-        // hands the detection on as it does for a camera frame.
-        val scanner = checkIn.findViewById<QrScannerView>(R.id.qr_scanner)
-        val callbacks = QrScannerView::class.java.getDeclaredField("qrCallbacks").apply { isAccessible = true }
-            .get(scanner) as QrScannerView.QRCallbacks
-        val qr = Barcode().apply { rawValue = "https://www.healthcare.example/checkin/30501" }
-        callbacks.onQRDetected(Detector.Detections(SparseArray<Barcode>().apply { put(0, qr) }, Frame.Metadata(), true))
-
-        // The sheet asks to confirm; confirmed, the server checks the appointment in.
-        var confirm: View? = null
-        awaitUntil({ "no check-in sheet" }) {
-            confirm = (checkIn.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET") as? CheckInBottomSheet)
-                ?.dialog?.findViewById(R.id.check_in_btn)
-            confirm?.isShown == true
-        }
-        confirm!!.performClick()
+        // The camera reads the clinic's QR code (a link ending in the clinic's code); confirmed, the server checks
+        // the appointment in.
+        scanAndConfirm(checkIn, "https://www.healthcare.example/checkin/30501")
         val stored = {
             (URL(server.baseUrl() + "/health/api/appointments/" + booked.id).openConnection() as HttpURLConnection)
                 .apply { setRequestProperty("X-AUTH-TOKEN", token) }.inputStream.bufferedReader().readText()
@@ -328,6 +315,38 @@ class ManageAppointmentTest {
             checkIn.findViewById<TextView>(R.id.tv_visit_id_success_title).takeIf { it.isShown }?.text.toString())
         shown(checkIn, R.id.btn_done)!!.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(checkIn).resultCode)
+    }
+
+    /** A QR code of another clinic is refused: the screen shows the error over the scanner, not a check-in's success. */
+    @Test
+    fun anotherClinicsQrCodeIsRefused() {
+        bookFirstOpenSlot()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val checkIn = fromMyAppointments("Scan QR Code", CheckInActivity::class.java)
+        awaitUntil({ texts(checkIn.window.decorView) }) { texts(checkIn.window.decorView).any { "Asha Rao" in it } }
+        scanAndConfirm(checkIn, "https://www.healthcare.example/checkin/99999")
+        awaitUntil({ "no error dialog" }) { checkIn.supportFragmentManager.findFragmentByTag("TAG_DIALOG") != null }
+        assertEquals(null, shown(checkIn, R.id.tv_visit_id_success_title))
+        assertTrue(shown(checkIn, R.id.qr_scanner) != null)
+    }
+
+    /**
+     * The scanner's detector hands the QR code [raw] on as it does for a camera frame; the sheet asks to confirm, and
+     * its button is tapped.
+     */
+    private fun scanAndConfirm(checkIn: CheckInActivity, raw: String) {
+        val scanner = checkIn.findViewById<QrScannerView>(R.id.qr_scanner)
+        val callbacks = QrScannerView::class.java.getDeclaredField("qrCallbacks").apply { isAccessible = true }
+            .get(scanner) as QrScannerView.QRCallbacks
+        val qr = Barcode().apply { rawValue = raw }
+        callbacks.onQRDetected(Detector.Detections(SparseArray<Barcode>().apply { put(0, qr) }, Frame.Metadata(), true))
+        var confirm: View? = null
+        awaitUntil({ "no check-in sheet" }) {
+            confirm = (checkIn.supportFragmentManager.findFragmentByTag("TAG_BOTTOM_SHEET") as? CheckInBottomSheet)
+                ?.dialog?.findViewById(R.id.check_in_btn)
+            confirm?.isShown == true
+        }
+        confirm!!.performClick()
     }
 
     @Test
