@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Service
 import android.app.job.JobScheduler
 import android.content.Intent
+import android.content.pm.PackageInfo
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import android.view.View
 import android.widget.EditText
 import android.os.Looper
@@ -89,6 +91,14 @@ class StartChainTest {
         repeat(40) { runStartedService(); idle() }
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertFalse(PreferenceUtils(app).getBooleanPreference("logged_in"))
+    }
+
+    /** On a phone whose Play services predate the SMS Retriever API (9.8), the OTP screen listens for no retrieved SMS. */
+    @Test
+    fun oldPlayServicesStartNoSmsRetriever() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms"; versionCode = 9877000 })
+        enterOtp { "" }
+        assertTrue(shadowOf(app).registeredReceivers.none { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) })
     }
 
     /** The onboarding's mobile login up to the OTP: the number is typed, and the code the server sent, as [typed] turns it, is entered. */

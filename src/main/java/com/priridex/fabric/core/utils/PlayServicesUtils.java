@@ -42,9 +42,9 @@ public final class PlayServicesUtils {
      *
      * @returns true if google play service version is greater than 10.2
      */
-    public static boolean isSmsRetrieverApiAvailable() {
-        // This is a constant built into the app, so the result is fixed per build.
-        int version = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+    public static boolean isSmsRetrieverApiAvailable(Context context) {
+        // The version of Google Play services installed on the device.
+        int version = GoogleApiAvailability.getInstance().getApkVersion(context);
         // Strictly greater: a version of exactly 10200000 returns false.
         return version > 10200000;
     }

@@ -52,7 +52,7 @@ class OtpValidationHelper : OnFailureListener {
     fun registerOtpReceiver(context: Context): LiveData<PlaySmsReceiver.OtpStatus> {
         // The null check keeps repeated calls to one receiver; without the Retriever API nothing
         // registers and the LiveData never gets a value.
-        if (playSmsReceiver == null && PlayServicesUtils.isSmsRetrieverApiAvailable()) {
+        if (playSmsReceiver == null && PlayServicesUtils.isSmsRetrieverApiAvailable(context)) {
             val receiver = PlaySmsReceiver(otpStatusLiveData)
             playSmsReceiver = receiver
             context.registerReceiverr(
