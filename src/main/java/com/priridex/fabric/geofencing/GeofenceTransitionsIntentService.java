@@ -127,15 +127,12 @@ public class GeofenceTransitionsIntentService extends IntentService {
 
         AppointmentObject appointmentObject = new AppointmentObject();
         appointmentObject.appointment = appointment;
-        Search.Doctor doctor = AppointmentUtils.getDoctor(appointmentObject);
+        Search.Doctor doctor = appointment == null ? null : AppointmentUtils.getDoctor(appointmentObject);
 
         // Creates an explicit intent for an Activity in your app
         Intent resultIntent = new Intent(this, AppointmentDetailsActivity.class);
         resultIntent.putExtra("bundle_appointment", appointment);
         resultIntent.putExtra("bundle_doctor", doctor);
-
-        String clinicName = appointment.practice.name;
-
 
         if (appointment == null || doctor == null
                 || appointment.status.equalsIgnoreCase("CANCELLED")) {
@@ -143,6 +140,8 @@ public class GeofenceTransitionsIntentService extends IntentService {
             // appointment is missing or cancelled, do nothing
             return;
         }
+
+        String clinicName = appointment.practice.name;
 
         // ENTER on a checked-in appointment and EXIT on a checked-out one post nothing. EXIT
         // before check-in only cancels the ENTER reminder, and EXIT while checked in falls through
