@@ -110,7 +110,7 @@ public class MobileLoginFragment extends Fragment implements View.OnClickListene
         public void afterTextChanged(Editable s) {
             // Once the length reaches the minimum, every further edit starts another existence
             // check. The next button only comes back on when that check reports a result in
-            // onLoginStateChanged.
+            // onLoginStateChanged or fails in onUserExistsError.
             mobileNumber = s.toString();
             if ("+91".equals(dialCode)) {
                 if (s.length() >= 10) {
@@ -365,7 +365,7 @@ public class MobileLoginFragment extends Fragment implements View.OnClickListene
             }
 
             // The progress bar stays visible and the button stays off until onLoginStateChanged
-            // runs.
+            // or onUserExistsError runs.
             nextButton.setEnabled(false);
             setProgressVisible(true);
             AnalyticsTracker.verifyMobile(dialCode + mobileNumber, this::onLoginStateChanged,
@@ -559,6 +559,8 @@ public class MobileLoginFragment extends Fragment implements View.OnClickListene
 
     private void onUserExistsError(VolleyError error) {
         if (ActivityUtils.isActivityAlive(getActivity())) {
+            setProgressVisible(false);
+            nextButton.setEnabled(true);
             showMessage(getString(R.string.user_exists_failure));
         }
     }
