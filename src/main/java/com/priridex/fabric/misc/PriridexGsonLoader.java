@@ -80,7 +80,7 @@ public final class PriridexGsonLoader<T> extends Loader<T> implements Response.L
     // Stops the request and drops the cached result
     @Override
     public final void c() {
-        e();
+        request.cancel();
         result = null;
     }
 
@@ -98,9 +98,10 @@ public final class PriridexGsonLoader<T> extends Loader<T> implements Response.L
         }
     }
 
+    // A cancelled request can't be queued again, so a stop lets it finish; onResponse caches the
+    // result for the next start
     @Override
     public final void e() {
-        request.cancel();
     }
 
     public final int getError() {
