@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Set;
 
 /**
@@ -75,6 +76,86 @@ public class UniqueLinkedList<T> extends LinkedList<T> {
         // On an empty list getLast throws NoSuchElementException before the set is touched.
         set.remove(this.getLast());
         return super.removeLast();
+    }
+
+    @Override
+    public T removeFirst() {
+        // pop() and remove() come through here too.
+        T e = super.removeFirst();
+        set.remove(e);
+        return e;
+    }
+
+    @Override
+    public T poll() {
+        T e = super.poll();
+        set.remove(e);
+        return e;
+    }
+
+    @Override
+    public T remove(int index) {
+        T e = super.remove(index);
+        set.remove(e);
+        return e;
+    }
+
+    /**
+     * iterator() and listIterator() come through here; an element removed through them leaves the
+     * set too.
+     */
+    @Override
+    public ListIterator<T> listIterator(int index) {
+        final ListIterator<T> iterator = super.listIterator(index);
+        return new ListIterator<T>() {
+            private T last;
+
+            @Override
+            public boolean hasNext() {
+                return iterator.hasNext();
+            }
+
+            @Override
+            public T next() {
+                return last = iterator.next();
+            }
+
+            @Override
+            public boolean hasPrevious() {
+                return iterator.hasPrevious();
+            }
+
+            @Override
+            public T previous() {
+                return last = iterator.previous();
+            }
+
+            @Override
+            public int nextIndex() {
+                return iterator.nextIndex();
+            }
+
+            @Override
+            public int previousIndex() {
+                return iterator.previousIndex();
+            }
+
+            @Override
+            public void remove() {
+                iterator.remove();
+                set.remove(last);
+            }
+
+            @Override
+            public void set(T e) {
+                iterator.set(e);
+            }
+
+            @Override
+            public void add(T e) {
+                iterator.add(e);
+            }
+        };
     }
 
     @Override
