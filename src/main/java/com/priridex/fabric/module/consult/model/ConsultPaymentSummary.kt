@@ -66,7 +66,7 @@ data class ConsultPaymentSummary(
     val insuranceFeeSplit: List<SummaryFeeSplit>?,
 
     @SerializedName("info_banner")
-    val infoBanner: InfoBanner,
+    val infoBanner: InfoBanner?,
 
     @SerializedName("dynamic_pricing_experiment_variant")
     val dynamicPricingExperimentVariant: String?,
