@@ -168,6 +168,18 @@ class AddressBookTest {
         assertTrue(orders, "\"payment_mode\":\"COD\"" in orders && "\"address_id\":$id" in orders)
     }
 
+    @Test
+    fun clearingThePlaceSearchWithNoSavedAddressStopsTheSpinner() {
+        val app = RuntimeEnvironment.getApplication()
+        val picker = Robolectric.buildActivity(PlacePickerActivity::class.java, Intent(app, PlacePickerActivity::class.java)).setup().get()
+        val search = com.priridex.fabric.views(picker.window.decorView).filterIsInstance<EditText>().single()
+        search.setText("Bangalore")
+        awaitValue { picker.placesViewModel.placesList.takeIf { it.isNotEmpty() } }
+        // Cleared: the saved addresses (none) are listed again and the spinner stops.
+        search.setText("")
+        awaitValue { true.takeIf { !picker.placesViewModel.showProgress.get() } }
+    }
+
     /** The addresses stored on the phone: server id and label. */
     private fun addresses(selection: String?) = RuntimeEnvironment.getApplication().contentResolver
         .query(Addresses.Address.CONTENT_URI, arrayOf("address_id", "label"), selection, null, null)!!

@@ -53,8 +53,7 @@ class AddressUtils @Inject constructor(@ActivityContext private val context: Con
     }
 
     /**
-     * A null or empty cursor returns without calling the callback, so listeners never receive an
-     * empty list.
+     * A null cursor returns without calling the callback; an empty one hands it an empty list.
      */
     override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor?) {
         data?: return
@@ -106,6 +105,8 @@ class AddressUtils @Inject constructor(@ActivityContext private val context: Con
             if (this::callback.isInitialized && this::loaderManager.isInitialized) {
                 callback.onFetchComplete(addrs)
             }
+        } else if (this::callback.isInitialized && this::loaderManager.isInitialized) {
+            callback.onFetchComplete(ArrayList())
         }
     }
 

@@ -220,15 +220,15 @@ public class PlacesViewModel extends DisposableViewModel
     }
 
     /**
-     * Appends without clearing. Progress is turned off inside the loop, so an empty list leaves it
-     * unchanged.
+     * Appends without clearing. Progress is turned off after the loop, so an empty list turns it
+     * off too.
      */
     public void initializePlacesListWith(List<Addresses.Address> addressesList) {
         for (Addresses.Address address : addressesList) {
             AddressItemViewModel viewModel = new AddressItemViewModel(address, this);
             placesList.add(viewModel);
-            showProgress.set(false);
         }
+        showProgress.set(false);
     }
 
     @Override
