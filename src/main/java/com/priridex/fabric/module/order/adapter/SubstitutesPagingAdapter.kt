@@ -5,8 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.paging.PagedListAdapter
+import androidx.paging.AsyncPagedListDiffer
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
 import com.priridex.fabric.core.extensions.context
 import com.priridex.fabric.core.ui.GenericViewHolder
 import com.priridex.fabric.module.order.misc.DrugTypeSelector
@@ -23,25 +27,36 @@ class SubstitutesPagingAdapter(
     private val onSubstituteSelection: (Drugs.Drug) -> Unit,
 
     ) :
-    PagedListAdapter<Drugs.Drug, GenericViewHolder<Drugs.Drug>>(
-        DIFF_CALLBACK
-    ) {
+    RecyclerView.Adapter<GenericViewHolder<Drugs.Drug>>() {
+
+    /**
+     * The differ counts from the first paged item, so its updates are passed on one row further
+     * down, below the prescribed-drug header.
+     */
+    private val differ = AsyncPagedListDiffer(object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 1, count)
+        override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 1, count)
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+        override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + 1, count, payload)
+    }, AsyncDifferConfig.Builder(DIFF_CALLBACK).build())
+
+    fun submitList(pagedList: PagedList<Drugs.Drug>?) = differ.submitList(pagedList)
 
     /**
      * Position 0 always shows the prescribed drug, so paged item n is shown at position n + 1.
      */
-    override fun getItem(position: Int): Drugs.Drug? {
+    fun getItem(position: Int): Drugs.Drug? {
         if (position == 0)
             return originalPrescribedItem
         else
-            return super.getItem(position - 1)
+            return differ.getItem(position - 1)
     }
 
     /**
      * The extra slot is the prescribed-drug header, so an empty paged list still shows one row.
      */
     override fun getItemCount(): Int {
-        return super.getItemCount() + 1
+        return differ.itemCount + 1
     }
 
     /**
@@ -82,18 +97,18 @@ class SubstitutesPagingAdapter(
     }
 
     override fun onBindViewHolder(holder: GenericViewHolder<Drugs.Drug>, position: Int) {
-        // super.getItem skips this class's offset, so the index has to be shifted by hand here.
+        // differ.getItem skips this class's offset, so the index has to be shifted by hand here.
         val substituteItem =
             if (position == 0)
                 originalPrescribedItem
             else
-                super.getItem(position - 1)
+                differ.getItem(position - 1)
 
         holder.bind(
             if (position == 0)
                 originalPrescribedItem
             else
-                super.getItem(position - 1)
+                differ.getItem(position - 1)
         )
 
         if (holder is SubstituteViewHolder) {
