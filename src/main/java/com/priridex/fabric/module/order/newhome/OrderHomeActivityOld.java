@@ -499,6 +499,9 @@ public class OrderHomeActivityOld extends InjectableCompatActivity implements Or
         ArrayList<String> tagsList = new ArrayList<>();
         tagsList.add("Rx_order");
         Bundle bundle = new Bundle();
+        bundle.putString("tags", TextUtils.join(", ", tagsList));
+        bundle.putBoolean("show_faq", true);
+        bundle.putBoolean("show_contact_us", showContactUs);
         bundle.putString("context", getClass().getCanonicalName());
         bundle.putString("transaction_id", "");
         bundle.putString("transaction_type", "DX");
