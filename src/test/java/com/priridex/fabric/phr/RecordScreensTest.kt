@@ -220,6 +220,28 @@ class RecordScreensTest {
         ConsultScreens.shown(root, context.getString(R.string.dosage, "250", "mg"))
     }
 
+    /** A clinic's treatment plan (its group's raw data) shows its treatment; emptied on the server, the next sync leaves its card with none. */
+    @Test
+    fun emptiedTreatmentPlanShowsNoTreatment() {
+        logIn("+919812345678")
+        val plan = mutableMapOf<String, Any>("object_identifier" to "T2001", "group_id" to "G2001", "record_type" to "treatment_plan",
+            "source" to "ray", "is_read" to true, "created_on" to "2024-05-10 11:30:00", "entity_url" to "https://records.example/record/v2/files/2/tp.pdf",
+            "details" to listOf(mapOf("treatment_category_name" to "Scaling", "treatment_estimated_unit_cost" to 800, "treatment_estimated_quantity" to 1, "treatment_estimated_discount_type" to "NUMBER")))
+        server.records.groupsOf("1002")[0]["raw_data"] = mapOf("treatment_plan" to mapOf("data" to listOf(plan)))
+        Robolectric.buildActivity(RecordsActivity::class.java).setup()
+        runStartedServices()
+        ConsultScreens.await("the timeline sync stored the plan") {
+            context.contentResolver.query(com.priridex.phr.model.newtimeline.NewRecord.CONTENT_URI, null, "record_id=?", arrayOf("T2001"), null)!!.use { it.count == 1 }
+        }
+        val intent = Intent(context, RecordDetailsActivity::class.java).putExtra("record_group_id", "G2001")
+        val root = Robolectric.buildActivity(RecordDetailsActivity::class.java, intent).setup().get().window.decorView
+        ConsultScreens.shown(root, "Scaling")
+        plan["details"] = emptyList<Any>()
+        Robolectric.buildActivity(RecordsActivity::class.java).setup()
+        runStartedServices()
+        ConsultScreens.await("the emptied plan shows no treatment") { "Scaling" !in ConsultScreens.texts(root) }
+    }
+
     /** A PDF chosen in the file manager: a file that is no PDF is refused, a PDF is confirmed by name and handed back. */
     @Test
     fun pdfChosenInTheFileManagerIsConfirmed() {

@@ -29,10 +29,10 @@ public final class TreatmentPlanViewHolder extends BaseRecordViewHolder {
         binding.setTreatmentPlan(treatmentPlan);
 
         // Each plan entry becomes one record_item row, in list order. Rows from a previous bind
-        // are removed first, inside this branch.
+        // are removed first, also when this plan has no entries.
+        binding.treatments.removeAllViews();
         if (treatmentPlan.plans != null && treatmentPlan.plans.size() > 0) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            binding.treatments.removeAllViews();
             for (RecordViewModels.KeyValue treatment : treatmentPlan.plans) {
                 RecordItemBinding treatmentBinding
                         = DataBindingUtil.inflate(inflater, R.layout.record_item,
