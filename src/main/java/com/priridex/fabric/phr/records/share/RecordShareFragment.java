@@ -190,7 +190,7 @@ public class RecordShareFragment extends Fragment implements LoaderManager.Loade
         // Without a group id, the ids come from the arguments and the initiation is tracked at
         // once. With a group id, tracking waits for onLoadFinished.
         if (TextUtils.isEmpty(recordGroupId)) {
-            trackShareInitiated(objectIdentifiers.size(), source);
+            trackShareInitiated(objectIdentifiers != null ? objectIdentifiers.size() : 0, source);
         }
         if (!TextUtils.isEmpty(recordGroupId)) {
             // Loader id 0 is the only loader here; onCreateLoader ignores the id.
