@@ -60,7 +60,7 @@ public abstract class TimelineAdapter<TimelineHolder extends RecyclerView.ViewHo
         return (long) this.getItem(position).hashCode();
     }
 
-    public final void remove(String o) {
+    public final void remove(TimelineItem o) {
 
         this.items.remove(o);
         this.notifyDataSetChanged();
