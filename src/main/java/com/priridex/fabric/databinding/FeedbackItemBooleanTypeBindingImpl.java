@@ -138,10 +138,10 @@ public final class FeedbackItemBooleanTypeBindingImpl extends FeedbackItemBoolea
 
 
                 if (questionQuestionQuestionChoices != null) {
-                    // Expects at least two choices: index 0 feeds option 1 and index 1 feeds
-                    // option 2; further choices are not shown.
-                    booleanOption2Choice2 = questionQuestionQuestionChoices.get(1);
-                    booleanOption1Choice2 = questionQuestionQuestionChoices.get(0);
+                    // Index 0 feeds option 1 and index 1 feeds option 2; a choice the list lacks
+                    // reads as null and leaves its option empty. Further choices are not shown.
+                    booleanOption2Choice2 = getFromList(questionQuestionQuestionChoices, 1);
+                    booleanOption1Choice2 = getFromList(questionQuestionQuestionChoices, 0);
                 }
 
 

@@ -134,6 +134,24 @@ class RateDoctorTest {
         assertEquals("Gentle with my son and explained the root canal well.", stored["text"])
     }
 
+    /** A recommendation the server asks with one choice shows that choice alone (the form's bind read a second one). */
+    @Test
+    fun aRecommendationWithOneChoiceShowsThatChoice() {
+        val seed = kotlin.io.path.createTempDirectory("seed").toFile()
+        StubServer.defaultDataDir().toFile().copyRecursively(seed)
+        val providers = seed.resolve("providers.json")
+        providers.writeText(providers.readText().replace(", {\"id\": 2, \"choice\": \"no\", \"text_for_display\": \"No\"}", ""))
+        server.stop()
+        server = StubServer.start(0, seed.toPath())
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        signIn("+919812345678")
+        PostFeedBackActivity.start(app, "Kavya Shetty", "0", "0", -1, "", PostFeedBackActivity.FEEDBACK_CHANNEL_OPEN, null)
+        val screen = Robolectric.buildActivity(PostFeedBackActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val root = screen.window.decorView
+        awaitUntil({ texts(root) }) { texts(root).contains("Would you recommend the doctor?") }
+        assertTrue(texts(root).toString(), texts(root).contains("Yes") && !texts(root).contains("No"))
+    }
+
     @Test
     fun feedbackScreenOpenedWithoutExtrasCanGoToTheBackground() {
         Robolectric.buildActivity(PostFeedBackActivity::class.java).setup().pause().saveInstanceState(bundleOf()).stop()
