@@ -3,9 +3,17 @@ package com.priridex.fabric.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.priridex.fabric.reviews.Problem;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -78,6 +86,7 @@ public class ProblemsEntity implements Parcelable {
      * A Problem whose probId, probName and probType mirror this service's fields. probType is
      * always "SERVICE".
      */
+    @JsonAdapter(MirroredFields.class)
     public static class Service extends Problem {
 
         public static final String type = "SERVICE";
@@ -184,6 +193,7 @@ public class ProblemsEntity implements Parcelable {
     /**
      * Same rules as Service, but probType is always "SYMPTOM".
      */
+    @JsonAdapter(MirroredFields.class)
     public static class Symptom extends Problem {
 
         public static final String type = "SYMPTOM";
@@ -275,6 +285,40 @@ public class ProblemsEntity implements Parcelable {
         @Override
         public String toString() {
             return this.name;
+        }
+    }
+
+    /**
+     * Gson makes a Service or Symptom without running a constructor and sets only id and name, so
+     * this fills the Problem fields from them as the parcel constructors do.
+     */
+    public static final class MirroredFields implements TypeAdapterFactory {
+        @Override
+        public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+            final TypeAdapter<T> delegate = gson.getDelegateAdapter(this, typeToken);
+            return new TypeAdapter<T>() {
+                @Override
+                public void write(JsonWriter out, T value) throws IOException {
+                    delegate.write(out, value);
+                }
+
+                @Override
+                public T read(JsonReader in) throws IOException {
+                    T value = delegate.read(in);
+                    if (value instanceof Service) {
+                        Service service = (Service) value;
+                        service.probId = service.id;
+                        service.probName = service.name;
+                        service.probType = Service.type;
+                    } else if (value instanceof Symptom) {
+                        Symptom symptom = (Symptom) value;
+                        symptom.probId = symptom.id;
+                        symptom.probName = symptom.name;
+                        symptom.probType = Symptom.type;
+                    }
+                    return value;
+                }
+            };
         }
     }
 }

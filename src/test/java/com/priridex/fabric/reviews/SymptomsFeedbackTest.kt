@@ -63,6 +63,23 @@ class SymptomsFeedbackTest {
         assertEquals("Root canal treatment", (picked as ProblemsEntity.Service).name)
     }
 
+    /** A picked symptom comes back as the form sends it: type SYMPTOM and the server's id (the list's were unset). */
+    @Test
+    fun aPickedSymptomCarriesItsTypeAndId() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SymptomsFeedbackActivity::class.java)
+            .putExtra("practice_doctor_id", 7004)
+        val screen = Robolectric.buildActivity(SymptomsFeedbackActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<ListView>(android.R.id.list)
+        awaitUntil({ "${list.adapter?.count}" }) { (list.adapter?.count ?: 0) > 0 }
+
+        screen.findViewById<EditText>(R.id.search_filter_symptoms).setText("tooth")
+        list.performItemClick(null, 0, 0)
+        awaitUntil { list.adapter.count > 1 }
+        screen.findViewById<android.view.View>(R.id.tv_symptoms_done).performClick()
+        val picked = shadowOf(screen).resultIntent.getParcelableArrayListExtra<Problem>("selected_problem")!!.single()
+        assertEquals(listOf("SYMPTOM", 301, "Toothache"), listOf(picked.probType, picked.probId, picked.probName))
+    }
+
     /** A comma typed alone makes no token: "done" hands back nothing. */
     @Test
     fun aLoneCommaPicksNothing() {
