@@ -246,9 +246,9 @@ class EstablishmentActivity : Hilt_EstablishmentActivity() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        // Done after super so these keys overwrite any entry with the same name, and onCreate
-        // reads them back after recreation.
+        // Done before super so the framework's fresh state overwrites the stale copy an earlier
+        // save left in extras, and onCreate reads these keys back after recreation.
         extras?.let { outState.putAll(it) }
+        super.onSaveInstanceState(outState)
     }
 }
