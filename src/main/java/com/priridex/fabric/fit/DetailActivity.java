@@ -1920,7 +1920,7 @@ public class DetailActivity extends AbstractDetailActivity
                             this,
                             post,
                             getString(R.string.BOOKMARK),
-                            (post.postDetails.isBookmarked == 0),
+                            (post.postDetails.isBookmarked == 1),
                             extra);
                     bookmarkMenuItem.setEnabled(true);
                     // The state was already toggled in sendBookmarkRequest, so 1 means the post

@@ -56,9 +56,9 @@ public class FitPelManager {
 			metricName = "HF Articles Shared";
 		} else if (interactionType.equals(context.getString(R.string.BOOKMARK))) {
 			action = context.getString(R.string.BOOKMARK);
-			// Here status true maps to REMOVE_BOOKMARK, while for likes status true maps to LIKE.
+			// As for likes, status true is the bookmark and false its removal.
 			actorStatus = context.getString(
-					status ? R.string.REMOVE_BOOKMARK : R.string.BOOKMARK);
+					status ? R.string.BOOKMARK : R.string.REMOVE_BOOKMARK);
 			metricName = "HF Articles Bookmarked";
 		} else if (interactionType.equals(context.getString(R.string.READ_MORE))) {
 			action = context.getString(R.string.READ_MORE);
