@@ -80,8 +80,9 @@ class SubstituteRemoteDataSource(private val api: OrderApi, private val schedule
             mutableNetworkState.postValue(NetworkState.ERROR)
         }
 
+        // The page asked for goes with a copy of the body, so a reload still starts at the first page.
         val response: Response<SubstitutesResponse>? = try {
-            api.getSubstitutes(requestBody).execute() as Response<SubstitutesResponse>
+            api.getSubstitutes(requestBody?.deepCopy()?.apply { addProperty("page", params.key) }).execute() as Response<SubstitutesResponse>
         } catch (e: IOException) {
             null
         }
