@@ -5,16 +5,18 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
+import java.util.List;
+
 import io.reactivex.Flowable;
 
 @Dao
 public interface DrugOrderDao {
     /**
-     * Returns a single DrugOrder. It re-emits when the table changes and emits nothing while no
-     * row matches.
+     * Returns every DrugOrder of the order, one per drug. It re-emits when the table changes and
+     * emits an empty list while no row matches.
      */
     @Query("SELECT * FROM `DrugOrder` where orderUuid = :orderUuid")
-    public Flowable<DrugOrder> findByUuid(String orderUuid);
+    public Flowable<List<DrugOrder>> findByUuid(String orderUuid);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public void insert(DrugOrder... drugOrders);
