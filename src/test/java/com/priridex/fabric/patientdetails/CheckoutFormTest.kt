@@ -7,6 +7,7 @@ import java.time.LocalDateTime
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import com.priridex.book.data.network.BookApiService
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.R
@@ -137,6 +138,30 @@ class CheckoutFormTest {
         parcel.recycle()
         assertEquals(listOf("min_length", "email"), config.fields.flatMap { it.validators.orEmpty() }.map { it.name?.value })
         assertEquals(config.fields.map { it.validators }, restored.fields.map { it.validators })
+    }
+
+    /** The patient form open for the missing email while the checkout turns: filled and confirmed, it books the visit. */
+    @Test
+    fun theOpenPatientFormBooksAfterTheCheckoutTurns() {
+        val slot = openSlots().first()
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookPaymentSummaryV4Activity::class.java)
+            .putExtra("doctor_id", "1001").putExtra("practice_id", "501").putExtra("practice_doctor_id", "7001")
+            .putExtra("appointment_type", slot.type.uppercase()).putExtra("slot_time", slot.ts)
+        val screen = Robolectric.buildActivity(BookPaymentSummaryV4Activity::class.java, intent).setup()
+        val confirm = { views(screen.get().window.decorView).firstOrNull { it.id == R.id.confirm_button && it.isShown } }
+        awaitUntil({ texts(screen.get().window.decorView) }) { confirm() != null && "Ravi Kumar" in texts(screen.get().window.decorView) }
+        confirm()!!.performClick()
+        val form = { screen.get().supportFragmentManager.fragments.filterIsInstance<BpsV4ConfigurableFormFragment>().firstOrNull()
+            ?.takeIf { f -> f.view?.let { views(it).filterIsInstance<EditText>().size == 3 } == true } }
+        awaitUntil({ texts(screen.get().window.decorView) }) { form() != null }
+        screen.recreate()
+        awaitUntil({ texts(screen.get().window.decorView) }) { form() != null }
+        // The patient's details, the email added (the turn may have emptied the restored fields).
+        val details = mapOf("Patient name" to "Ravi Kumar", "Mobile number" to "+919811122233", "Email" to "ravi@example.com")
+        views(form()!!.requireView()).filterIsInstance<TextInputLayout>()
+            .forEach { f -> f.editText!!.setText(details.entries.first { f.hint.toString().startsWith(it.key) }.value) }
+        form()!!.requireView().findViewById<View>(R.id.confirm_cta).performClick()
+        awaitUntil({ texts(screen.get().window.decorView) }) { openSlots().none { it.ts == slot.ts } }
     }
 
     /** The older summary (BookPaymentSummaryActivity) for the first open slot, as the slots screen opens it; loaded. */

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -69,6 +70,7 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
         private const val PROVIDER_ID = "provider_id"
         private const val ESTABLISHMENT_ID = "establishment_id"
         private const val TITLE = "title"
+        private const val POSITION = "position"
 
         fun show(
             fm: FragmentManager,
@@ -89,12 +91,13 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
             // FormContext then gets 0.
             args.putInt(PROVIDER_ID, providerId ?: 0)
             args.putInt(ESTABLISHMENT_ID, establishmentId ?: 0)
+            args.putSerializable(POSITION, position)
             f.arguments = args
-            // position, the callbacks and the error body are set on the instance only, not in the
-            // arguments bundle, so they are absent if the system recreates the fragment from its
-            // saved state.
-            f.position = position
+            // The callbacks are kept as the target fragment too, which the system restores with a
+            // recreated form. The error body is set on the instance only, so a recreated form shows
+            // without it.
             f.configFormCallbacks = callbacks
+            f.setTargetFragment(callbacks as? Fragment, 0)
             f.errorResponseBody = responseBody
             fm.beginTransaction().also { transaction ->
                 transaction.setCustomAnimations(
@@ -134,6 +137,8 @@ class BpsV4ConfigurableFormFragment : Hilt_BpsV4ConfigurableFormFragment() {
         title = arguments?.getString(TITLE)
         providerId = arguments?.getInt(PROVIDER_ID)
         establishmentId = arguments?.getInt(ESTABLISHMENT_ID)
+        position = arguments?.getSerializable(POSITION) as Int?
+        if (!::configFormCallbacks.isInitialized) (targetFragment as? ConfigFormCallbacks)?.let { configFormCallbacks = it }
 
         binding.apply {
             // position is handed back unchanged and may be null.
