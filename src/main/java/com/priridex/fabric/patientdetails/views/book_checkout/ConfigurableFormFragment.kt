@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -55,11 +56,13 @@ class ConfigurableFormFragment : Hilt_ConfigurableFormFragment() {
             // A null id is stored as 0, so onViewCreated reads back 0 rather than null.
             bundle.putInt("provider_id", providerId ?: 0)
             bundle.putInt("establishment_id", establishmentId ?: 0)
+            bundle.putSerializable("position", position)
             fragment.arguments = bundle
-            // Position, callbacks and the error body are set on this instance, not in the
-            // arguments bundle.
-            fragment.position = position
+            // Callbacks and the error body are set on this instance, not in the arguments bundle.
+            // The callbacks are kept as the target fragment too, which the system restores with a
+            // recreated form.
             fragment.configFormCallbacks = callbacks
+            fragment.setTargetFragment(callbacks as? Fragment, 0)
             fragment.errorResponseBody = responseBody
             val ft = fm.beginTransaction()
             ft.setCustomAnimations(
@@ -127,6 +130,8 @@ class ConfigurableFormFragment : Hilt_ConfigurableFormFragment() {
         // getInt gives 0 for a missing key, so these are null only when arguments are null.
         providerId = arguments?.getInt("provider_id")
         establishmentId = arguments?.getInt("establishment_id")
+        position = arguments?.getSerializable("position") as Int?
+        configFormCallbacks = configFormCallbacks ?: targetFragment as? ConfigFormCallbacks
         binding.confirmCta.setOnClickListener {
             // Only a form whose fields all pass goes back, with what the user entered.
             if (interactiveForm?.validate() == true) {
