@@ -26,6 +26,7 @@ import com.priridex.fabric.patientdetails.views.book_checkout.ConfigurableFormBo
 import com.priridex.fabric.entity.AppointmentObject
 import org.robolectric.Shadows.shadowOf
 import com.priridex.fabric.patientdetails.views.book_checkout.BpsV4ConfigurableFormFragment
+import com.priridex.fabric.patientdetails.views.book_checkout.BpsV4PatientListBottomSheetFragment
 import com.priridex.fabric.texts
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -162,6 +163,24 @@ class CheckoutFormTest {
             .forEach { f -> f.editText!!.setText(details.entries.first { f.hint.toString().startsWith(it.key) }.value) }
         form()!!.requireView().findViewById<View>(R.id.confirm_cta).performClick()
         awaitUntil({ texts(screen.get().window.decorView) }) { openSlots().none { it.ts == slot.ts } }
+    }
+
+    /** The checkout's patient list open while the checkout turns: the list stays, and a patient picked from it closes it. */
+    @Test
+    fun theCheckoutsPatientListStaysWhenTheCheckoutTurns() {
+        val slot = openSlots().first()
+        val intent = Intent(RuntimeEnvironment.getApplication(), BookPaymentSummaryV4Activity::class.java)
+            .putExtra("doctor_id", "1001").putExtra("practice_id", "501").putExtra("practice_doctor_id", "7001")
+            .putExtra("appointment_type", slot.type.uppercase()).putExtra("slot_time", slot.ts)
+        val screen = Robolectric.buildActivity(BookPaymentSummaryV4Activity::class.java, intent).setup()
+        awaitUntil({ texts(screen.get().window.decorView) }) { texts(screen.get().window.decorView).containsAll(listOf("Ravi Kumar", "Change patient")) }
+        tapText(screen.get(), "Change patient")
+        val sheet = { screen.get().supportFragmentManager.findFragmentByTag("BpsV4PatientListBottomSheet") as? BpsV4PatientListBottomSheetFragment }
+        awaitUntil({ "no patient list" }) { sheet()?.dialog?.isShowing == true }
+        screen.recreate()
+        awaitUntil({ "the list closed" }) { sheet()?.dialog?.isShowing == true && "Ravi Kumar" in texts(sheet()!!.requireView()) }
+        tapIn(sheet()!!.requireView(), "Select")
+        awaitUntil({ "the list stays open" }) { sheet()?.dialog?.isShowing != true }
     }
 
     /** The older summary (BookPaymentSummaryActivity) for the first open slot, as the slots screen opens it; loaded. */

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -74,11 +75,12 @@ class BpsV4PatientListBottomSheetFragment : Hilt_BpsV4PatientListBottomSheetFrag
             // id of 0.
             bundle.putInt("provider_id", providerId ?: 0)
             bundle.putInt("establishment_id", establishmentId ?: 0)
+            bundle.putParcelable("add_patient_form", addPatientForm)
             dialog.arguments = bundle
-            // The add form and callbacks go into plain fields rather than the arguments bundle.
-            // show() must set them before the dialog is shown.
-            dialog.addPatientConfigForm = addPatientForm
+            // The callbacks go into a plain field rather than the arguments bundle, and are kept as
+            // the target fragment too, which the system restores with a recreated sheet.
             dialog.configFormCallbacks = callback
+            dialog.setTargetFragment(callback as? Fragment, 0)
             dialog.show(fm, "BpsV4PatientListBottomSheet")
         }
     }
@@ -106,10 +108,13 @@ class BpsV4PatientListBottomSheetFragment : Hilt_BpsV4PatientListBottomSheetFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!::configFormCallbacks.isInitialized) {
-            dismiss()
-            return
+            configFormCallbacks = targetFragment as? ConfigFormCallbacks ?: run {
+                dismiss()
+                return
+            }
         }
         configForms = arguments?.getSerializable("config_form") as java.util.ArrayList<ConfigurableForm>
+        addPatientConfigForm = arguments?.getParcelable("add_patient_form")
 
         binding.rvPatientList.layoutManager = LinearLayoutManager(activity)
         binding.rvPatientList.adapter = adapter
