@@ -14,7 +14,7 @@ import com.priridex.fabric.patientdetails.viewmodels.BookPaymentSummaryV4ViewMod
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class BpsV4SlotsBottomSheet(private val onTimeChange: (time: ActionType?) -> Unit = {}) :
+internal class BpsV4SlotsBottomSheet(private val onTimeChange: ((time: ActionType?) -> Unit)? = null) :
     Hilt_BpsV4SlotsBottomSheet() {
 
     /**
@@ -48,8 +48,9 @@ internal class BpsV4SlotsBottomSheet(private val onTimeChange: (time: ActionType
                     ) as Map<String, Any>
                 ) {
                     // The chosen slot is reported before the sheet closes, so the caller receives
-                    // it even though the sheet is dismissed straight after.
-                    onTimeChange(it)
+                    // it even though the sheet is dismissed straight after. A sheet the system
+                    // recreated reports it to the checkout it was shown from, its parent.
+                    (onTimeChange ?: SlotSelectionObserver(requireParentFragment() as BookPaymentSummaryV4Fragment))(it)
                     dismiss()
                 }
             }
