@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -78,6 +79,8 @@ class ConfigurableFormBottomSheet : Hilt_ConfigurableFormBottomSheet() {
         // example, providerId null becomes 0.
         providerId = arguments?.getInt("provider_id")
         establishmentId = arguments?.getInt("establishment_id")
+        position = arguments?.getSerializable("position") as Int?
+        if (!::configFormCallbacks.isInitialized) (targetFragment as? ConfigFormCallbacks)?.let { configFormCallbacks = it }
         // Does nothing while form is null, which stays so when no config was passed.
         binding.confirmCta.setOnClickListener {
             form?.submitForm()
@@ -183,10 +186,12 @@ class ConfigurableFormBottomSheet : Hilt_ConfigurableFormBottomSheet() {
             // Bundles hold primitive ints, so null ids are stored as 0.
             args.putInt("provider_id", providerId ?: 0)
             args.putInt("establishment_id", establishmentId ?: 0)
+            args.putSerializable("position", position)
             configFormSheet.arguments = args
-            // position and callbacks are set on the instance, not put in the arguments.
-            configFormSheet.position = position
+            // The callbacks are set on the instance, not put in the arguments, and kept as the
+            // target fragment too, which the system restores with a recreated sheet.
             configFormSheet.configFormCallbacks = callbacks
+            configFormSheet.setTargetFragment(callbacks as? Fragment, 0)
             configFormSheet.show(fm, "Configurable Form Bottom Sheet")
         }
     }
