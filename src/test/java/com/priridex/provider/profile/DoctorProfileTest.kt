@@ -369,7 +369,8 @@ class DoctorProfileTest {
         PreferenceUtils(RuntimeEnvironment.getApplication()).set("profile_token", "token-5")
         val profile = openProfile(tapDoctorInListing("Dr. Kavya Shetty"))
         profile.onApplicableCouponsClicked("priridex://consumer/coupon?url=https://www.coupon-partner.com/terms")
-        shadowOf(Looper.getMainLooper()).idle()
+        // A frame may be pending (its sync barrier holds the sheet's commit back), so the clock moves on until it shows.
+        awaitUntil { profile.supportFragmentManager.findFragmentByTag("WebViewBottomSheet") != null }
         val sheet = profile.supportFragmentManager.findFragmentByTag("WebViewBottomSheet")!!
         val webView = views(sheet.requireView()).filterIsInstance<android.webkit.WebView>().single()
         assertEquals("https://www.coupon-partner.com/terms", shadowOf(webView).lastLoadedUrl)
