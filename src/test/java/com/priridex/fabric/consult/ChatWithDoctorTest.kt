@@ -70,6 +70,16 @@ class ChatWithDoctorTest {
         assertNull(shadowOf(launcher.get()).nextStartedActivity)
     }
 
+    /** A link whose transaction id is not a number opens the chat as one with no transaction. */
+    @Test
+    fun aChatLinkWithAWordForItsTransactionOpensTheChat() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/consult/chats?chat_id=7001&transaction_id=abc"))
+            .setClass(RuntimeEnvironment.getApplication(), ChatDetailLauncherActivity::class.java)
+        val launcher = Robolectric.buildActivity(ChatDetailLauncherActivity::class.java, link).setup().get()
+        ConsultScreens.await("the chat opens") { launcher.isFinishing }
+        assertEquals(SendbirdActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+    }
+
     @Test
     fun aFirebaseConsultsLinkOpensItsThreadWithTheDoctorsMessage() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/consult/chats?chat_id=7003"))

@@ -121,8 +121,8 @@ class ChatDetailLauncherActivity : Hilt_ChatDetailLauncherActivity() {
                     if (chatThread == null) {
                         chatThread = Chat()
                     }
-                    // A non-numeric transaction id throws NumberFormatException here.
-                    chatThread?.transactionId = Integer.parseInt(transactionId!!)
+                    // A non-numeric transaction id is taken as none (0).
+                    chatThread?.transactionId = transactionId!!.toIntOrNull() ?: 0
                 }
             } else {
                 // Reading through get() and toString() accepts both string and numeric extras,
@@ -139,7 +139,7 @@ class ChatDetailLauncherActivity : Hilt_ChatDetailLauncherActivity() {
                     if (chatThread == null) {
                         chatThread = Chat()
                     }
-                    chatThread?.transactionId = Integer.parseInt(transactionId!!)
+                    chatThread?.transactionId = transactionId!!.toIntOrNull() ?: 0
                 }
             }
             val chatIdValue = chatThread?.id
