@@ -4,18 +4,24 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.priridex.fabric.R
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdMessageFragment
+import com.priridex.fabric.consult.connect.sendbird.detail.SendbirdChatDetailViewModel
 import com.priridex.fabric.consult.connect.ChatDialogActivity
 import com.priridex.fabric.consult.service.ConsultService
 import com.priridex.fabric.module.order.awaitValue
+import com.sendbird.android.GroupChannel
 import com.sendbird.android.SendBird
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -141,6 +147,16 @@ class ChatScreenTest {
         // The dialog asks in words before its DELETE and GO BACK.
         val shown = Robolectric.buildActivity(ChatDialogActivity::class.java, dialog).setup().get().window.decorView
         ConsultScreens.shown(shown, "Cancel this consultation?")
+    }
+
+    /** The channel list loads on its first call with the repository's default (no refresh asked). */
+    @Test
+    fun theChannelListLoadsFirstWithTheRepositorysDefault() {
+        val chat = openChat()
+        val repository = ViewModelProvider(chat)[SendbirdChatDetailViewModel::class.java].chatRepository
+        var channels: List<GroupChannel>? = null
+        chat.lifecycleScope.launch { channels = repository.loadChannels() }
+        assertTrue(awaitValue { channels }.any { it.url == CHANNEL })
     }
 
     private companion object {

@@ -50,13 +50,12 @@ class SBChannelDataSource @Inject constructor(
     }
 
     /**
-     * The first call must pass refresh = true, since reading the lateinit query before it is
-     * created throws. Later calls with refresh = false reuse the same query, so next() returns the
-     * following page.
+     * refresh = true, or a first call, creates a new query. Later calls with refresh = false reuse
+     * the same query, so next() returns the following page.
      */
     suspend fun loadChannels(refresh: Boolean): List<GroupChannel> {
         return suspendCancellableCoroutine<List<GroupChannel>> { continuation ->
-            if (refresh) {
+            if (refresh || !::channelListQuery.isInitialized) {
                 channelListQuery = GroupChannelListQuery()
             }
 
