@@ -1,6 +1,7 @@
 package com.priridex.fabric.consult.connect.sendbird.adapter
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,7 @@ import com.priridex.feature.chats.sendbird.data.MessageStatus
 import com.priridex.feature.chats.sendbird.data.MessageType
 import com.priridex.feature.chats.sendbird.data.UserType
 import com.priridex.feature.chats.sendbird.data.message.PriridexBaseMessage
+import com.priridex.feature.chats.sendbird.databinding.LayoutChatUnsupportedMessageBinding
 import com.priridex.feature.chats.sendbird.utils.TimeUtils
 import com.priridex.feature.chats.sendbird.utils.isMe
 import kotlin.coroutines.CoroutineContext
@@ -303,6 +305,10 @@ class SendbirdChatDetailAdapter(
             R.layout.layout_chat_bot_rx_message -> PriridexBotRxViewHolder.create(parent)
             R.layout.item_buy_medicine_card -> PriridexBotBuyMedicineCardViewHolder.create(parent, onClick)
             R.layout.item_book_test_card -> PriridexBotBookTestCardViewHolder.create(parent, onClick)
+            // Unsupported messages get the empty placeholder layout and nothing is bound to it.
+            R.layout.layout_chat_unsupported_message -> object : RecyclerView.ViewHolder(
+                LayoutChatUnsupportedMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false).root
+            ) {}
             else -> throw IllegalArgumentException("unknown view type $layoutId")
         }
     }
