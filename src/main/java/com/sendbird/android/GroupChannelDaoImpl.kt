@@ -189,15 +189,14 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
                         if (query.belongsTo(it)) {
                             result.add(it)
                         }
-
-                        // newIndex counts every row that rebuilds, whether or not it matched, so
-                        // the returned index is where the next call resumes. For example, with
-                        // offset 0 and limit 10, page one returns 10 rows with 6 matches and
-                        // newIndex becomes 10. If rows 10 to 13 then all match, the loop stops
-                        // with newIndex at 14.
-                        newIndex++
                     }
 
+                    // newIndex counts every row read, whether or not it rebuilt or matched, so
+                    // the returned index is where the next call resumes. For example, with
+                    // offset 0 and limit 10, page one returns 10 rows with 6 matches and
+                    // newIndex becomes 10. If rows 10 to 13 then all match, the loop stops
+                    // with newIndex at 14.
+                    newIndex++
                     cursor.moveToNext()
                 }
             }
