@@ -101,15 +101,16 @@ public final class ChannelDataSource extends BaseDataSource {
     public final void deleteAllChannels(@NonNull ArrayList<String> channelUrls) {
         Logger.d(">> ChannelDataSource::deleteAll() channel urls=%s", channelUrls);
 
-        // The channels leave the memory cache first. Their messages are then cleared from cache
-        // and storage before the channel rows are deleted.
+        // Message chunks are reset while the channels are still cached, then the channels leave the
+        // memory cache. Their messages are then cleared from cache and storage before the channel
+        // rows are deleted.
+        Holder.instance.resetMessageChunk(channelUrls);
         for (String channelUrl : channelUrls) {
             channelMap.remove(channelUrl);
         }
 
         MessageDataSource messageDataSource = MessageDataSource.Holder.instance;
         Logger.d(">> MessageDataSource::deleteAll(): %s", channelUrls.size());
-        Holder.instance.resetMessageChunk(channelUrls);
         messageDataSource.removeCachedMessages(channelUrls);
         messageDataSource.runForced(new DeleteAllMessagesOperation(channelUrls), 0, false);
         // An empty list skips the channel-table delete.
