@@ -75,7 +75,7 @@ internal class StatPrefs(context: Context) {
     }
 
     internal fun putStats(stats: List<JsonObject>) {
-        val newStats = stats.map { GsonHolder.gson.toJson(it) }.toSet()
+        val newStats = this.stats.apply { addAll(stats.map { GsonHolder.gson.toJson(it) }) }
         preferences.edit {
             putStringSet("PREFERENCE_KEY_STATS", newStats)
             putInt("PREFERENCE_KEY_STAT_COUNT", statCount + stats.size)
