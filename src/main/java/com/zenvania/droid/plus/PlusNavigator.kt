@@ -227,9 +227,9 @@ class PlusNavigator
                 if (activity is PlusCommonActivity) {
                     activity.finish()
                 }
-                // requestCode and source are only used when a new activity is started. The
-                // in-place branch above ignores them.
-                PlusActivity.startForHome(activity, source, requestCode, subscriptionId)
+                // requestCode and source are not used: the members screen opens as in the
+                // in-place branch above.
+                PlusActivity.startForMembers(activity, showOnBoarding, subscriptionId)
             }
         }
 

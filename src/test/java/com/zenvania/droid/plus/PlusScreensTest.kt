@@ -5,6 +5,9 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
+import com.zenvania.droid.plus.view.PlusActivity
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
 import com.zenvania.droid.plus.common.view.PlusCommonActivity
@@ -84,5 +87,15 @@ class PlusScreensTest {
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun memberScreenFromOutsidePlusOpensTheMembersWithTheirOnboarding() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
+        SingletonComponentImpl.plusNavigator(component).navigateToMemberScreen(host, 0, "Payment Success", "S-1", true)
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals("com.zenvania.droid.plus/plus/membersHome", started.action)
+        assertTrue(started.getBooleanExtra(PlusActivity.BUNDLE_EXTRA_SHOW_MEMBER_ONBOARDING, false))
     }
 }
