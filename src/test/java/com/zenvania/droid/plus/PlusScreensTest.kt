@@ -6,6 +6,8 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
+import com.priridex.fabric.appointment.CheckInActivity
+import com.zenvania.droid.plus.common.view.ClickActionListener
 import com.zenvania.droid.plus.view.PlusActivity
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.priridex.fabric.core.network.BackendHost
@@ -97,5 +99,12 @@ class PlusScreensTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals("com.zenvania.droid.plus/plus/membersHome", started.action)
         assertTrue(started.getBooleanExtra(PlusActivity.BUNDLE_EXTRA_SHOW_MEMBER_ONBOARDING, false))
+    }
+
+    @Test
+    fun theCheckInActionGoesBackFromTheCheckInScreen() {
+        val checkIn = Robolectric.buildActivity(CheckInActivity::class.java).setup().get()
+        ClickActionListener(checkIn, ClickActionListener.ACTION_CHECK_IN_TYPE).onClick(View(checkIn))
+        assertTrue(checkIn.isFinishing)
     }
 }

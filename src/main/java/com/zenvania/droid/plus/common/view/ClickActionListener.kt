@@ -76,6 +76,9 @@ class ClickActionListener(
       ACTION_ENTERPRISE_CLAIM_BIND -> {
         (target as View.OnClickListener).onClick(view)
       }
+      ACTION_CHECK_IN_TYPE -> {
+        (target as CheckInActivity).onBackPressed()
+      }
       else -> {
         val bpsV4Fragment = (target as BpsV4PatientListBottomSheetFragment)
         val bookPaymentSummaryV4ViewModel: BookPaymentSummaryV4ViewModel = bpsV4Fragment.viewModel
