@@ -7,8 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
 import com.priridex.fabric.appointment.CheckInActivity
+import com.priridex.fabric.texts
+import com.zenvania.droid.plus.common.data.models.NudgeResponse
 import com.zenvania.droid.plus.common.view.ClickActionListener
 import com.zenvania.droid.plus.view.PlusActivity
+import com.zenvania.droid.plus.view.nudge.PlusNudgeBottomSheetDialog
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
@@ -106,5 +109,17 @@ class PlusScreensTest {
         val checkIn = Robolectric.buildActivity(CheckInActivity::class.java).setup().get()
         ClickActionListener(checkIn, ClickActionListener.ACTION_CHECK_IN_TYPE).onClick(View(checkIn))
         assertTrue(checkIn.isFinishing)
+    }
+
+    @Test
+    fun theNudgeSheetShowsItsNudgeAgainAfterRotation() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val nudge = NudgeResponse("Save on this visit", "With Plus", arrayListOf("Free follow-up"), 199, "Chat now", true)
+        PlusNudgeBottomSheetDialog(nudge) {}.show(controller.get().supportFragmentManager, PlusNudgeBottomSheetDialog.NUDGE_BOTTOM_SHEET_TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag(PlusNudgeBottomSheetDialog.NUDGE_BOTTOM_SHEET_TAG) as PlusNudgeBottomSheetDialog
+        assertTrue(texts(sheet.requireView()).toString(), texts(sheet.requireView()).contains("Save on this visit"))
     }
 }
