@@ -18,6 +18,8 @@ import com.priridex.payments.data.PaymentRepository
 import com.priridex.payments.model.PaymentRequestResponse
 import com.priridex.payments.model.PaymentResponseObject
 import com.priridex.payments.model.SubOrder
+import com.priridex.payments.model.parseUpiInstalledApps
+import org.json.JSONObject
 import com.priridex.payments.upi.view.UpiActivity
 import com.google.android.material.textfield.TextInputLayout
 import com.priridex.payments.network.PaymentsService
@@ -215,6 +217,12 @@ class PayTest {
         await { activity.isFinishing }
         assertNotNull(shadowOf(activity).resultIntent.getStringExtra("dortarix_error"))
         assertEquals("pending", server.payments.order(order.orderId).status)
+    }
+
+    /** The UPI apps lookup answered with an error (a payload without its app list) lists no apps. */
+    @Test
+    fun anErrorAnswerToTheUpiAppsLookupListsNoApps() {
+        assertEquals(0, JSONObject("""{"error":true,"payload":{"status":"user_aborted"}}""").parseUpiInstalledApps().size)
     }
 
     /** An order the server refuses closes the checkout with a failure instead of leaving it waiting. */

@@ -21,7 +21,8 @@ fun UpiIntentType.isPackageInstalled(context: Context): Boolean {
 }
 
 fun JSONObject.parseUpiInstalledApps(): List<UpiInstalledApps> {
-    val availableApps = optJSONObject("payload").optJSONArray("availableApps")
+    // An answer without the payload or its app list (an error answer) lists no apps.
+    val availableApps = optJSONObject("payload")?.optJSONArray("availableApps") ?: return emptyList()
     // The TypeToken keeps the list's element type, which a plain class literal would erase.
     val listType = object : TypeToken<ArrayList<UpiInstalledApps>>() {}.type
     return Gson().fromJson(availableApps.toString(), listType)
