@@ -98,7 +98,7 @@ public class BarGraph extends View {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(measuredWidth, heightMeasureSpec);
+        setMeasuredDimension(measuredWidth, MeasureSpec.getSize(heightMeasureSpec));
     }
 
     @Override

@@ -210,6 +210,15 @@ class ReminderScreensTest {
         assertEquals(66, graph.value)
     }
 
+    /** The week's bar graph, offered at most 300 px of height, measures 300 px with no spec bits in its measured state. */
+    @Test
+    fun barGraphMeasuresTheHeightItIsOffered() {
+        val graph = com.priridex.phr.views.BarGraph(context).apply { setBarGraph(arrayListOf(100, 50)) }
+        graph.measure(android.view.View.MeasureSpec.makeMeasureSpec(500, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(300, android.view.View.MeasureSpec.AT_MOST))
+        assertEquals(300, graph.measuredHeightAndState)
+    }
+
     /**
      * My reminders' adherence card opens the last 7 days (AdherenceFilterActivity): a row per day with marks, and the
      * overall share from the summed doses (3 of 4: 75), not the mean of the days. Opened offline, the sync bar's Retry
