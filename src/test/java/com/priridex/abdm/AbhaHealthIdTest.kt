@@ -1,6 +1,8 @@
 package com.priridex.abdm
 
 import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -278,6 +280,25 @@ class AbhaHealthIdTest {
         val sent = shadowOf(host).nextStartedActivityForResult.intent
         shadowOf(host).receiveResult(sent, shadowOf(login).resultCode, shadowOf(login).resultIntent)
         awaitScreen(host) { "asha.rao@sbx" in it && app.getString(R.string.switch_profile) in it } // the home card
+    }
+
+    /** A health-ID text field given more lines (as the multi-line sample asks) grows for a three-line text; the default stays one line. */
+    @Test
+    fun aTextFieldGivenMoreLinesGrows() {
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        var oneLine = 0
+        var moreLines = 0
+        activity.setContent {
+            androidx.compose.foundation.layout.Column {
+                com.priridex.abdm.components.AbhaTextField(value = "one\ntwo\nthree", onValueChange = {},
+                    modifier = androidx.compose.ui.Modifier.onSizeChanged { oneLine = it.height })
+                com.priridex.abdm.components.AbhaTextField(value = "one\ntwo\nthree", onValueChange = {}, maxLines = Int.MAX_VALUE,
+                    modifier = androidx.compose.ui.Modifier.onSizeChanged { moreLines = it.height })
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        layOut(activity)
+        assertTrue("$moreLines > $oneLine", oneLine > 0 && moreLines > oneLine)
     }
 
     /** The ABHA login screen recreated (turned): its container still holds one mobile landing screen. */

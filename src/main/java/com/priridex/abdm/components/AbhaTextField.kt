@@ -60,7 +60,7 @@ fun AbhaTextField(
     trailingIcon: (@Composable () -> Unit)? = null,
     label: String? = null,
     maxLength: Int? = null,
-    maxLines: Int = Int.MAX_VALUE,
+    maxLines: Int = 1,
     textFieldHeight: Dp = Dp.Unspecified,
     visualTransformation: VisualTransformation = VisualTransformation.None
 ) {
@@ -145,7 +145,7 @@ fun AbhaTextField(
                 visualTransformation = visualTransformation,
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
-                singleLine = true,
+                singleLine = maxLines == 1,
                 maxLines = maxLines,
                 colors = colors
             )
