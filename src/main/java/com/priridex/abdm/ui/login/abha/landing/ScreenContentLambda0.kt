@@ -203,8 +203,8 @@ internal class ScreenContentLambda0(
 					}
 				},
 				{
-					// The secondary button goes to a different destination in each mode, matching
-					// the label set when the mode was chosen.
+					// The secondary button opens the ABHA card in both modes: address mode by its
+					// destination, number mode by the action from the number login.
 					fragment.findNavController().navigate(if (selected == 0) R.id.abhaCardFragment else R.id.action_abhaLoginWithNumberFragment_to_abhaCardFragment)
 				}
 		)
