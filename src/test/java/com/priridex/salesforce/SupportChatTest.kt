@@ -25,10 +25,22 @@ import com.priridex.fabric.support.SupportSegmentsActivity
 import com.priridex.fabric.support.signIn
 import com.priridex.salesforce.in_app_messaging.SalesforceInAppMessagingActivity
 import com.salesforce.android.smi.core.CoreClient
+import com.salesforce.android.smi.core.CoreConfiguration
+import com.salesforce.android.smi.core.internal.data.local.CoreDatabase
+import com.salesforce.android.smi.core.internal.data.local.dao.domain.ConversationEntryRepositoryDao
+import com.salesforce.android.smi.core.internal.data.local.dao.domain.ConversationRepositoryDao
+import com.salesforce.android.smi.network.data.domain.conversationEntry.ConversationEntryStatus
+import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConversationEntry
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
+import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.ui.ConversationFragment
 import com.salesforce.android.smi.ui.MessagingInappActivity
 import com.salesforce.android.smi.ui.R
 import com.salesforce.android.smi.ui.UIConfiguration
+import java.net.URL
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
@@ -82,6 +94,18 @@ class SupportChatTest {
     private fun awaitFrames(what: String, condition: () -> Boolean) = awaitUntil(what) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         condition()
+    }
+
+    /** The chat's store of entries, as the SDK keeps them on the device. */
+    private fun storedEntries(): ConversationEntryRepositoryDao {
+        val database = CoreDatabase.getInstance(RuntimeEnvironment.getApplication())
+        val configuration = CoreConfiguration(URL(server.baseUrl()), "org", "support")
+        return ConversationEntryRepositoryDao.create(database, ConversationRepositoryDao.create(configuration, database))
+    }
+
+    private fun message(content: StaticContentFormat) = UUID.randomUUID().toString().let { id ->
+        CoreConversationEntry("Asha", UUID.randomUUID(), CoreParticipant("asha", isLocal = true),
+            EntryPayload.MessagePayload(id, Message.StaticContentMessage(id, content = content)), ConversationEntryType.Message, id)
     }
 
     @After
@@ -174,5 +198,17 @@ class SupportChatTest {
         val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SalesforceInAppMessagingActivity::class.java.name, chat.component!!.className)
         assertEquals("orders", chat.getStringExtra("tags"))
+    }
+
+    @Test
+    fun theServicesCopyOfASentMessageUpdatesTheStoredOne() = runBlocking {
+        val entries = storedEntries()
+        val sent = message(StaticContentFormat.TextFormat("Where is my order?"))
+        entries.save(sent, true)
+        entries.save(sent.copy(transcriptedTimestamp = 1_700_000_000_000, status = ConversationEntryStatus.Sent), false)
+
+        val stored = entries.read(sent.identifier) as CoreConversationEntry
+        assertEquals(1_700_000_000_000, stored.transcriptedTimestamp)
+        assertEquals(ConversationEntryStatus.Sent, stored.status)
     }
 }

@@ -43,7 +43,7 @@ interface ConversationEntry {
     val entryType: ConversationEntryType
     /** The id the client or the service gave the entry. */
     val identifier: String
-    /** The id the entry is stored under: its transcript time once known, else its identifier. */
+    /** The id the entry is stored under: its identifier, kept when the service transcripts it. */
     val entryId: String
     val timestamp: Long
     val status: ConversationEntryStatus
@@ -65,5 +65,5 @@ data class CoreConversationEntry(
     override val sender: Participant get() = participant
     override val payload: EntryPayload get() = entryPayload
     override val error: NetworkError? get() = networkError
-    override val entryId: String get() = transcriptedTimestamp?.toString() ?: identifier
+    override val entryId: String get() = identifier
 }

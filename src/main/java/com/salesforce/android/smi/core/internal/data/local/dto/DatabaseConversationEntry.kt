@@ -47,7 +47,7 @@ internal data class DatabaseConversationEntry(
     val timestamp: Long,
     val status: ConversationEntryStatus = ConversationEntryStatus.Sent,
     @Embedded val error: DatabaseNetworkError? = null,
-    // Falls back to the identifier when there is no transcripted timestamp
-    @JvmField @PrimaryKey val entryId: String = transcriptedTimestamp?.toString() ?: identifier,
+    // The identifier, which stays the same when the service transcripts the entry
+    @JvmField @PrimaryKey val entryId: String = identifier,
     @ColumnInfo(defaultValue = "true") val isDirty: Boolean = true,
 )
