@@ -34,6 +34,8 @@ import com.salesforce.android.smi.network.data.domain.conversationEntry.CoreConv
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.ConversationEntryType
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.EntryPayload
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.Message
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.AttachmentType
+import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.component.attachment.FileAsset
 import com.salesforce.android.smi.network.data.domain.conversationEntry.entryPayload.message.format.StaticContentFormat
 import com.salesforce.android.smi.network.data.domain.participant.CoreParticipant
 import com.salesforce.android.smi.ui.ConversationFragment
@@ -210,5 +212,16 @@ class SupportChatTest {
         val stored = entries.read(sent.identifier) as CoreConversationEntry
         assertEquals(1_700_000_000_000, stored.transcriptedTimestamp)
         assertEquals(ConversationEntryStatus.Sent, stored.status)
+    }
+
+    @Test
+    fun aMessageWithTwoPhotosKeepsBoth() = runBlocking {
+        val entries = storedEntries()
+        val photos = listOf("front.jpg", "back.jpg").map { FileAsset.ImageAsset(id = it, name = it, mimeType = "image/jpeg") }
+        val sent = message(StaticContentFormat.AttachmentsFormat(attachments = photos, attachmentType = AttachmentType.Image))
+        entries.save(sent, false)
+
+        val content = (entries.read(sent.identifier)!!.payload as EntryPayload.MessagePayload).abstractMessage.content
+        assertEquals(listOf("front.jpg", "back.jpg"), (content as StaticContentFormat.AttachmentsFormat).attachments.map { it.name })
     }
 }

@@ -69,15 +69,15 @@ internal fun mapToMessage(
                     TextFormat(base.text ?: "")
                 }
                 StaticContentFormatType.Attachments -> {
-                    // A stored message holds at most one attachment. Without one, the list is
-                    // empty and the type is Unknown.
-                    val attachmentFormat = message.attachment?.let {
-                        listOf(mapToAttachment(it))
+                    // Every stored attachment of the message is kept; the first one's mime type
+                    // gives the type. Without one, the list is empty and the type is Unknown.
+                    val attachmentFormat = message.attachments?.map {
+                        mapToAttachment(it)
                     }.orEmpty()
                     AttachmentsFormat(
                         text = base.text,
                         attachments = attachmentFormat,
-                        attachmentType = message.attachment?.mimeType?.let { mapToAttachmentType(it) } ?: AttachmentType.Unknown,
+                        attachmentType = message.attachments?.firstOrNull()?.mimeType?.let { mapToAttachmentType(it) } ?: AttachmentType.Unknown,
                     )
                 }
                 // Without its rich link row, the message degrades to plain text rather than

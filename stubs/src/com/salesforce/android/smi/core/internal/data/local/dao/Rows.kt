@@ -204,7 +204,7 @@ internal class Relations(private val db: RoomDatabase) {
         val id = message.entryId
         return DatabaseMessageWithRelated(
             base = message,
-            attachment = db.queryList("SELECT * FROM DatabaseAttachment WHERE parentEntryId = ?", id, row = Rows::attachment).firstOrNull(),
+            attachments = db.queryList("SELECT * FROM DatabaseAttachment WHERE parentEntryId = ?", id, row = Rows::attachment),
             choices = db.queryList(
                 "SELECT o.* FROM DatabaseOptionItem o JOIN DatabaseOptionItemCrossRef x ON o.optionId = x.optionId WHERE x.entryId = ?",
                 id, row = Rows::optionItem,

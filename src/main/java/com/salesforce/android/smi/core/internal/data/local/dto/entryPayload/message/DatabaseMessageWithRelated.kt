@@ -27,7 +27,7 @@ internal data class DatabaseMessageWithRelated(
         parentColumn = "entryId",
         entityColumn = "parentEntryId"
     )
-    val attachment: DatabaseAttachment?,
+    val attachments: List<DatabaseAttachment>?,
 
     @Relation(
         parentColumn = "entryId",
