@@ -297,7 +297,7 @@ internal class AttachmentViewerDialog : DialogFragment() {
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                             }
                         } else {
-                            outputStream?.write(sourceFile.readBytes())
+                            outputStream?.use { stream -> stream.write(sourceFile.readBytes()) }
                         }
 
                         val message = requireContext().getString(R.string.smi_image_saved_message)
