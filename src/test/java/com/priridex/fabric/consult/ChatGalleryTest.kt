@@ -14,6 +14,7 @@ import com.priridex.fabric.core.model.PracticePhoto
 import com.priridex.fabric.gallery.GalleryActivity
 import com.priridex.fabric.gallery.ImageViewerFragment
 import com.priridex.fabric.gallery.PhotoViewPager
+import com.priridex.feature.chats.sendbird.data.message.ImageMessage
 import com.sendbird.android.SendBird
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,5 +93,23 @@ class ChatGalleryTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(2, pager.adapter!!.count)
         assertEquals("b.jpg", shownUrl())
+    }
+
+    /** Downloads from the gallery are watched for by one receiver, which goes with the gallery. */
+    @Test
+    fun theGalleryWatchesItsDownloadsOnceAndStopsWhenItCloses() {
+        fun watchers() = shadowOf(app).getReceiversForIntent(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)).size
+        val others = watchers()
+        val photo = ImageMessage.getImageMessage().apply { sortedMetaArray = mapOf("file_uuid" to listOf("photo-1")) }
+        val gallery = Robolectric.buildActivity(SendbirdGalleryActivity::class.java,
+            Intent(app, SendbirdGalleryActivity::class.java).putExtra("message", photo)).setup()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val menu = gallery.get().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        repeat(2) { menu.performIdentifierAction(R.id.action_consult_download, 0) }
+        assertEquals(2, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
+        assertEquals(others + 1, watchers())
+
+        gallery.destroy()
+        assertEquals(others, watchers())
     }
 }

@@ -54,9 +54,11 @@ class MediaHelper @Inject constructor(
      * One flag serves every pending download, so the most recent share() call decides.
      */
     private var shareFile: Boolean = false
+    /** The activity the completion receiver is registered on, from the first download until clear(). */
+    private var receiverActivity: Activity? = null
     /**
-     * Registered in downloadFile() on every call. It reacts to every ACTION_DOWNLOAD_COMPLETE it
-     * receives, not only those from this class.
+     * Registered in downloadFile() once, on the first call's activity, and unregistered in clear().
+     * It reacts to every ACTION_DOWNLOAD_COMPLETE it receives, not only those from this class.
      */
     private val attachmentDownloadCompleteReceive: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -154,11 +156,13 @@ class MediaHelper @Inject constructor(
 
     /**
      * A cancelled scope cannot be reused. Later launches on this instance start already cancelled
-     * and do nothing.
+     * and do nothing. The download completion receiver is unregistered too.
      */
     fun clear() {
         // Cancel only media-related jobs (file download/reading)
         scope.cancel()
+        receiverActivity?.unregisterReceiver(attachmentDownloadCompleteReceive)
+        receiverActivity = null
     }
 
     /**
@@ -242,10 +246,13 @@ class MediaHelper @Inject constructor(
             // A null or empty URL does nothing and registers no receiver.
             if (url != null && url.isNotEmpty()) {
                 val downloadUri = Uri.parse(url)
-                activity.registerReceiverr(
-                    attachmentDownloadCompleteReceive,
-                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                )
+                if (receiverActivity == null) {
+                    activity.registerReceiverr(
+                        attachmentDownloadCompleteReceive,
+                        IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
+                    )
+                    receiverActivity = activity
+                }
                 // Proceed with the download process
                 val request = DownloadManager.Request(downloadUri)
                 request.setMimeType(getMimeType(fileName))
