@@ -2,6 +2,9 @@ package com.priridex.fabric.consult
 
 import android.os.Looper
 import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
 import androidx.appcompat.app.AlertDialog
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.R
@@ -19,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import java.time.Duration
 import stubserver.StubServer
 
@@ -117,5 +121,17 @@ class FollowUpReplyTest {
         form.toolbar.menu.performIdentifierAction(R.id.action_reply, 0)
         ConsultScreens.await("the thread is stored") { server.questions.threadsOf(ConsultScreens.MOBILE).size == 1 }
         assertEquals("Nurse", (server.questions.threadsOf(ConsultScreens.MOBILE)[0]["patient"] as Map<*, *>)["occupation"])
+    }
+
+    @Test
+    fun takePhotoGivesTheCameraTheAppsFileProviderUri() {
+        val activity = replyFormForSelf()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        activity.mFollowUpReplyFragment.openCamera()
+
+        val camera = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        // Android 7 and later refuse a file:// uri in an intent; the camera writes through the app's provider.
+        assertEquals("com.priridex.fabric.provider", camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.authority)
     }
 }

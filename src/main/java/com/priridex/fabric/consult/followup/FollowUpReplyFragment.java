@@ -29,6 +29,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -684,7 +685,7 @@ public class FollowUpReplyFragment extends Fragment implements View.OnClickListe
                 ensureUploadDir();
                 final File originalFile = createImageFile(uploadDir.getPath(), true);
                 final File uploadFile = createImageFile(uploadDir.getPath(), false);
-                Uri photoUri = Uri.fromFile(originalFile);
+                Uri photoUri = FileProvider.getUriForFile(getContext(), "com.priridex.fabric.provider", originalFile);
                 if (photoUri != null) {
                     originalPath = originalFile.getAbsolutePath();
                     uploadPath = uploadFile.getAbsolutePath();
