@@ -31,6 +31,13 @@ import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import com.priridex.profile.feedback.data.model.ContextChip
 import com.priridex.profile.feedback.view.contexts.AllContextsActivity
 import com.priridex.provider.profile.ui.ProviderProfileActivityV2
+import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
+import com.priridex.fabric.core.utils.ConnectionUtils
+import com.priridex.fabric.core.utils.Output
+import com.priridex.fabric.core.utils.UiState
+import com.priridex.profile.feedback.data.model.ProfileType
+import com.priridex.profile.feedback.view.ProfileFeedbackViewModelV2
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -257,6 +264,24 @@ class DoctorProfileTest {
             answers()?.multiStateView?.viewState == com.priridex.fabric.core.ui.widgets.MultiStateView.VIEW_STATE_EMPTY
         }
         assertTrue(shownTexts(answers()!!.requireView()).containsAll(listOf("All answers", "Dr. Kavya Shetty")))
+    }
+
+    /** A doctor's story contexts and snippet that failed to load (no network) load when the same stories are asked again (the screen kept loading). */
+    @Test
+    fun storyContextsLoadWhenAskedAgainAfterAFailure() {
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponentImpl
+        val model = ProfileFeedbackViewModelV2(component.profileFeedbackRepository(), component.connectionUtilsProvider.get() as ConnectionUtils)
+        val query = model.getFeedbackQueryFor("dr-vivek-menon-cardiologist", null, ProfileType.PROVIDER)
+        System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:1")
+        model.getFeedbackAndContexts(query)
+        model.getFeedbackSnippetForProvider(query)
+        awaitUntil { model.uiState.value == UiState.ERROR && model.feedbackSnippet.value != null }
+        System.setProperty(BackendHost.PROPERTY, server.baseUrl())
+        model.getFeedbackAndContexts(query)
+        model.getFeedbackSnippetForProvider(query)
+        awaitUntil({ "${model.uiState.value} ${model.feedbackSnippet.value}" }) {
+            model.uiState.value == UiState.LOADED && model.allChips != null && model.feedbackSnippet.value is Output.Success
+        }
     }
 
     /** Remote Config's A/B flag for the profile's new doctor header (the header whose stories count opens them). */

@@ -300,8 +300,8 @@ class ProfileFeedbackViewModelV2 @Inject constructor(
             return
         }
         // The query is stored before the request finishes, so an identical call made while it is
-        // in flight returns early.
-        if (feedbackSearchQuery.isSameQueryForFeedbackSnippet(feedbackSnippetQuery)) return
+        // in flight returns early; one made after it failed asks again.
+        if (feedbackSearchQuery.isSameQueryForFeedbackSnippet(feedbackSnippetQuery) && feedbackSnippet.value !is Output.Failure) return
         feedbackSnippetQuery = feedbackSearchQuery
         viewModelScope.launch {
             feedbackSnippet.value = try {
@@ -344,9 +344,9 @@ class ProfileFeedbackViewModelV2 @Inject constructor(
             _uiState.value = ERROR
             return
         }
-        // A repeated query skips the request. It reports LOADED only if chips already exist,
-        // otherwise the UI state is left unchanged.
-        if (searchQuery.isSameQueryForReviewContexts(query)) {
+        // A repeated query skips the request unless its last result failed. It reports LOADED
+        // only if chips already exist, otherwise the UI state is left unchanged.
+        if (searchQuery.isSameQueryForReviewContexts(query) && contextsOutput.value !is Output.Failure) {
             if (_reviewContexts.value != null) _uiState.value = LOADED
             return
         }
