@@ -3,6 +3,7 @@ package com.priridex.provider.profile
 import com.priridex.fabric.texts
 import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.views
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,10 @@ import com.priridex.fabric.core.utils.ConnectionUtils
 import com.priridex.fabric.core.utils.Output
 import com.priridex.fabric.core.utils.UiState
 import com.priridex.profile.feedback.data.model.ProfileType
+import com.priridex.profile.feedback.data.model.ReviewType
 import com.priridex.profile.feedback.view.ProfileFeedbackViewModelV2
+import com.priridex.profile.feedback.view.all.AllFeedbackFragmentV2
+import com.priridex.profile.feedback.view.all.SortingBottomSheetFragment
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -282,6 +286,28 @@ class DoctorProfileTest {
         awaitUntil({ "${model.uiState.value} ${model.feedbackSnippet.value}" }) {
             model.uiState.value == UiState.LOADED && model.allChips != null && model.feedbackSnippet.value is Output.Success
         }
+    }
+
+    /** All stories' sort sheet, open when the system recreates the V2 profile, comes back and its pick sorts the stories (it crashed). */
+    @Test
+    fun theStoriesSortSheetSortsAfterTheProfileIsRecreated() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), ProviderProfileActivityV2::class.java)
+            .putExtra("slug", "dr-vivek-menon-cardiologist")
+        val controller = Robolectric.buildActivity(ProviderProfileActivityV2::class.java, intent).setup()
+        controller.get().showAllFeedbackFragment()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        (controller.get().supportFragmentManager.findFragmentByTag(AllFeedbackFragmentV2.TAG) as AllFeedbackFragmentV2).binding.sortButton.performClick()
+        controller.get().supportFragmentManager.executePendingTransactions()
+        // The system lets the process go while the sheet shows, and brings the profile back from its saved state.
+        val saved = Bundle().also { controller.pause().stop().saveInstanceState(it) }
+        controller.destroy()
+        val fragments = Robolectric.buildActivity(ProviderProfileActivityV2::class.java, intent).setup(saved).get().supportFragmentManager
+        val sheet = fragments.fragments.filterIsInstance<SortingBottomSheetFragment>().single()
+        var recent: View? = null
+        awaitUntil { recent = sheet.view?.let { views(it) }?.firstOrNull { it.hasOnClickListeners() && texts(it).contains("RECENT") }; recent != null }
+        recent!!.performClick()
+        val stories = fragments.findFragmentByTag(AllFeedbackFragmentV2.TAG) as AllFeedbackFragmentV2
+        awaitUntil { stories.viewModel.currentFeedbackType.value == ReviewType.RECENT }
     }
 
     /** Remote Config's A/B flag for the profile's new doctor header (the header whose stories count opens them). */

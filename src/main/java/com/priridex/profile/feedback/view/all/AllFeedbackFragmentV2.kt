@@ -386,6 +386,7 @@ class AllFeedbackFragmentV2 : Hilt_AllFeedbackFragmentV2(), UiStateManager {
         binding.sortButton.setOnClickListener {
             val sortingBottomSheetFragment = SortingBottomSheetFragment(
                 { viewModel.currentFeedbackType.value }, { viewModel.setFeedbackType(it) })
+            sortingBottomSheetFragment.setTargetFragment(this, 0)
             activity?.supportFragmentManager?.let {
                 sortingBottomSheetFragment.show(it, sortingBottomSheetFragment.tag)
             }

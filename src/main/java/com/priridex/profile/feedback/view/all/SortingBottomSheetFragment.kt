@@ -16,16 +16,23 @@ import com.priridex.profile.feedback.view.SortingOptionsAdapter
 
 /**
  * A bottom sheet that lists every review type as a sort option. The current key is read through a
- * function, so each bind sees the latest value.
+ * function, so each bind sees the latest value. A sheet the system recreates takes both functions
+ * from the stories fragment it was shown for, its target.
  */
 class SortingBottomSheetFragment(
-        private val currentSortKey: () -> ReviewType,
-        private val setSortingKey: (ReviewType) -> Unit
+        private var currentSortKey: () -> ReviewType,
+        private var setSortingKey: (ReviewType) -> Unit
 ) : BottomSheetDialogFragment() {
+
+    constructor() : this({ ReviewType.RECOMMENDED }, {})
 
     private var binding: LayoutSortingFragmentBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (savedInstanceState != null) (targetFragment as? AllFeedbackFragmentV2)?.viewModel?.let { viewModel ->
+            currentSortKey = { viewModel.currentFeedbackType.value }
+            setSortingKey = { viewModel.setFeedbackType(it) }
+        }
         // Inflated without a parent, so the sheet's dialog decides the layout.
         val binding = LayoutSortingFragmentBinding.inflate(inflater)
         this.binding = binding
