@@ -472,12 +472,11 @@ class ProviderProfileActivity : AppCompatActivity(), AllFeedbackFragment.Listene
     ) {
         viewModel.getDoctorPhone()?.let { phone ->
             try {
-                // The phone string is parsed with toInt. A number with "+", spaces, or a value
-                // above 2147483647 throws NumberFormatException. That is logged, and the dialer
-                // and all tracking below are skipped.
+                // The phone string goes to the dialer as it is, so a number with "+", spaces or
+                // ten digits opens it too.
                 providerProfileNavigator.get().openDialer(
                     this,
-                    phone.toInt(),
+                    phone,
                     viewModel.buildCallTrackingEvent(
                         when {
                             // Footer wins over clinic details. Neither gives the top-fold label.
