@@ -304,42 +304,41 @@ public class BlockedAppointmentFragment extends Fragment implements View.OnClick
             case R.id.call_clinic_button:
                 // With no number yet, a tap refetches instead of dialling.
                 if (phoneUri != null) {
-                    try {
+                    FragmentActivity activity = getActivity();
+                    // Dialling needs a CompatActivity host, which handles the CALL_PHONE
+                    // request. With any other host, the tap does nothing.
+                    if (activity != null && activity instanceof CompatActivity) {
+                        CompatActivity.OnPermissionChangedListener mOnPermissionChangeListener =
+                                new CompatActivity.OnPermissionChangedListener() {
+                                    @Override
+                                    public void onPermissionChange(final boolean isPermissionGranted,
+                                                                   final boolean isMarsHandlingComplete,
+                                                                   final String permission) {
 
-                        FragmentActivity activity = getActivity();
-                        // Dialling needs a CompatActivity host, which handles the CALL_PHONE
-                        // request. With any other host, the tap does nothing.
-                        if (activity != null && activity instanceof CompatActivity) {
-                            CompatActivity.OnPermissionChangedListener mOnPermissionChangeListener =
-                                    new CompatActivity.OnPermissionChangedListener() {
-                                        @Override
-                                        public void onPermissionChange(final boolean isPermissionGranted,
-                                                                       final boolean isMarsHandlingComplete,
-                                                                       final String permission) {
+                                    }
 
-                                        }
-
-                                        @Override
-                                        public void onRequestComplete(final boolean isPermitted,
-                                                                      final ArrayList<String> deniedPermissions,
-                                                                      final ArrayList<String> acceptedPermissions) {
-                                            // The dialer opens only when the permission request
-                                            // reports success.
-                                            if (isPermitted) {
-                                                // ACTION_DIAL opens the dialer with the number
-                                                // filled in; the user still places the call.
-                                                final Intent callIntent = new Intent(Intent.ACTION_DIAL);
-                                                callIntent.setData(phoneUri);
+                                    @Override
+                                    public void onRequestComplete(final boolean isPermitted,
+                                                                  final ArrayList<String> deniedPermissions,
+                                                                  final ArrayList<String> acceptedPermissions) {
+                                        // The dialer opens only when the permission request
+                                        // reports success.
+                                        if (isPermitted) {
+                                            // ACTION_DIAL opens the dialer with the number
+                                            // filled in; the user still places the call.
+                                            final Intent callIntent = new Intent(Intent.ACTION_DIAL);
+                                            callIntent.setData(phoneUri);
+                                            try {
                                                 startActivity(callIntent);
+                                            } catch (ActivityNotFoundException e) {
+                                                LogUtils.logException(e);
+                                                Toast.makeText(getContext(), getString(R.string.no_dialar_app), Toast.LENGTH_SHORT).show();
                                             }
                                         }
-                                    };
-                            CompatActivity baseActivity = (CompatActivity) activity;
-                            baseActivity.requestPermission(mOnPermissionChangeListener, Manifest.permission.CALL_PHONE);
-                        }
-                    } catch (ActivityNotFoundException e) {
-                        LogUtils.logException(e);
-                        Toast.makeText(getContext(), getString(R.string.no_dialar_app), Toast.LENGTH_SHORT).show();
+                                    }
+                                };
+                        CompatActivity baseActivity = (CompatActivity) activity;
+                        baseActivity.requestPermission(mOnPermissionChangeListener, Manifest.permission.CALL_PHONE);
                     }
                 } else {
                     fetchVirtualNumber();

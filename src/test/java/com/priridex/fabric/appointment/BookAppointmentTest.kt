@@ -249,4 +249,20 @@ class BookAppointmentTest {
         form.supportFragmentManager.executePendingTransactions()
         assertTrue(form.findViewById<View>(R.id.call_clinic_button).isShown)
     }
+
+    /** On a phone with no dialer, the blocked screen's call, once its permission is granted, says so in a toast (it crashed). */
+    @Test
+    fun callingFromTheBlockedScreenWithNoDialerShowsAToast() {
+        plusMember()
+        val form = Robolectric.buildActivity(AppointmentActivity::class.java, slotFromTheListing()).setup().get()
+        val body = """{"booking_status":"blocked","mobile_message":"You can't book at this clinic"}"""
+        BookAppointmentErrorListener(form.fragment).onErrorResponse(VolleyError(NetworkResponse(403, body.toByteArray(), mapOf(), false)))
+        form.supportFragmentManager.executePendingTransactions()
+        val call = form.findViewById<View>(R.id.call_clinic_button)
+        awaitUntil { call.isEnabled }
+        call.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no app answers the dialer's intent
+        form.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.CALL_PHONE), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        assertEquals(form.getString(R.string.no_dialar_app), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }
