@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.R
+import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.consult.connect.ChatDetailLauncherActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdActivity
 import com.priridex.fabric.consult.connect.sendbird.SendbirdGalleryActivity
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /** Chat with a doctor: the doctor's photo opens in the chat's gallery, which downloads it. */
@@ -111,5 +115,19 @@ class ChatGalleryTest {
 
         gallery.destroy()
         assertEquals(others, watchers())
+    }
+
+    /** Sharing a photo not downloaded yet with no public Downloads folder tells the user so (its toast crashed off the main thread). */
+    @Test
+    fun sharingAPhotoWithNoStorageTellsTheUser() {
+        val photo = ImageMessage.getImageMessage().apply { sortedMetaArray = mapOf("file_uuid" to listOf("photo-1")) }
+        val gallery = Robolectric.buildActivity(SendbirdGalleryActivity::class.java,
+            Intent(app, SendbirdGalleryActivity::class.java).putExtra("message", photo)).setup().get()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN)
+        gallery.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+            .performIdentifierAction(R.id.action_consult_share, 0)
+        awaitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Please insert an SD card to download file", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -338,7 +338,8 @@ class MediaHelper @Inject constructor(
 
         scope.launch {
             if (!doesFileExist(activity, fileName)) {
-                downloadFile(activity, url, fileName)
+                // On the main thread, as from the screens: its no-storage toast needs a looper.
+                withContext(main) { downloadFile(activity, url, fileName) }
                 return@launch
             }
             val uri = getFileUri(activity, fileName)
