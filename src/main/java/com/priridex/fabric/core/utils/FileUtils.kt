@@ -77,8 +77,8 @@ object FileUtils {
     }
 
     @JvmStatic
-    fun copyFile(context: Context, source: File, destination: Uri) {
-        runCatching {
+    fun copyFile(context: Context, source: File, destination: Uri): Boolean {
+        return runCatching {
             val outputStream = context.contentResolver.openOutputStream(destination) as FileOutputStream
             val inFileChannel = FileInputStream(source).channel
             val outFileChannel = outputStream.channel
@@ -88,7 +88,7 @@ object FileUtils {
             outputStream.close()
         }.onFailure {
             LogUtils.logException(it)
-        }
+        }.isSuccess
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
@@ -485,14 +485,14 @@ object FileUtils {
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The MediaStore entry is always typed as PDF, whatever fileExt is. The listener
-                // only runs if the insert returned a Uri.
+                // only runs if the insert returned a Uri and the copy into it succeeded.
                 createFile(context, fileName, FileType.PDF)?.let {
-                    copyFile(
+                    val copied = copyFile(
                         context,
                         downloadFile,
                         it
                     )
-                    if(completionListener != null) {
+                    if(copied && completionListener != null) {
                         completionListener.invoke(it)
                     }
                 }

@@ -801,9 +801,10 @@ public class MessagesFragment extends HiltMessagesFragment
                         message.progress = 100.00;
                         messageAdapter.update(message);
                         // Copies to the chosen destination only while the fragment is still
-                        // attached. Progress stays at 100 either way.
-                        if (uri != null && isAdded()) {
-                            FileUtils.copyFile(requireContext(), filePath, uri);
+                        // attached. A failed copy shows the item as not downloaded, as an error does.
+                        if (uri != null && isAdded() && !FileUtils.copyFile(requireContext(), filePath, uri)) {
+                            message.progress = 0.00;
+                            messageAdapter.update(message);
                         }
                     }
                 });
