@@ -461,6 +461,9 @@ public class PracticeProfile extends BaseProfile {
         dest.writeInt(this.facilities_count);
         dest.writeString(this.status);
         dest.writeParcelable(vnNumber, flags);
+        dest.writeParcelable(this.clinic_score, flags);
+        dest.writeByte(this.requestAppointmentActive ? (byte) 1 : (byte) 0);
+        dest.writeString(this.publicProfileUrl);
     }
 
     /**
@@ -508,6 +511,9 @@ public class PracticeProfile extends BaseProfile {
         this.facilities_count = in.readInt();
         this.status = in.readString();
         this.vnNumber = in.readParcelable(VnNumber.class.getClassLoader());
+        this.clinic_score = in.readParcelable(ClinicScore.class.getClassLoader());
+        this.requestAppointmentActive = in.readByte() != 0;
+        this.publicProfileUrl = in.readString();
     }
 
     public static final Parcelable.Creator<PracticeProfile> CREATOR = new Parcelable

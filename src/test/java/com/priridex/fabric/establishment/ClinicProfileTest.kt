@@ -159,4 +159,33 @@ class ClinicProfileTest {
         assertTrue(sent.relations.isNotEmpty())
         assertEquals(sent.relations.map { it.doctor.name }, restored.relations.map { it.doctor.name })
     }
+
+    /** The clinic's public link reaches AllReviewsActivity through a parcel too (it, the score and the request flag were never written). */
+    @Test
+    fun theClinicsLinkReachesAllReviewsThroughAParcel() {
+        val search = Bundle().apply { putInt("bundle_search_type", 1) }
+        val omni = Robolectric.buildActivity(
+            FindAndBookActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), FindAndBookActivity::class.java).putExtra("bundle_search", search)
+        ).setup().get()
+        omni.findViewById<EditText>(R.id.search_bar).setText("koramangala")
+        val suggestions = omni.findViewById<RecyclerView>(R.id.recycler_view_list)
+        var clinic: View? = null
+        awaitUntil({ texts(suggestions) }) {
+            suggestions.measure(0, 0); suggestions.layout(0, 0, 1080, 5000)
+            clinic = (0 until suggestions.childCount).map { suggestions.getChildAt(it) }
+                .firstOrNull { texts(it).contains("Koramangala Heart Centre") }
+            clinic != null
+        }
+        clinic!!.performClick()
+        val profile = Robolectric.buildActivity(EstablishmentActivity::class.java, shadowOf(omni).nextStartedActivity).setup().get()
+        awaitUntil({ shown(profile) }) { shown(profile).containsAll(listOf("Dr. Vivek Menon", "Dr. Kavya Shetty")) }
+        profile.findViewById<View>(R.id.tv_all_reviews).performClick()
+
+        val reviews = shadowOf(profile).nextStartedActivity
+        val parcel = Parcel.obtain().apply { writeBundle(reviews.extras); setDataPosition(0) }
+        val restored = parcel.readBundle(javaClass.classLoader)!!.getParcelable<PracticeProfile>("practice_profile")!!
+        parcel.recycle()
+        assertEquals("https://www.health.example/koramangala-heart-centre", restored.publicProfileUrl)
+    }
 }
