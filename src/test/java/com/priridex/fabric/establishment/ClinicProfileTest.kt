@@ -15,6 +15,7 @@ import com.priridex.fabric.AppTestRunner
 import com.priridex.fabric.R
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.core.utils.PreferenceUtils
+import com.priridex.fabric.databinding.ItemDetailedFeedbackBinding
 import com.priridex.fabric.doctorreview.allreviews.ui.AllReviewsActivity
 import com.priridex.fabric.entity.PracticeProfile
 import com.priridex.fabric.entity.Search
@@ -187,5 +188,16 @@ class ClinicProfileTest {
         val restored = parcel.readBundle(javaClass.classLoader)!!.getParcelable<PracticeProfile>("practice_profile")!!
         parcel.recycle()
         assertEquals("https://www.health.example/koramangala-heart-centre", restored.publicProfileUrl)
+    }
+
+    /** A review of several lines shows collapsed to two in a new review row, bound before it shows as the list binds it (its first text was taken as its own). */
+    @Test
+    fun aLongReviewShowsCollapsedInANewRow() {
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val row = ItemDetailedFeedbackBinding.inflate(screen.layoutInflater)
+        row.textViewReview.text = "Sunday slot was convenient.\nGood follow-up.\nThe wait was short."
+        screen.setContentView(row.root)
+        awaitUntil({ row.textViewReview.text }) { row.textViewReview.text.endsWith("\u2026") }
+        assertEquals("Sunday slot was convenient.\nGood follow-u\u2026", row.textViewReview.text.toString())
     }
 }

@@ -157,8 +157,9 @@ class MoreTextView @JvmOverloads constructor(
     fun setCollapsed(collapsed: Boolean, shouldInvalidate: Boolean = false) {
         if (this.collapsed != collapsed || shouldInvalidate) {
             this.collapsed = collapsed
+            // The text as asked for now, so the rebuilds posted while the view is built find none.
+            val currentText = text
             post {
-                val currentText = text
                 if (currentText == null || currentText.isBlank()) return@post
                 val tempString = SpannableStringBuilder()
 
@@ -238,7 +239,8 @@ class MoreTextView @JvmOverloads constructor(
         // Lets onLayout run its check once more for the new text.
         pendingLayout = true
         // Inverts the flag; after an internal call this clears it for the next outside setText.
-        this.setInternalPass(!(getTag(R.id.id_internal_pass) as? Boolean ?: false))
+        // Blank text, as the base constructor sets, gets no rebuild, so it leaves the flag clear.
+        this.setInternalPass(!(getTag(R.id.id_internal_pass) as? Boolean ?: false) && !text.isNullOrBlank())
         super.setText(text, type)
     }
 
