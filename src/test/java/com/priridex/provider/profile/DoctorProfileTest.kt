@@ -5,6 +5,7 @@ import com.priridex.fabric.awaitUntil
 import com.priridex.fabric.views
 import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,8 @@ import com.priridex.accounts.data.AccountsPreferences
 import com.priridex.accounts.data.AccountsRepositoryImpl
 import com.priridex.accounts.network.AccountsApiService
 import com.priridex.book.data.network.BookApiService
+import com.priridex.fabric.core.model.ParcelablePelEvent
+import com.priridex.fabric.core.model.toPelEvent
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.R
 import com.priridex.fabric.core.utils.FireBaseUtils
@@ -30,6 +33,8 @@ import com.priridex.provider.profile.data.network.ProviderProfileApi
 import com.priridex.provider.profile.ui.ProviderDeeplinkActivity
 import com.priridex.provider.profile.ui.ProviderProfileActivityV1
 import com.priridex.profile.feedback.data.model.ContextChip
+import com.priridex.pel.android.Event
+import com.priridex.pel.android.helper.JsonBuilder
 import com.priridex.profile.feedback.view.contexts.AllContextsActivity
 import com.priridex.provider.profile.ui.ProviderProfileActivityV2
 import com.priridex.fabric.DaggerFabricApplication_HiltComponents_SingletonC.SingletonComponentImpl
@@ -354,6 +359,18 @@ class DoctorProfileTest {
             (0 until playing.mediaItemCount).map { playing.getMediaItemAt(it).mediaMetadata.title.toString() })
         profile.supportFragmentManager.popBackStackImmediate() // back: the player closes and is released
         awaitPractices(profile.providerProfileViewModel.relationsListNetworkState)
+    }
+
+    /** The play event the profile hands the video player keeps its contexts' lists and objects through a parcel (they were dropped). */
+    @Test
+    fun theVideoPlayEventKeepsItsListsAndObjects() {
+        val context = JsonBuilder().put("Doctor Name", "Dr. Ananya Rao").put("Procedures", arrayListOf("Braces", "Clear aligners"))
+        context.build().put("Clinic", org.json.JSONObject().put("id", "501"))
+        val event = Event().setObject("Doctor Profile Video").setAction("Played").setActionContext(context)
+        val parcel = Parcel.obtain().apply { writeParcelable(ParcelablePelEvent(event, RuntimeEnvironment.getApplication()), 0); setDataPosition(0) }
+        val played = parcel.readParcelable<ParcelablePelEvent>(javaClass.classLoader)!!.toPelEvent()
+        parcel.recycle()
+        assertEquals(context.build().toString(), played.actionContext.build().toString())
     }
 
     /** On a treatment video the player's volume button mutes it, and a second tap brings its sound back. */

@@ -3,9 +3,11 @@
 package com.priridex.fabric.core.model
 
 import com.priridex.pel.android.helper.JsonBuilder
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
- * Only String, Boolean, Int, Float (parsed Double as Float), JsonBuilder and String-list values
+ * Only String, Boolean, Int, Float (parsed Double as Float), nested object and String-list values
  * are copied.
  */
 fun ParcelableJsonBuilder.toJSONBuilder(): JsonBuilder {
@@ -18,11 +20,11 @@ fun ParcelableJsonBuilder.toJSONBuilder(): JsonBuilder {
             is Int -> jsonBuilder.put(key, value)
             is Float -> jsonBuilder.put(key, value)
             is Double -> jsonBuilder.put(key, value.toFloat())
-            is JsonBuilder -> jsonBuilder.put(value)
-            is ArrayList<*> -> {
+            is JSONObject -> jsonBuilder.build().put(key, value)
+            is JSONArray -> {
                 // An empty list passes this check and is copied.
-                if (value.all { it is String }) {
-                    jsonBuilder.put(key, value as ArrayList<String>)
+                if ((0 until value.length()).all { value.get(it) is String }) {
+                    jsonBuilder.build().put(key, value)
                 }
             }
         }
