@@ -14,9 +14,12 @@ import com.priridex.fabric.module.order.feedbackV2.NegativeFeedbackFragment
 import com.priridex.fabric.module.order.feedbackV2.PositiveFeedbackFragment
 import com.priridex.order.R
 import com.priridex.fabric.support.signIn
+import com.priridex.pel.android.AnalyticBehavior
+import com.priridex.pel.android.PelTracker
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import java.lang.reflect.Proxy
 
 /**
  * Give order feedback: the rating screen of a delivered order, opened with five stars from the
@@ -76,6 +80,33 @@ class OrderFeedbackTest {
         // Turned: the restored thank-you page stays, not a fresh rating form.
         screen.recreate()
         awaitScreen(screen.get()) { "Thank you for your feedback" in it }
+    }
+
+    @Test
+    fun submittingIsCountedAsAnInteractionNotASecondView() {
+        val app = RuntimeEnvironment.getApplication()
+        // An analytics back end beside the app's own, keeping the names of the events it is handed.
+        val events = mutableListOf<String>()
+        val recorder = Proxy.newProxyInstance(AnalyticBehavior::class.java.classLoader, arrayOf(AnalyticBehavior::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "trackEvent" -> proxy.also { events += args[0] as String }
+                "canSend" -> true
+                "equals" -> proxy === args[0]
+                "hashCode" -> 0
+                else -> proxy
+            }
+        } as AnalyticBehavior
+        PelTracker.INSTANCE.behaviors.add(recorder)
+        try {
+            val screen = Robolectric.buildActivity(FeedbackActivity::class.java, Intent(app, FeedbackActivity::class.java)
+                .putExtra("order_uuid", "ord-1002").putExtra("rating", "5")).setup().get()
+            awaitScreen(screen) { app.getString(R.string.submit) in it }
+            tapText(screen, app.getString(R.string.submit))
+            awaitValue { screen.supportFragmentManager.findFragmentById(R.id.container) as? PositiveFeedbackFragment }
+            assertEquals(listOf("Feedback Page Viewed", "Feedback Page Interacted"), events.filter { it.startsWith("Feedback Page") })
+        } finally {
+            PelTracker.INSTANCE.behaviors.remove(recorder)
+        }
     }
 
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the reasons list takes the room below the stars

@@ -9,13 +9,12 @@ object OrderFeedbackEventHelper {
     const val SOURCE = "Source"
 
     /**
-     * interactionType is expected to be one of the InteractionType values. This event uses the
-     * same entity and action as the viewed event, so only the context key tells them apart.
+     * interactionType is expected to be one of the InteractionType values.
      */
     fun sendFeedbackPageInteractedEvent(interactionType: String) {
         PelManager.sharedInstance.track {
             `object` = "Feedback Page"
-            action = "Viewed"
+            action = "Interacted"
 
             objectContext {
                 INTERACTION_TYPE to interactionType
