@@ -26,6 +26,7 @@ import com.priridex.fabric.support.signIn
 import com.priridex.order.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -178,6 +179,20 @@ class AddressBookTest {
         // Cleared: the saved addresses (none) are listed again and the spinner stops.
         search.setText("")
         awaitValue { true.takeIf { !picker.placesViewModel.showProgress.get() } }
+    }
+
+    @Test
+    fun aPlaceSearchedAgainAfterAnEditIsListedAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        val picker = Robolectric.buildActivity(PlacePickerActivity::class.java, Intent(app, PlacePickerActivity::class.java)).setup().get()
+        val search = com.priridex.fabric.views(picker.window.decorView).filterIsInstance<EditText>().single()
+        search.setText("Bangalore")
+        awaitValue { picker.placesViewModel.placesList.takeIf { it.isNotEmpty() } }
+        // A letter typed and taken back before the search runs: the same place is listed again and the spinner stops.
+        search.setText("Bangalorex")
+        search.setText("Bangalore")
+        awaitValue { picker.placesViewModel.placesList.takeIf { it.isNotEmpty() } }
+        assertFalse(picker.placesViewModel.showProgress.get())
     }
 
     /** The addresses stored on the phone: server id and label. */

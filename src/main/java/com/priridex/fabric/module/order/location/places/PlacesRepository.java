@@ -55,12 +55,12 @@ public final class PlacesRepository {
 
     public final Observable<List<AutocompletePrediction>> getPlaces(PublishSubject<String> queryChanges) {
 
-        // A query is sent only after input pauses for 500 ms, and identical consecutive queries
-        // are skipped. switchMap drops the in-flight lookup when a new query arrives, so stale
-        // results never reach the list.
+        // A query is sent only after input pauses for 500 ms. A query equal to the last one is
+        // sent again, as the screen clears its list on every edit and waits for the answer.
+        // switchMap drops the in-flight lookup when a new query arrives, so stale results never
+        // reach the list.
         return queryChanges.debounce(500, TimeUnit.MILLISECONDS)
                 .filter(query -> !TextUtils.isEmpty(query.trim()))
-                .distinctUntilChanged()
                 .switchMap(new PlacesQueryFunction(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
