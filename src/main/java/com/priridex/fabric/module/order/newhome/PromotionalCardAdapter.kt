@@ -22,9 +22,8 @@ class PromotionalCardAdapter : RecyclerView.Adapter<PromotionalCardAdapter.Promo
         items ?: return
         this.items.clear()
         this.items.addAll(items)
-        // Announces a change from position 0 up to the new count, so 3 cards cover positions 0 to
-        // 2.
-        notifyItemRangeChanged(0, this.items.size)
+        // The count may differ from the old one, so the whole list is announced as changed.
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: PromotionalCardViewHolder, position: Int) {
