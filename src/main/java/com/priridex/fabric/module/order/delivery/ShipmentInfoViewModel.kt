@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.priridex.fabric.core.databinding.recyclerview.DiffItemViewModel
 import com.priridex.fabric.core.databinding.recyclerview.DiffObservableList
+import com.priridex.fabric.core.extensions.showShortToast
 import com.priridex.fabric.core.utils.Event
 import com.priridex.fabric.core.utils.LogUtils
 import com.priridex.fabric.module.order.cart.CartTracker
@@ -18,6 +19,7 @@ import com.priridex.fabric.module.order.model.Option
 import com.priridex.fabric.module.order.model.Orders
 import com.priridex.fabric.module.order.model.Shipment
 import com.priridex.fabric.module.order.model.SplitDrugs
+import com.priridex.order.R
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -212,10 +214,16 @@ class ShipmentInfoViewModel @Inject constructor(
                         order?.drugsSummary = drugs
                         componentChangeLiveData.value = 1
                     }
+                } else {
+                    // The cart is unchanged: the flagged rows stay, with the removal prompt again
+                    // in place of payment, and the user is told.
+                    bottomSheetDeliveryVM.paymentVisible.set(false)
+                    context.showShortToast(R.string.something_went_wrong)
                 }
             }, {
-                // On failure only the error is logged; flags and the order stay unchanged.
                 LogUtils.logException(it)
+                bottomSheetDeliveryVM.paymentVisible.set(false)
+                context.showShortToast(R.string.something_went_wrong)
             })
     }
 
