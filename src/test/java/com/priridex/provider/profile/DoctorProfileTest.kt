@@ -275,6 +275,20 @@ class DoctorProfileTest {
         assertTrue(shownTexts(answers()!!.requireView()).containsAll(listOf("All answers", "Dr. Kavya Shetty")))
     }
 
+    /** The doctor's answers list a question whose reply text is empty (the stub's questions carry none): the row shows, the list stays. */
+    @Test
+    fun theDoctorsAnswersListAQuestionWithAnEmptyReply() {
+        val mobile = "+919876543210"
+        server.accounts.issueOtp(mobile)
+        PreferenceUtils(RuntimeEnvironment.getApplication()).set("profile_token", server.accounts.logIn(mobile, server.accounts.lastOtp(mobile), ""))
+        val profile = openProfile(tapDoctorInListing("Dr. Kavya Shetty"))
+        profile.findViewById<View>(R.id.view_box_qna).performClick()
+        fun answers() = profile.supportFragmentManager.fragments.filterIsInstance<com.priridex.fabric.consult.qna.DoctorAllAnswerFragment>().firstOrNull()
+        awaitUntil({ answers()?.view?.let { shownTexts(it) }.orEmpty() }) {
+            answers()?.view?.let { shownTexts(it) }.orEmpty().contains("Dry cough for two weeks")
+        }
+    }
+
     /** A doctor's story contexts and snippet that failed to load (no network) load when the same stories are asked again (the screen kept loading). */
     @Test
     fun storyContextsLoadWhenAskedAgainAfterAFailure() {

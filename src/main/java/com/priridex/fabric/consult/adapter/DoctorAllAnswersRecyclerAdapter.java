@@ -117,7 +117,7 @@ public final class DoctorAllAnswersRecyclerAdapter extends RecyclerLoaderAdapter
         if (convertedText.length() > 10)
             adapter.docAnswer.getPaint().getTextBounds(convertedText.toString().substring(0, 10), 0, 1, textBounds);
         else
-            adapter.docAnswer.getPaint().getTextBounds(convertedText.toString(), 0, 1, textBounds);
+            adapter.docAnswer.getPaint().getTextBounds(convertedText.toString(), 0, Math.min(1, len), textBounds);
 
         float widthOfCharacter = adapter.docAnswer.getPaint().getFontSpacing();
         // Integer division of the 48 px first-line margin by the font's line spacing. For example,
@@ -125,7 +125,7 @@ public final class DoctorAllAnswersRecyclerAdapter extends RecyclerLoaderAdapter
         int lineCount = (int) (firstLineMargin / widthOfCharacter);
         // Depends on screen width: 80 on wide screens, 65 on normal ones and 50 on small ones.
         int lineCount2 = 10 + restLineMargin;
-        convertedText.setSpan(new MyLeadingMarginSpan2(lineCount, lineCount2), 0, len - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        convertedText.setSpan(new MyLeadingMarginSpan2(lineCount, lineCount2), 0, Math.max(len - 1, 0), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         adapter.docAnswer.setText(convertedText.toString().trim());
         // The suffix is appended after setText so that it always follows the truncated answer. It
