@@ -5,10 +5,14 @@ import android.os.Looper
 import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import com.google.gson.Gson
 import com.priridex.fabric.AppTestRunner
+import com.priridex.fabric.FabricApplication
 import com.priridex.fabric.R
 import com.priridex.fabric.consult.ask.PostQueryActivity
 import com.priridex.fabric.consult.home.MyQueriesActivity
+import com.priridex.fabric.consult.paid.DocDetailsActivity
+import com.priridex.fabric.entity.consult.UserInit
 import com.priridex.fabric.consult.qna.QnaActivity
 import org.junit.After
 import java.time.Duration
@@ -103,5 +107,17 @@ class FreeQuestionTest {
         assertTrue(activity.findViewById<android.view.View>(R.id.min_text).isShown)
         assertEquals(null, ShadowDialog.getLatestDialog())
         assertEquals(1, server.questions.questionsOf(ConsultScreens.MOBILE).size)
+    }
+
+    /** An answer's doctor page shows the consult's two summary texts (stored from init) in their order, and the default third. */
+    @Test
+    fun theDoctorsPageShowsTwoSummaryTextsInOrder() {
+        val init = Gson().fromJson("""{"payment_screen_texts": {"summary_texts": ["Chat opens in 5 minutes", "Follow-up free for 7 days"]}}""", UserInit::class.java)
+        init.setEditor(FabricApplication.getSharedPreference(RuntimeEnvironment.getApplication()).edit())
+        init.handleSummaryMsg()
+        init.commitEditor()
+        val page = Robolectric.buildActivity(DocDetailsActivity::class.java).setup().get()
+        assertEquals(listOf("Chat opens in 5 minutes", "Follow-up free for 7 days", "Secure chat"),
+            listOf(page.chatOpenText, page.followUpText, page.secureText).map { it.text.toString() })
     }
 }

@@ -37,6 +37,7 @@ import com.priridex.fabric.module.consult.summary.view.PaymentSummaryActivity;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.Set;
+import java.util.TreeSet;
 
 /**
  * Activity to display doctor details associated to the questions
@@ -156,19 +157,19 @@ public class DocDetailsActivity extends HiltComponentActivity implements View.On
         String chatOpenText = chatOpenDefaultText;
         String followUpText = followUpDefaultText;
         String secureChatText = secureChatDefaultText;
-        // Stored texts override the defaults by position, in the order toArray returns them. Any
-        // empty entry falls back to its default.
+        // Stored texts override the defaults by position, in the sorted order init stored them in.
+        // A missing or empty entry falls back to its default.
         if (texts != null && !texts.isEmpty()) {
-            var textArray = texts.toArray(new String[0]);
+            var textArray = new TreeSet<>(texts).toArray(new String[0]);
             chatOpenText = textArray[0];
             if (StringUtils.isEmptyString(chatOpenText)) {
                 chatOpenText = chatOpenDefaultText;
             }
-            followUpText = textArray[1];
+            followUpText = textArray.length > 1 ? textArray[1] : "";
             if (StringUtils.isEmptyString(followUpText)) {
                 followUpText = followUpDefaultText;
             }
-            secureChatText = textArray[2];
+            secureChatText = textArray.length > 2 ? textArray[2] : "";
             if (StringUtils.isEmptyString(secureChatText)) {
                 secureChatText = secureChatDefaultText;
             }

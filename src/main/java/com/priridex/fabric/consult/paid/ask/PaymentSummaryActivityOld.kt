@@ -643,9 +643,9 @@ class PaymentSummaryActivityOld : AppCompatActivity(), View.OnClickListener, Obs
         var second = getString(R.string.str_3_day_followup)
         var third = getString(R.string.str_secure_chat)
         // A stored set of at least three entries replaces all three defaults. It is read by
-        // position.
+        // position, in the sorted order init stored it in.
         if (texts != null && texts.size >= 3) {
-            val items = texts.toTypedArray()
+            val items = texts.sorted().toTypedArray()
             first = items[0]
             second = items[1]
             third = items[2]
