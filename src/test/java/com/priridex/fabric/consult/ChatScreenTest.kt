@@ -101,6 +101,18 @@ class ChatScreenTest {
         ConsultScreens.await("sending ends the doctor's typing status") { !typing.isShown }
     }
 
+    /** Two messages the doctor sends together both show (both reach the chat before it has shown the first). */
+    @Test
+    fun twoMessagesTheDoctorSendsTogetherBothShow() {
+        val chat = openChat()
+        server.chat.memberSends(CHANNEL, "doctor_501", "Drink plenty of warm water")
+        server.chat.memberSends(CHANNEL, "doctor_501", "and rest for two days")
+        // The chat SDK's feed hands both to the main thread before the screen runs either.
+        Thread.sleep(500)
+        ConsultScreens.shown(chat.window.decorView, "and rest for two days")
+        ConsultScreens.shown(chat.window.decorView, "Drink plenty of warm water")
+    }
+
     @Test
     fun aVideoCallAsksWhetherTheConsultCanHaveOne() {
         val chat = openChat()

@@ -61,11 +61,17 @@ class SendbirdChatDetailAdapter(
         get() = SupervisorJob() + Dispatchers.Main.immediate
 
     /**
-     * Read-only view of the last committed list. Every change copies it and goes through
-     * submitList, whose diff finishes later, so a second change made right after may still read
-     * the earlier list.
+     * The list last handed to submitList, also while its diff is still running, so a second change
+     * made right after builds on the first. Binding reads the committed list (getItem, itemCount).
      */
-    private val currentMessages: List<PriridexBaseMessage> get() = currentList
+    private var currentMessages: List<PriridexBaseMessage> = emptyList()
+
+    override fun submitList(list: List<PriridexBaseMessage>?) = submitList(list, null)
+
+    override fun submitList(list: List<PriridexBaseMessage>?, commitCallback: Runnable?) {
+        currentMessages = list.orEmpty()
+        super.submitList(list, commitCallback)
+    }
 
     /**
      * Oldest loaded message; throws NoSuchElementException when the list is empty.
@@ -155,10 +161,10 @@ class SendbirdChatDetailAdapter(
         val currentMessage: PriridexBaseMessage = getItem(position)
         // A date header is shown when the older neighbour falls on another day, and always on the
         // oldest item.
-        val showDate = if (position < currentMessages.size - 1) {
+        val showDate = if (position < itemCount - 1) {
             val nextMessage = getItem(position + 1)
             !TimeUtils.hasSameDate(currentMessage.createdAt, nextMessage.createdAt)
-        } else position == currentMessages.size - 1
+        } else position == itemCount - 1
 
         val nextMessageHasSameStatus: Boolean
         val nextMessageHasSameSender: Boolean
@@ -166,7 +172,7 @@ class SendbirdChatDetailAdapter(
         val isNewSenderGroup: Boolean
         // Grouping is only worked out for positions 2 through size - 2; positions 0, 1 and the
         // oldest item get false for both flags.
-        if (position < currentMessages.size - 1 && position - 1 > 0) {
+        if (position < itemCount - 1 && position - 1 > 0) {
             prevMessage = getItem(position - 1)
             // Compares with the newer neighbour at position - 1.
             nextMessageHasSameStatus = currentMessage?.sendingStatus == prevMessage?.sendingStatus
@@ -235,7 +241,7 @@ class SendbirdChatDetailAdapter(
                     val isNewSenderGroup: Boolean
                     // Same grouping rules as the full bind, so both paths give one holder the same
                     // flags.
-                    if (position < currentMessages.size - 1 && position - 1 > 0) {
+                    if (position < itemCount - 1 && position - 1 > 0) {
                         val prevMessage = getItem(position - 1)
                         nextMessageHasSameStatus = currentMessage?.sendingStatus == prevMessage?.sendingStatus
                         val nextMessage = getItem(position + 1)
