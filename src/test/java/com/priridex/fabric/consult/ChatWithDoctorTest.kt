@@ -70,6 +70,24 @@ class ChatWithDoctorTest {
         assertNull(shadowOf(launcher.get()).nextStartedActivity)
     }
 
+    /** A new chat's link reaching the launcher after the earlier chat's session came in unseen (in the background) opens the new chat. */
+    @Test
+    fun aNewChatLinkAfterTheEarlierSessionCameInOpensTheNewChat() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Robolectric.buildActivity(ChatDetailLauncherActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/consult/chats?chat_id=7003"))
+                .setClass(app, ChatDetailLauncherActivity::class.java)).create()
+        val metaData = ViewModelProvider(launcher.get())[ChatDetailsLauncherViewModel::class.java].metaData
+        metaData.observeForever { }
+        ConsultScreens.await("the first chat's session loads") { metaData.value is State.Success }
+        launcher.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("priridex://consumer/consult/chats?chat_id=7001&transaction_id=9001"))
+            .setClass(app, ChatDetailLauncherActivity::class.java))
+        launcher.start().resume()
+        ConsultScreens.await("the chat opens") { launcher.get().isFinishing }
+        assertEquals(SendbirdActivity::class.java.name, shadowOf(launcher.get()).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(launcher.get()).nextStartedActivity)
+    }
+
     /** A link whose transaction id is not a number opens the chat as one with no transaction. */
     @Test
     fun aChatLinkWithAWordForItsTransactionOpensTheChat() {

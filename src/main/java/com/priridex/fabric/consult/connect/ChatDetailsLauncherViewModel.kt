@@ -30,10 +30,12 @@ class ChatDetailsLauncherViewModel @Inject constructor(
     val metaData: LiveData<State<MetaData>> = _metaData.asLiveData()
 
     /**
-     * The token is stored at once, before the coroutine is launched.
+     * The token is stored at once, before the coroutine is launched. An earlier fetch's result goes
+     * back to Loading, so a new observer is not handed the previous chat's metadata.
      */
     fun fetchMetaData(chatId: String, transactionId: Int?, token: String) {
         chatPreference.profileToken = token
+        _metaData.value = State.Loading()
 
         viewModelScope.launch {
             try {
