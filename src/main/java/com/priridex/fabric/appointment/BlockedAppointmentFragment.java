@@ -180,6 +180,16 @@ public class BlockedAppointmentFragment extends Fragment implements View.OnClick
     }
 
     /**
+     * The number request is cancelled with the fragment, so an answer that comes after the screen
+     * is gone reaches neither listener.
+     */
+    @Override
+    public final void onDestroy() {
+        FabricApplication.getInstance().cancelPendingRequests(TAG);
+        super.onDestroy();
+    }
+
+    /**
      * Builds one message row. It reads "text", "text_font_type" and "href_texts" (each entry has
      * "href_text" and "href_link"). A missing key is logged, and the row is still returned with
      * whatever was set before the failure.

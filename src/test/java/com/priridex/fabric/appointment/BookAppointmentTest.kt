@@ -265,4 +265,26 @@ class BookAppointmentTest {
         form.onRequestPermissionsResult(0, arrayOf(android.Manifest.permission.CALL_PHONE), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         assertEquals(form.getString(R.string.no_dialar_app), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
+
+    /** The blocked screen closed while its clinic number is still being asked for: the request's late failure is quiet (it crashed). */
+    @Test
+    fun closingTheBlockedScreenBeforeItsNumberFailsIsQuiet() {
+        plusMember()
+        val screen = Robolectric.buildActivity(AppointmentActivity::class.java, slotFromTheListing()).setup()
+        val form = screen.get()
+        val body = """{"booking_status":"blocked","mobile_message":"You can't book at this clinic"}"""
+        java.net.ServerSocket(0).use { backend ->
+            // A backend that takes the number's request and has not answered yet.
+            System.setProperty(BackendHost.PROPERTY, "http://127.0.0.1:${backend.localPort}")
+            BookAppointmentErrorListener(form.fragment).onErrorResponse(VolleyError(NetworkResponse(403, body.toByteArray(), mapOf(), false)))
+            form.supportFragmentManager.executePendingTransactions()
+            backend.soTimeout = 10_000
+            backend.accept().use {
+                form.onBackPressed()
+                screen.pause().stop().destroy()
+            }
+        } // it goes away unanswered: the request fails
+        val later = System.currentTimeMillis() + 1000 // a second for the failure to come back to the app
+        awaitUntil { System.currentTimeMillis() > later }
+    }
 }
