@@ -21,6 +21,7 @@ import com.priridex.fabric.misc.Utils
 import com.priridex.fabric.module.order.tapText
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryActivity
 import com.priridex.fabric.patientdetails.views.book_checkout.BookPaymentSummaryV4Activity
+import com.priridex.fabric.patientdetails.views.book_checkout.CouponListFragment
 import com.priridex.fabric.patientdetails.views.book_checkout.PatientListBottomSheetFragment
 import com.priridex.fabric.patientdetails.views.book_checkout.ConfigurableFormBottomSheet
 import com.priridex.fabric.entity.AppointmentObject
@@ -284,6 +285,33 @@ class CheckoutFormTest {
         awaitUntil({ texts(summary.window.decorView) }) { opened = shadowOf(summary).nextStartedActivity; opened != null }
         val booked = opened!!.getParcelableExtra<AppointmentObject.Appointment>("bundle_appointment")!!
         assertEquals("Meera Iyer" to "CONFIRMED", booked.patient.name to booked.status)
+    }
+
+    /**
+     * The older summary turned with its coupon list open: the list, shown again, applies a code typed there to the
+     * summary, which asks for its bill again with it (the code was dropped).
+     */
+    @Test
+    fun aCouponAppliedAfterTheOlderSummaryTurnsReachesTheSummary() {
+        val screen = olderSummaryScreen()
+        val fragments = { screen.get().supportFragmentManager }
+        // As the summary's "Apply" opens the list when there are coupons to show.
+        CouponListFragment.addFragment(fragments(), android.os.Bundle(), R.id.fragment_container, screen.get().paymentSummaryFragment!!)
+        fragments().executePendingTransactions()
+        screen.recreate()
+        // The turned summary shows itself twice over the list, from its last answer and from its new one: Back, twice.
+        val bill = { screen.get().viewModel.bookPaymentSummaryResponse }
+        awaitUntil({ texts(screen.get().window.decorView) }) { fragments().backStackEntryCount == 4 && bill().value != null }
+        repeat(2) { screen.get().onBackPressed(); fragments().executePendingTransactions() }
+        // Each summary shown again asks for its bill: the list is used once that has come.
+        awaitUntil({ texts(screen.get().window.decorView) }) { bill().value != null }
+        val list = fragments().findFragmentByTag("CouponListFragment")!!.requireView()
+        val asked = mutableListOf<Any?>()
+        bill().observeForever { asked.add(it) }
+        list.findViewById<EditText>(R.id.apply_coupon_edit_text).setText("FIRST50")
+        list.findViewById<View>(R.id.button_apply__coupon).performClick()
+        // A new ask for the bill clears the one shown while it loads.
+        awaitUntil({ texts(screen.get().window.decorView) }) { null in asked }
     }
 
     /** "Change patient" -> "Edit": the edited details replace the patient's on the summary. */

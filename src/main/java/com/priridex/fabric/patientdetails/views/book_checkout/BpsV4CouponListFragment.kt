@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.priridex.fabric.R
@@ -58,9 +59,10 @@ class BpsV4CouponListFragment : Hilt_BpsV4CouponListFragment() {
             fragmentManager?.let {//if fragmentManager is not null then makes the fragment
                 val fragment = BpsV4CouponListFragment().also { fragment ->
                     fragment.arguments = bundle
-                    // Held only as a field, not in the arguments. An instance the system recreates
-                    // has it null, so every call through it does nothing.
+                    // Held as a field, not in the arguments, and kept as the target fragment too,
+                    // which the system restores with a recreated instance.
                     fragment.couponAppliedCallback = callback
+                    fragment.setTargetFragment(callback as? Fragment, 0)
                 }
                 val tag = BpsV4CouponListFragment::class.java.simpleName
                 it.beginTransaction().apply {
@@ -107,6 +109,7 @@ class BpsV4CouponListFragment : Hilt_BpsV4CouponListFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        couponAppliedCallback = couponAppliedCallback ?: targetFragment as? CouponAppliedCallback
         viewModel.initUI()
 
         initView()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
@@ -34,8 +35,8 @@ class CouponListFragment : Hilt_CouponListFragment() {
     }
 
     /**
-     * Held only on this instance and not saved in arguments, so it is set by addFragment rather
-     * than restored from state.
+     * Set by addFragment, which also keeps the callback as the target fragment: an instance the
+     * system recreates has this null and reaches the callback through the restored target.
      */
     var couponAppliedCallback: CouponAppliedCallback? = null
 
@@ -52,6 +53,7 @@ class CouponListFragment : Hilt_CouponListFragment() {
                 val couponListFragment = CouponListFragment()
                 couponListFragment.arguments = bundle
                 couponListFragment.couponAppliedCallback = callback
+                couponListFragment.setTargetFragment(callback as? Fragment, 0)
 
                 it.beginTransaction().apply {
                     setCustomAnimations(
@@ -98,7 +100,7 @@ class CouponListFragment : Hilt_CouponListFragment() {
      * back-stack entry.
      */
     private fun applyCouponCode(couponCode: String) {
-        couponAppliedCallback?.onCouponSelected(couponCode)
+        (couponAppliedCallback ?: targetFragment as? CouponAppliedCallback)?.onCouponSelected(couponCode)
         activity?.onBackPressed()
     }
 
