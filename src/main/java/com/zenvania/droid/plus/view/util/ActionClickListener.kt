@@ -1,11 +1,8 @@
 package com.zenvania.droid.plus.view.util
 
-import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
-import androidx.core.content.ContextCompat
 import com.priridex.fabric.appointment.AppointmentAnalytics
 import com.priridex.fabric.appointment.RequestedAppointmentFragment
 import com.priridex.fabric.entity.AppointmentObject
@@ -39,14 +36,8 @@ class ActionClickListener(val kind: Int, val owner: Any?, val argument : Any?) :
                     intent.data = Uri.parse(
                         "tel:" + contactNumber
                     )
-                    // The dialler opens only when CALL_PHONE is granted; otherwise the click does
-                    // nothing but record analytics.
-                    if (ContextCompat.checkSelfPermission(
-                            fragment.requireContext(), Manifest.permission.CALL_PHONE
-                        ) == PackageManager.PERMISSION_GRANTED
-                    ) {
-                        fragment.startActivity(intent)
-                    }
+                    // ACTION_DIAL only fills in the dialler, so it needs no CALL_PHONE permission.
+                    fragment.startActivity(intent)
                 }
                 AppointmentAnalytics.trackAppointmentDetailsInteracted(appointment, "Call Clinic")
             }
