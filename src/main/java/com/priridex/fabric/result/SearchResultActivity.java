@@ -81,7 +81,8 @@ public class SearchResultActivity extends BaseActivity implements
 		changedLocality = extras.getParcelable("locality_changed");
 
 
-		if("speciality".equals(searchType )){
+		// bundle_search_type 1 is a speciality search (2 a location one).
+		if(searchType == 1){
 
 			screenName = "SearchResultActivity";
 
