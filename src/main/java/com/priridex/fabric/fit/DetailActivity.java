@@ -2107,9 +2107,14 @@ public class DetailActivity extends AbstractDetailActivity
                 // The fifth "/" part is the segment after "healthfeed", and its last "-" part is
                 // the id; for example, "some-title-1234" gives 1234.
                 String[] postLinks = url.split("/");
-                String postId = postLinks[4];
-                String[] postTag = postId.split("-");
-                int convertNo = Integer.parseInt(postTag[postTag.length - 1]);
+                int convertNo = 0;
+                try {
+                    String postId = postLinks[4];
+                    String[] postTag = postId.split("-");
+                    convertNo = Integer.parseInt(postTag[postTag.length - 1]);
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    // A link with no such segment, or one not ending in a number, keeps 0.
+                }
 
                 // Ids of 0 or below open nothing.
                 if (convertNo > 0) {

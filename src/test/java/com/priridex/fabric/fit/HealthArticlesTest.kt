@@ -137,6 +137,20 @@ class HealthArticlesTest {
         ConsultScreens.shown(explore.tabsAdapter.fragmentRefs[1].get()!!.requireView(), "Sleep")
     }
 
+    /** A health-feed link in an article opens the linked article; one whose last part is no id (a topic page) opens nothing. */
+    @Test
+    fun aHealthFeedLinkWithoutAnIdInAnArticleOpensNothing() {
+        val intent = Intent(context, DetailActivity::class.java)
+            .putExtra("post_bundle", FitPost("", 501, "", "")).putExtra("from_article_hyper_link", true)
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, intent).setup().get()
+        awaitUntil({ texts(detail.window.decorView) }) { detail.contentLoaded }
+        val links = shadowOf(detail.contentWebView).webViewClient
+        assertEquals(true, links.shouldOverrideUrlLoading(detail.contentWebView, "https://www.healthportal.example/healthfeed/healthy-eating"))
+        assertEquals(null, shadowOf(detail).nextStartedActivity)
+        links.shouldOverrideUrlLoading(detail.contentWebView, "https://www.healthportal.example/healthfeed/a-20-minute-walk-502")
+        assertEquals(502, (shadowOf(detail).nextStartedActivity.getParcelableExtra<FitPost>("post_bundle"))!!.postDetails.id)
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h1200dp")
     fun theFeedListsEachArticleOnceWhenExploreTabsReportTheirInterests() {
