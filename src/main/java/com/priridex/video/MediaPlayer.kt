@@ -51,7 +51,7 @@ import kotlin.math.roundToInt
 @OptIn(UnstableApi::class)
 class MediaPlayer constructor(
     val context: Context,
-    val binding: LayoutPlayerBinding,
+    @set:JvmName("replaceBinding") var binding: LayoutPlayerBinding,
     val trackingData: JsonBuilder?,
     val trackOnInteractEvent: Event?,
     private val trackOnPlayEvent: Event?,
@@ -109,10 +109,10 @@ class MediaPlayer constructor(
     var currentAspectRatio = 1f
     var player: ExoPlayer? = null
 
-    val volumeButton by lazy { playerView.findViewById<ImageButton>(R.id.exo_volume_control) }
-    private val progressBar by lazy { playerView.findViewById<DefaultTimeBar>(R.id.exo_progress) }
-    private val videoPositionText by lazy { playerView.findViewById<TextView>(R.id.exo_position) }
-    private val fullScreenButton by lazy { playerView.findViewById<ImageButton>(R.id.exo_fullscreen) }
+    val volumeButton: ImageButton get() = playerView.findViewById(R.id.exo_volume_control)
+    private val progressBar: DefaultTimeBar get() = playerView.findViewById(R.id.exo_progress)
+    private val videoPositionText: TextView get() = playerView.findViewById(R.id.exo_position)
+    private val fullScreenButton: ImageButton get() = playerView.findViewById(R.id.exo_fullscreen)
     private var lastSeenTracks: Tracks? = null
 
     var savedVolume: Float = 0F
@@ -465,9 +465,12 @@ class MediaPlayer constructor(
 
     /**
      * Once a video size has been reported on a resizable viewport, currentVideoSize holds that
-     * size in pixels rather than the initial square.
+     * size in pixels rather than the initial square. The player and the listeners set up at init
+     * move to the new views.
      */
     fun setBinding(binding: LayoutPlayerBinding) {
+        player?.let { PlayerView.switchTargetView(it, playerView, binding.playerView) }
+        this.binding = binding
         playerView = binding.playerView.also {
             it.layoutParams = it.layoutParams.apply {
                 height = currentVideoSize.height
@@ -480,6 +483,21 @@ class MediaPlayer constructor(
                 width = currentVideoSize.width
             }
         }
+        playerView.setFullscreenButtonClickListener { isFullScreen -> fullScreenToggle?.invoke(isFullScreen) }
+        playerView.setErrorMessageProvider(PlaybackErrorMessageProvider())
+        playerView.resizeMode = if (isViewportResizable) AspectRatioFrameLayout.RESIZE_MODE_FIT else AspectRatioFrameLayout.RESIZE_MODE_ZOOM
+        volumeButton.setOnClickListener { muteAudio() }
+        binding.layoutError.btnRetry.setOnClickListener {
+            binding.layoutError.root.visibility = View.GONE
+            player?.prepare()
+            binding.playerView.onResume()
+        }
+        binding.playerView.setControllerVisibilityListener(PlayerView.ControllerVisibilityListener { visibility ->
+            when (visibility) {
+                View.VISIBLE -> onProgressBarVisible?.invoke()
+                else -> onProgressBarGone?.invoke()
+            }
+        })
     }
 
     fun setFlag(flag: Boolean) {

@@ -404,6 +404,20 @@ class DoctorProfileTest {
         assertEquals(1f, player.volume)
     }
 
+    /** A video player handed its card's layout anew (the card's views rebuilt) plays in the new layout, whose volume button mutes it. */
+    @Test
+    fun aVideoPlaysInItsNewLayoutAfterARebind() {
+        val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        fun layout() = com.priridex.video.databinding.LayoutPlayerBinding.inflate(host.layoutInflater, android.widget.FrameLayout(host), false)
+        val media = com.priridex.video.MediaPlayerBuilder(host).setBinding(layout()).build()
+        host.lifecycle.addObserver(media)
+        val next = layout()
+        media.setBinding(next)
+        assertEquals(media.player, next.playerView.player)
+        next.playerView.findViewById<View>(com.priridex.video.R.id.exo_volume_control).performClick()
+        assertEquals(0f, media.player!!.volume)
+    }
+
     /**
      * Picking the doctor's other clinic (what the all-clinics list does) makes it the profile's clinic; it threw, as the
      * favourite state's source was added again with another observer.
