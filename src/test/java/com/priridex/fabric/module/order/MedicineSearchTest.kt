@@ -1,6 +1,20 @@
 package com.priridex.fabric.module.order
 
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import com.priridex.fabric.composeNodes
+import com.priridex.fabric.nodeText
+import com.priridex.fabric.views
+import com.priridex.sdui.compose.components.common.RenderVanillaTextIconCell
+import com.priridex.sdui.compose.components.common.VanillaTextIconCellContent
+import com.priridex.sdui.compose.model.Event
+import com.priridex.sdui.compose.model.Interactions
+import com.priridex.sdui.compose.model.Modifiers
+import com.priridex.sdui.compose.model.TextType
 import com.priridex.fabric.core.network.BackendHost
 import com.priridex.fabric.module.order.search.OrderSearchActivity
 import org.junit.After
@@ -50,6 +64,27 @@ class MedicineSearchTest {
         val productPage = shadowOf(screen).nextStartedActivity
         assertEquals(PdpActivity::class.java.name, screen.packageManager.resolveActivity(productPage, 0)!!.activityInfo.name)
         assertEquals("501", productPage.data!!.getQueryParameter("id"))
+    }
+
+    /** A medicine cell's "Read More" link (its label a placeholder the link's text fills) hands the link's press to the screen. */
+    @Test
+    fun aCellsReadMoreLinkIsPressed() {
+        val screen = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        val readMore = Event()
+        val pressed = mutableListOf<Event?>()
+        val cta = TextType(label = "\$VAR\$", modifiers = listOf(Modifiers(displayText = "Read More", identifier = "\$VAR\$", type = "link", interactions = Interactions(onPress = readMore))))
+        screen.setContent { RenderVanillaTextIconCell(VanillaTextIconCellContent(header = TextType(label = "Paracetamol 500mg Tablet"), cta = cta), onPress = { pressed += it }) }
+        awaitScreen(screen) { "Read More" in it }
+        // The link reads the finger's touch itself (it has no click action); the finger lands on its first letter, as the
+        // test host's text layout puts every point past the first letters at the text's end.
+        val link = composeNodes(screen.window.decorView).first { nodeText(it) == "Read More" }.boundsInRoot
+        val compose = views(screen.window.decorView).first { it is ViewRootForTest }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            compose.dispatchTouchEvent(MotionEvent.obtain(time, time + 40L * i, action, link.left + 1f, link.center.y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(readMore), pressed)
     }
 
     @Test

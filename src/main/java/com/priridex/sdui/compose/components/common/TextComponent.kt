@@ -116,7 +116,11 @@ fun TextComponent(
         // Construct an annotated string
         val annotatedString =
             if (model.label.isRichText() || model.label.isCompleteTextRich())
-                processText(model)
+                buildAnnotatedString {
+                    pushStringAnnotation(tag = "actionable_text", annotation = "action")
+                    append(processText(model))
+                    pop()
+                }
             else buildAnnotatedString {
                 // The annotation covers the whole text, so any tap offset inside it finds the tag.
                 pushStringAnnotation(
