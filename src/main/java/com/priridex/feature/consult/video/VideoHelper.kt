@@ -148,8 +148,8 @@ class VideoHelper @Inject constructor(
                     send(
                         VideoCallState.RemoteUserVideoStateChanged(
                             uid,
-                            VideoState.REMOTE_VIDEO_STATE_STOPPED,
-                            VideoStateReason.REMOTE_VIDEO_STATE_REASON_REMOTE_MUTED
+                            if (muted) VideoState.REMOTE_VIDEO_STATE_STOPPED else VideoState.REMOTE_VIDEO_STATE_PLAYING,
+                            if (muted) VideoStateReason.REMOTE_VIDEO_STATE_REASON_REMOTE_MUTED else VideoStateReason.REMOTE_VIDEO_STATE_REASON_REMOTE_UNMUTED
                         )
                     )
                 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.KeyguardManager
 import android.content.Intent
 import com.priridex.fabric.consult.ConsultScreens
+import io.agora.rtc.IRtcEngineEventHandler
+import io.agora.rtc.RtcEngine
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,6 +65,28 @@ class VideoCallScreenTest {
         ConsultScreens.tap(control(root, "End call"))
         ConsultScreens.await("call ended") { server.video.call("vc_7001_1")["status"] == "ended" }
         assertTrue(server.video.call("vc_7001_1").containsKey("end_time"))
+    }
+
+    /** The doctor turns their camera off and on again: the call's "video off" cover shows, then goes so their video shows. */
+    @Test
+    fun theDoctorsVideoShowsAgainWhenTheyTurnItBackOn() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VideoConsultActivity::class.java)
+            .putExtra("extra_question_id", 1).putExtra("extra_video_call_id", "vc_7001_1")
+            .putExtra("extra_channel_id", "consult_7001_video").putExtra("extra_caller_name", "Dr. Meera Iyer")
+            .putExtra("extra_is_receiving", true).putExtra("extra_caller_app", "PATIENT")
+            .putExtra("extra_start_time_video_call", "video/start_time").putExtra("extra_end_time_video_call", "video/end_time")
+        val controller = Robolectric.buildActivity(VideoConsultActivity::class.java, intent)
+        shadowOf(controller.get().getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        val activity = controller.setup().get()
+        // The call engine's events reach the screen through the handler the call registered with it.
+        fun engine() = RtcEngine::class.java.getDeclaredField("instance").apply { isAccessible = true }.get(null)
+        ConsultScreens.await("the call's engine") { engine() != null }
+        val events = engine()!!.let { e -> e.javaClass.getDeclaredField("handler").apply { isAccessible = true }.get(e) } as IRtcEngineEventHandler
+        val cover = activity.findViewById<android.view.View>(com.priridex.feature.videoconsult.R.id.remote_video_muted)
+        events.onUserMuteVideo(7, true)
+        ConsultScreens.await("the doctor's video off") { cover.visibility == android.view.View.VISIBLE }
+        events.onUserMuteVideo(7, false)
+        ConsultScreens.await("the doctor's video back") { cover.visibility == android.view.View.GONE }
     }
 
     @Test
